@@ -1,0 +1,43 @@
+package app.core.chart;
+
+import b.c.a.a.d.p;
+import b.c.a.a.e.f;
+import b.c.a.a.j.k;
+
+import java.text.DecimalFormat;
+
+public class CompactFloatFormatter implements f {
+    private String[] suffixes
+            = new String[]{"", "k", "m", "b", "t"};
+    private String prefix = "";
+    private DecimalFormat format = new DecimalFormat("###E00");
+
+
+    // Shortens a number to engineering notation, replacing the exponent with a k/m/b/t suffix
+    private String formatCompact(float number) {
+        // Engineering notation keeps the exponent a multiple of 3, always in two digits, with at
+        // most three significant digits, e.g. 1234f gives "1.23E03".
+        String r = format.format(number);
+        int lastNumFromResult = Character.getNumericValue(r.charAt(r.length() - 1));
+        int beforeLastNumFromResult = Character.getNumericValue(r.charAt(r.length() - 2));
+        String resultStr = beforeLastNumFromResult + "" + lastNumFromResult;
+        int numA = Integer.valueOf(resultStr);
+        // The two exponent digits divided by 3 pick the suffix, so "E03" becomes "k" and "E06"
+        // becomes "m".
+        r = r.replaceAll("E[0-9][0-9]", suffixes[numA / 3]);
+        // Trims the character before the suffix until five or fewer remain, e.g. "-1.23k" becomes
+        // "-1.2k".
+        while (r.length() > 5 || r.matches("[0-9]+\\.[a-z]")) {
+            r = r.substring(0, r.length() - 2) + r.substring(r.length() - 1);
+        }
+        return r;
+    }
+
+    @Override
+    public String a(float value, p e, int dataSetIndex, k viewPortHandler) {
+        return formatCompact(value);
+    }
+
+
+
+}

@@ -1,0 +1,36 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import app.core.SessionManager;
+
+/**
+ * Error handler for NcmChangesFragment requests.
+ */
+class ApiErrorListener implements b.a.a.s.a_2 {
+    final NcmChangesFragment owner;
+    final ProgressDialog dialog;
+
+    ApiErrorListener(NcmChangesFragment o, ProgressDialog d) {
+        this.owner = o;
+        this.dialog = d;
+    }
+
+    @Override
+    public void onErrorResponse(b.a.a.x error) {
+        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+        // Code 401 clears the stored session; any other error only shows a retry hint and keeps
+        // the session.
+        if(error.a.a == 401)
+        {
+            Toast.makeText(owner.getActivity(), "Un-Authorized Access", Toast.LENGTH_LONG).show();
+            SessionManager session= new SessionManager(owner.getActivity());
+            session.clearSession();
+        }
+        else
+            Toast.makeText(owner.getActivity(), "Network Error. Try later.", Toast.LENGTH_LONG).show();
+        // Runs on both branches so the dialog never stays up after an error.
+        dialog.hide();
+    }
+}

@@ -1,0 +1,29 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+
+import app.core.SessionManager;
+
+/**
+ * Request for QosVoice3gDayFragment that sends the session token as a Bearer Authorization header.
+ */
+class AuthJsonArrayRequest2 extends b.a.a.a.l {
+    private final QosVoice3gDayFragment fragment;
+
+    AuthJsonArrayRequest2(QosVoice3gDayFragment fragment, int method, String url, JSONArray jsonRequest, b.a.a.s.b_2<JSONArray> listener, b.a.a.s.a_2 errorListener) {
+        super(method, url, jsonRequest, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        // Returns a fresh map holding only this header, for example "Bearer " followed by the
+        // stored token.
+        Map<String,String> params = new HashMap<>();
+        params.put("Authorization","Bearer "+ SessionManager.getToken());
+        return params;
+    }
+}

@@ -1,0 +1,22 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+// Returns the label at the axis position, or null past the end of the labels.
+class AxisLabelFormatter implements b.c.a.a.e.d_2 {
+    final FragmentBusVeonSucess fragment;
+    final String[] labels;
+
+    AxisLabelFormatter(FragmentBusVeonSucess fragmentBusVeonSucess, String[] strArr) {
+        this.fragment = fragmentBusVeonSucess;
+        this.labels = strArr;
+    }
+
+    @Override
+    public String a(float value, b.c.a.a.c.a_2 axis) {
+        // The float is cut toward zero, so 2.7 reads labels[2]. Positions at or past labels.length
+        // get no label.
+        if (this.labels.length > ((int) value)) {
+            return this.labels[(int) value];
+        }
+        return null;
+    }
+}

@@ -1,0 +1,31 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+import com.android.volley.Response;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Request that sends a Basic Authorization header.
+ */
+class BasicAuthRequest extends b.a.a.a.l {
+    final LiveNARActivity activity;
+
+    BasicAuthRequest(LiveNARActivity activity, String webUrl, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(webUrl, listener, errorListener);
+        this.activity = activity;
+    }
+
+
+    
+    @Override
+    public Map<String, String> getHeaders() {
+        // A new map is built on each call and returned in place of any default headers.
+        Map<String, String> headers = new HashMap<>();
+        String auth = "Basic "
+                + android.util.Base64.encodeToString(("" ).getBytes(),
+                android.util.Base64.NO_WRAP);
+        headers.put("Authorization", auth);
+        return headers;
+    }
+}

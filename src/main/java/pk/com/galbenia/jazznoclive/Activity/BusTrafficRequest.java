@@ -1,0 +1,27 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+
+import app.core.SessionManager;
+
+class BusTrafficRequest extends b.a.a.a.l {
+
+    final FragmentBusVeonTraffic fragment;
+
+    BusTrafficRequest(FragmentBusVeonTraffic fragment,int method, String url, JSONArray jsonRequest, b.a.a.s.b_2 listener, b.a.a.s.a_2 errorListener) {
+        super(method, url, jsonRequest, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        // A new map is built per call holding only the bearer token, read at the time getHeaders
+        // runs.
+        Map<String, String> params = new HashMap<>();
+        params.put("Authorization", "Bearer " + SessionManager.getToken());
+        return params;
+    }
+}

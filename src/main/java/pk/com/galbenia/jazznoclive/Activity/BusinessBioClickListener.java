@@ -1,0 +1,19 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+import android.view.View;
+
+/**
+ * Forwards the bound view's click to BusinessActivity.bioClick and ignores the view argument.
+ */
+class BusinessBioClickListener extends butterknife.a.b_2 {
+    BusinessActivity_ViewBinding binding;
+    BusinessActivity activity;
+    BusinessBioClickListener(BusinessActivity_ViewBinding binding, BusinessActivity activity){
+        this.binding = binding;
+        this.activity = activity;
+    }
+    @Override
+    public void a(View view) {
+        activity.bioClick();
+    }
+}

@@ -1,0 +1,22 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+import android.view.View;
+
+/**
+ * Forwards a bound view's click to changesClick on the activity. The binding reference is only
+ * stored.
+ */
+class ChangesClickListener extends butterknife.a.b_2 {
+    final NetworkControlActivity activity;
+    final NetworkControlActivity_ViewBinding binding;
+
+    ChangesClickListener(NetworkControlActivity_ViewBinding networkControlActivity_ViewBinding, NetworkControlActivity taskActivity) {
+        this.binding = networkControlActivity_ViewBinding;
+        this.activity = taskActivity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.changesClick();
+    }
+}

@@ -1,0 +1,23 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+import android.view.View;
+
+/**
+ * On click, passes the owner, the labels and the index fixed at construction to a.b.d.a.b_2.a.
+ */
+class ChoiceClickListener implements View.OnClickListener {
+    final PermissionActivity owner;
+    final String[] labels;
+    final int index;
+
+    ChoiceClickListener(PermissionActivity owner, String[] labels, int index) {
+        this.owner = owner;
+        this.labels = labels;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View v) {
+        a.b.d.a.b_2.a(owner, labels, index);
+    }
+}

@@ -1,0 +1,30 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+import android.widget.Toast;
+
+import app.core.SessionManager;
+
+/**
+ * Error handler for the fragment's requests.
+ */
+class CoreSgnpErrorListener2 implements b.a.a.s.a_2 {
+    final CoreSgnpFragment fragment;
+
+    CoreSgnpErrorListener2(CoreSgnpFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onErrorResponse(b.a.a.x error) {
+        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+        // A value of 401 ends the session with a relogin notice. Any other error only shows
+        // "Network Error".
+        if (error.a.a == 401) {
+            Toast.makeText(fragment.getActivity(), "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();
+            SessionManager session = new SessionManager(fragment.getActivity());
+            session.logout();
+        } else {
+            Toast.makeText(fragment.getActivity(), "Network Error", Toast.LENGTH_LONG).show();
+        }
+    }
+}

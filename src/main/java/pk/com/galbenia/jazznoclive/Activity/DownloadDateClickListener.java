@@ -1,0 +1,20 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+import android.view.View;
+
+class DownloadDateClickListener extends butterknife.a.b_2 {
+    final FragmentBusVeonDownload_ViewBinding binding;
+    final FragmentBusVeonDownload target;
+
+    DownloadDateClickListener(FragmentBusVeonDownload_ViewBinding fragmentBusVeonDownload_ViewBinding, FragmentBusVeonDownload fragmentBusVeonDownload) {
+        this.binding = fragmentBusVeonDownload_ViewBinding;
+        this.target = fragmentBusVeonDownload;
+    }
+
+    @Override
+    public void a(View view) {
+        // The click goes to ClickDate on the fragment. The binding reference is kept but not used
+        // here.
+        this.target.ClickDate();
+    }
+}

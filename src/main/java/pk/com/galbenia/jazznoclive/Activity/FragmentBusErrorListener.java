@@ -1,0 +1,26 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+/**
+ * Any request error is shown to the user as "Network Error", whatever the cause. The progress
+ * dialog is always closed.
+ */
+class FragmentBusErrorListener implements b.a.a.s.a_2
+{
+    final FragmentBusVeonProcss fragment;
+    final ProgressDialog progressDialog;
+    FragmentBusErrorListener(final FragmentBusVeonProcss fragmentBusVeonProcss,ProgressDialog progressDialog)
+    {
+        this.fragment = fragmentBusVeonProcss;
+        this.progressDialog = progressDialog;
+    }
+    @Override
+    public void onErrorResponse(b.a.a.x error)
+    {
+        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+        Toast.makeText(this.fragment.context,"Network Error",Toast.LENGTH_LONG).show();
+        progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,232 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import org.json.JSONArray;
+
+import app.core.AppUtils;
+import b.c.a.a.d.l;
+import pk.com.galbenia.jazznoclive.R;
+
+/**
+ * Shows a sign-up line chart for a date range. On first creation the range is the week ending
+ * yesterday.
+ */
+public class FragmentBusVeonDownload extends Fragment {
+
+    LineChart chart_signup;
+    LineChart chart_outgoing;
+    TextView txtDate;
+    Button btDate;
+
+    private Activity activity;
+
+    private RequestQueue requestQueue;
+    Context context;
+
+    String fromDate;
+    String toDate;
+
+    public FragmentBusVeonDownload() {
+    }
+
+    private void styleChart(LineChart lineChart) {
+
+        try {
+
+            Description desc = lineChart.getDescription();
+            desc.setEnabled(false);
+
+            Legend legend = lineChart.getLegend();
+            legend.a(Color.WHITE);
+            legend.a(Legend.c_2.CENTER);
+
+            XAxis xAxis = lineChart.getXAxis();
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.c(true);
+            xAxis.e(1f);
+            xAxis.a(Color.WHITE);
+
+            YAxis yAxis = lineChart.getAxisLeft();
+            yAxis.a(Color.WHITE);
+            yAxis.d(0f);
+
+            YAxis yAxisRight = lineChart.getAxisRight();
+            yAxisRight.a(Color.WHITE);
+            yAxisRight.d(0f);
+            yAxisRight.d(false);
+
+
+        } catch (Exception exception) {
+            Toast.makeText(context, exception.getMessage(), Toast.LENGTH_LONG).show();
+        }
+
+    }
+
+    /**
+     * Builds the request path as /Veon/SignUp/{from}/{to} from yyyy-MM-dd strings. The progress
+     * dialog is handed to both listeners so either outcome can close it.
+     */
+    void loadSignUp(String fromDate, String ToDate) {
+
+        final ProgressDialog progressDialog;
+
+        // The dialog is modal and indeterminate. It is opened before the request is built, so it
+        // is already showing if construction throws.
+        progressDialog = ProgressDialog.show(context, "", "Loading. Please wait...", true);
+
+        String url = AppUtils.getApiUrl() + "/Veon/SignUp/" + fromDate + "/" + ToDate;
+
+        try {
+            Request<JSONArray> jsonObjectRequest = new BusVeonAuthRequest(this, Request.Method.GET, url, null,
+                    new BusVeonResponseListener(this, progressDialog),
+                    new BusVeonDownloadErrorListener(this, progressDialog));
+            // The timeout is 10000 ms with 2 retries, so a request makes at most three attempts.
+            // Each retry grows the timeout by the default backoff multiplier.
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+
+            // requestQueue must already exist, so onCreateView creates the queue before the first
+            // call.
+            requestQueue.add(jsonObjectRequest);
+
+        } catch (Exception exception) {
+            Toast.makeText(context, exception.getMessage(), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * The label array goes to the x-axis formatter before the data is set, so the first redraw
+     * already uses these labels.
+     */
+    void plotSignUp(ArrayList<Entry> signupData, String[] xAxisLabel) {
+
+        try {
+
+            DownloadAxisLabelFormatter axisLabelFormatter = new DownloadAxisLabelFormatter(this, xAxisLabel);
+            chart_signup.getXAxis().a(axisLabelFormatter);
+            LineDataSet dataSetsignUp = new LineDataSet(signupData, "Signup");
+            dataSetsignUp.setAxisDependency(YAxis.AxisDependency.LEFT);
+            dataSetsignUp.e(Color.rgb(4, 174, 198));
+            dataSetsignUp.c(3.5f);
+            dataSetsignUp.d(false);
+            dataSetsignUp.b(true);
+            dataSetsignUp.b(8f);
+            dataSetsignUp.f(Color.rgb(4, 174, 198));
+            dataSetsignUp.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+
+            l<ILineDataSet> signUpLineData = new LineData();
+            signUpLineData.a(dataSetsignUp);
+
+            chart_signup.setData(signUpLineData);
+            chart_signup.a(2000);
+            chart_signup.invalidate();
+
+        } catch (Exception exception) {
+            Toast.makeText(context, exception.getMessage(), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * The picker is shown through the host activity's framework fragment manager, not this support
+     * fragment's manager. It needs the fragment to be attached, because getActivity() is null
+     * otherwise. The chosen range is delivered to DateRangeSetListener4.
+     */
+    public void ClickDate() {
+
+        SmoothDateRangePickerFragment.newInstance(
+                new DateRangeSetListener4(this)).show(getActivity().getFragmentManager(), "Datepickerdialog");
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(R.layout.fragment_bus_veon_download, container, false);
+
+        context = getContext();
+        activity = getActivity();
+
+        // Default range ends yesterday and starts seven days before it.
+        Calendar c = Calendar.getInstance();
+        // Calendar.DATE is the day of the month. Going back across the first of a month rolls the
+        // month and year with it.
+        c.add(Calendar.DATE, -1);
+        int year = c.get(Calendar.YEAR);
+        int month = c.get(Calendar.MONTH);
+        int day = c.get(Calendar.DATE);
+
+        // toYear, toMonth and today hold the start of the range, despite their names, and feed
+        // fromDate.
+        c.add(Calendar.DATE, -7);
+        int toYear = c.get(Calendar.YEAR);
+        int toMonth = c.get(Calendar.MONTH);
+        int today = c.get(Calendar.DATE);
+
+        // Views such as txtDate are null until bind runs, so it must precede setText below.
+        ButterKnife.bind(this, rootView);
+
+
+        DecimalFormat doubleformatter = new DecimalFormat("00");
+        // Calendar.MONTH is zero-based, hence the +1. The "00" pattern pads to two digits, so
+        // month index 2 prints as "03" and day 5 prints as "05".
+        fromDate = toYear + "-" + doubleformatter.format(toMonth + 1) + "-" + doubleformatter.format(today);
+        toDate = year + "-" + doubleformatter.format(month + 1) + "-" + doubleformatter.format(day);
+        txtDate.setText("From: " + fromDate + " To: " + toDate);
+
+        try {
+
+            // Only chart_signup is styled here.
+            styleChart(chart_signup);
+
+            requestQueue = Volley.newRequestQueue(context);
+            requestQueue.b();
+
+            // A restored fragment sends no request, so its chart starts empty until a new range is
+            // picked.
+            if (savedInstanceState == null) {
+                loadSignUp(fromDate, toDate);
+            }
+
+        } catch (Exception exception) {
+            Toast.makeText(context, exception.getMessage(), Toast.LENGTH_LONG).show();
+        }
+
+
+        return rootView;
+
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import app.core.SessionManager;
+
+class MrtgErrorListener2 implements b.a.a.s.a_2 {
+    final MRTGActivity activity;
+    final ProgressDialog dialog;
+
+    MrtgErrorListener2(MRTGActivity activity, ProgressDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onErrorResponse(b.a.a.x error) {
+        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+        // A 401 logs the user out. Any other code, or a null error.a, shows "Network Error".
+        if(error.a != null && error.a.a == 401){
+            Toast.makeText(activity, "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();
+            // Unlike the fragment listeners, the session is built from the activity itself.
+            SessionManager session = new SessionManager(activity);
+            session.logout();
+        } else
+        {
+            Toast.makeText(activity, "Network Error", Toast.LENGTH_LONG).show();
+        }
+        // Closed after the toast on both paths.
+        dialog.dismiss();
+    }
+
+}

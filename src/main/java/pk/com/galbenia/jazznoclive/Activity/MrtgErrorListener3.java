@@ -1,0 +1,38 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import app.core.SessionManager;
+import b.a.a.s.a_2;
+import b.a.a.x;
+import b.a.a.y;
+
+/**
+ * Error handler for the MRTG screen's requests.
+ */
+class MrtgErrorListener3 implements a_2 {
+    final MRTGActivity activity;
+    final  ProgressDialog dialog;
+
+     MrtgErrorListener3(MRTGActivity activity, ProgressDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onErrorResponse(x error) {
+        y.a("ContentValues", "Error: " + error.getMessage());
+        // A 401 shows the expiry message and logs out through the activity. Other errors show
+        // "Network Error".
+        if (error.a.a == 401) {
+            Toast.makeText(this.activity, "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();
+            SessionManager session = new SessionManager(this.activity);
+            session.logout();
+        } else {
+            Toast.makeText(this.activity, "Network Error", Toast.LENGTH_LONG).show();
+        }
+        // Runs on both branches, so the dialog is always closed.
+        this.dialog.dismiss();
+    }
+}

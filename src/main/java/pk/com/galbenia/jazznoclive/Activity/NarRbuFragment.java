@@ -1,0 +1,212 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+import android.app.ProgressDialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+import pk.com.galbenia.jazznoclive.R;
+
+import app.core.AppUtils;
+
+public class NarRbuFragment extends a.b.d.a.n {
+    b.a.a.r requestQueue;
+    public NarRbuFragment() {
+        // Required empty public constructor
+    }
+
+    LineChart chart2g;
+    LineChart chart3g;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_live_nar2__rbu, container, false);
+
+        chart2g = view.findViewById(R.id.chart_2g);
+        chart3g = view.findViewById(R.id.chart_3g);
+
+        // This order sets the spinner positions; position 0, "CENTRAL-A", is also the region
+        // loaded on first display.
+        final String[] labels = new String[]{"CENTRAL-A", "CENTRAL-B","NORTH", "SOUTH"};
+
+        Spinner spinner = view.findViewById(R.id.spTech);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_dropdown_item, labels);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(adapter);
+        Button btnDraw = view.findViewById(R.id.btGet);
+        // Only the Get button reloads the charts; changing the spinner selection alone sends no
+        // request.
+        btnDraw.setOnClickListener(new SpinnerClickListener2(this, spinner));
+
+        requestQueue = b.a.a.a.p.a(getContext());
+        requestQueue.b();
+
+        // Only a freshly created fragment loads data, so a restored one sends no request here, and
+        // any exception in this block is dropped silently.
+        if(savedInstanceState == null) {
+            try {
+                chart2g.e();
+                chart3g.e();
+                loadRbu2g("CENTRAL-A");
+                loadRbu3g("CENTRAL-A");
+            }catch (Exception ex){
+            }
+        }
+        return view;
+    }
+
+    final void loadRbu2g(final String strRegion){
+        // Each call shows its own dialog, so the two initial loads stack two of them; the
+        // listeners get the dialog so they can dismiss it.
+        final ProgressDialog dialog = ProgressDialog.show(getContext(), "", "Loading. Please wait...",true);
+
+        // strRegion goes into the path unencoded; the labels passed here contain only letters and
+        // hyphens.
+        String url = AppUtils.getApiUrl() + "/livenw/nar/rbu2g/" + strRegion;
+
+        try {
+            AuthJsonArrayRequest3 jsonArrayRequest = new AuthJsonArrayRequest3(this, 0,
+                    url, null, new HourlyResponseListener2(this, dialog),
+                    new VolleyErrorListener2(this,dialog));
+            // Passes 15000 where the 3G request passes 30000; the other two arguments match.
+            jsonArrayRequest.setRetryPolicy(new b.a.a.f(
+                    15000,
+                    3,
+                    1f));
+            requestQueue.a(jsonArrayRequest);
+        }catch (Exception ex){
+            Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
+            dialog.dismiss();
+        }
+    }
+    /**
+     * Replaces the 2G chart's data with hourList; any exception becomes a toast instead of
+     * reaching the caller.
+     */
+    final void renderChart2g(ArrayList<b.c.a.a.d.p> hourList, String[] labels){
+        try {
+            RegionAxisFormatter2 axisFormatter = new RegionAxisFormatter2(this, labels);
+            b.c.a.a.c.i xAxis = chart2g.getXAxis();
+            xAxis.a(b.c.a.a.c.i.a_2.BOTTOM);
+            xAxis.c(true);
+            xAxis.e(1f);
+            xAxis.a(axisFormatter);
+
+            b.c.a.a.c.a_2 yAxis = chart2g.getAxisLeft();
+            yAxis.c(100f);
+            yAxis.d(90f);
+
+            b.c.a.a.c.a_2 yAxis2 = chart2g.getAxisRight();
+            yAxis2.d(false);
+
+            b.c.a.a.d.r dataSet = new b.c.a.a.d.r(hourList, "Availability %");
+            dataSet.a(b.c.a.a.c.j.a_2.LEFT);
+            dataSet.e(Color.GREEN);
+            dataSet.c(2f);
+            dataSet.i(Color.GREEN);
+            dataSet.b(true);
+            dataSet.b(8f);
+            dataSet.h(Color.GREEN);
+            dataSet.g(50);
+            dataSet.c(true);
+            dataSet.a(new ThousandsValueFormatter());
+
+            b.c.a.a.d.q lineData = new b.c.a.a.d.q();
+            lineData.a(dataSet);
+            chart2g.setData(lineData);
+            chart2g.a(10f, b.c.a.a.c.j.a_2.LEFT);
+            chart2g.getDescription().a(false);
+            chart2g.a(2000);
+            chart2g.invalidate();
+        }catch (Exception ex){
+            Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
+        }
+    }
+    final void loadRbu3g(final String strRegion){
+        final ProgressDialog dialog = ProgressDialog.show(getContext(), "", "Loading. Please wait...",true);
+
+        String url = AppUtils.getApiUrl() + "/livenw/nar/rbu3g/" + strRegion;
+
+        try {
+            BearerArrayRequest3 jsonArrayRequest = new BearerArrayRequest3(this, 0,
+                    url, null, new HourlyDataListener2(this, dialog),
+                    new ChartErrorListener(this,dialog));
+            jsonArrayRequest.setRetryPolicy(new b.a.a.f(
+                    30000,
+                    3,
+                    1f));
+            requestQueue.a(jsonArrayRequest);
+        }catch (Exception ex){
+            Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
+            dialog.dismiss();
+        }
+    }
+    /**
+     * Same setup as renderChart2g, but for the 3G chart, in blue, and labelled "Availability"
+     * instead of "Availability %".
+     */
+    final void renderChart3g(ArrayList<b.c.a.a.d.p> hourList, String[] labels){
+        try {
+            LabelAxisFormatter22 axisFormatter = new LabelAxisFormatter22(this, labels);
+            b.c.a.a.c.i xAxis = chart3g.getXAxis();
+            xAxis.a(b.c.a.a.c.i.a_2.BOTTOM);
+            xAxis.c(true);
+            xAxis.e(1f);
+            xAxis.a(axisFormatter);
+
+            b.c.a.a.c.a_2 yAxis = chart3g.getAxisLeft();
+            yAxis.c(100f);
+            yAxis.d(90f);
+
+            b.c.a.a.c.a_2 yAxis2 = chart3g.getAxisRight();
+            yAxis2.d(false);
+
+            b.c.a.a.d.r dataSet = new b.c.a.a.d.r(hourList, "Availability");
+            dataSet.a(b.c.a.a.c.j.a_2.LEFT);
+            dataSet.e(Color.BLUE);
+            dataSet.c(2f);
+            dataSet.i(Color.BLUE);
+            dataSet.b(true);
+            dataSet.b(8f);
+            dataSet.h(Color.BLUE);
+            dataSet.g(50);
+            dataSet.c(true);
+            dataSet.a(new ThousandsValueFormatter());
+
+            b.c.a.a.d.q lineData = new b.c.a.a.d.q();
+            lineData.a(dataSet);
+            chart3g.setData(lineData);
+            chart3g.a(10f, b.c.a.a.c.j.a_2.LEFT);
+            chart3g.getDescription().a(false);
+            chart3g.a(2000);
+            chart3g.invalidate();
+        }catch (Exception ex){
+            Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
+        }
+    }
+    /**
+     * Two decimals with comma grouping, for example 98.5 gives "98.50", 1234.5 gives "1,234.50"
+     * and 0.5 gives "0.50".
+     */
+    class ThousandsValueFormatter implements b.c.a.a.e.f {
+        private DecimalFormat decimalFormat;
+        public ThousandsValueFormatter(){
+            decimalFormat = new DecimalFormat("###,###,##0.00");
+        }
+        @Override
+        public String a(float value, b.c.a.a.d.p entry, int dataSetIndex, b.c.a.a.j.k viewPortHandler) {
+
+            return decimalFormat.format(value);
+        }
+    }
+}

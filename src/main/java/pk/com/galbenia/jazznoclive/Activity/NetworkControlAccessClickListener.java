@@ -1,0 +1,20 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+import android.view.View;
+
+/**
+ * Forwards the bound view's click to NetworkControlActivity.accessClick and ignores the view
+ * argument.
+ */
+class NetworkControlAccessClickListener extends butterknife.a.b_2 {
+    NetworkControlActivity_ViewBinding binding;
+    NetworkControlActivity activity;
+    NetworkControlAccessClickListener(NetworkControlActivity_ViewBinding binding, NetworkControlActivity activity){
+        this.binding = binding;
+        this.activity = activity;
+    }
+    @Override
+    public void a(View view) {
+        activity.accessClick();
+    }
+}

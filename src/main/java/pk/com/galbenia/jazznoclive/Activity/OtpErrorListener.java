@@ -1,0 +1,31 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+/**
+ * Status 404 is reported as an invalid cell number. Every other error gets the generic network
+ * message.
+ */
+class OtpErrorListener implements b.a.a.s.a_2
+{
+    final OTPActivity activity;
+    final ProgressDialog dialog;
+    OtpErrorListener(final OTPActivity otpActivity,final ProgressDialog dialog)
+    {
+        this.activity = otpActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onErrorResponse(b.a.a.x error)
+    {
+        // errors without a server response (e.g. no connection) carry no status code
+        if (error.a != null && error.a.a == 404)
+            Toast.makeText(this.activity, (CharSequence) "Given cell no is not valid", Toast.LENGTH_LONG).show();
+        else
+        Toast.makeText(this.activity,(CharSequence)"Network Error",Toast.LENGTH_LONG).show();
+        // Runs on both branches, so the dialog is closed whatever the error was.
+        dialog.dismiss();
+    }
+}

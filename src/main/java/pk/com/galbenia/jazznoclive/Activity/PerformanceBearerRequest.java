@@ -1,0 +1,31 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+
+import app.core.SessionManager;
+
+/**
+ * Request for VendorSlaDownFragment that sends the session token as a bearer header.
+ */
+class PerformanceBearerRequest extends b.a.a.a.l {
+    final VendorSlaDownFragment fragment;
+
+    PerformanceBearerRequest(VendorSlaDownFragment fragment, int method, String url, JSONArray jsonRequest, b.a.a.s.b_2<JSONArray> listener, b.a.a.s.a_2 errorListener) {
+        super(method, url, jsonRequest, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    /** Passing some request headers
+     **/
+    @Override
+    public Map<String, String> getHeaders() {
+        HashMap<String, String> headers = new HashMap<>();
+        // A fresh map is built on each call, so the token is read from SessionManager at that
+        // moment.
+        headers.put("Authorization", "Bearer " + SessionManager.getToken() );
+        return headers;
+    }
+}

@@ -1,0 +1,29 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+
+import app.core.SessionManager;
+
+class PerformanceStatsRequest extends b.a.a.a.l {
+    final NocPerformanceFragment fragment;
+
+    PerformanceStatsRequest(NocPerformanceFragment fragment, int method, String url, JSONArray jsonRequest,
+                         b.a.a.s.b_2<JSONArray> listener, b.a.a.s.a_2 errorListener) {
+        super(method, url, jsonRequest, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        HashMap<String, String> headers = new HashMap<>();
+        // The token is read each time headers are built, not at construction. A token stored after
+        // the request was created is still sent.
+        String token = SessionManager.getToken();
+        headers.put("Authorization", "Bearer " + token);
+
+        return headers;
+    }
+}

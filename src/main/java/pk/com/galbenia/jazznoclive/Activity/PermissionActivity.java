@@ -1,0 +1,83 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.support.design.widget.Snackbar;
+import android.util.SparseIntArray;
+
+/**
+ * Base activity that requests a set of runtime permissions and calls onPermissionsGranted only
+ * when every one of them is granted.
+ */
+public abstract class PermissionActivity extends Activity {
+
+    public abstract void onPermissionsGranted(int requestCode);
+
+    private SparseIntArray requestCodes;
+
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        requestCodes = new SparseIntArray();
+    }
+
+    public void checkAndRequestPermissions(String[] permissions, int messageRes, int requestCode) {
+
+        // Remembers messageRes per requestCode so the denial snackbar in
+        // onRequestPermissionsResult can show the same text.
+        requestCodes.put(requestCode, messageRes);
+
+        int deniedPermissionSum = 0;
+        boolean showRationale = false;
+
+        for(String p  : permissions) {
+            deniedPermissionSum += a.b.d.b.a_2.a(this, p);
+            showRationale = showRationale || a.b.d.a.b_2.a(this, p);
+        }
+
+        if(deniedPermissionSum != PackageManager.PERMISSION_GRANTED) {
+            // When a rationale is due, the request waits for the user to tap GRANT. Otherwise it
+            // is sent at once.
+            if(showRationale) {
+                Snackbar snackbar = Snackbar.a(findViewById(android.R.id.content),
+                        messageRes,
+                        Snackbar.LENGTH_INDEFINITE);
+                snackbar.a("GRANT", new ChoiceClickListener(this, permissions, requestCode));
+                snackbar.f();
+            }
+
+            else {
+                a.b.d.a.b_2.a(this, permissions, requestCode);
+            }
+        } else {
+            onPermissionsGranted(requestCode);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        int deniedPermissionSum = 0;
+
+        // PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1, so the sum stays 0 only if all are
+        // granted. For example, two denials give -2.
+        for(int result : grantResults) {
+            deniedPermissionSum += result;
+        }
+
+        // An empty grantResults counts as denied.
+        if(grantResults.length > 0 && deniedPermissionSum == PackageManager.PERMISSION_GRANTED) {
+            onPermissionsGranted(requestCode);
+        } else {
+            // For a requestCode that never went through checkAndRequestPermissions,
+            // requestCodes.get returns 0.
+            Snackbar snackbar = Snackbar.a(findViewById(android.R.id.content),
+                    requestCodes.get(requestCode),
+                    Snackbar.LENGTH_INDEFINITE);
+            snackbar.a("ENABLE", new PermissionSettingsListener(this));
+            snackbar.f();
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+
+import app.core.AppUtils;
+import app.core.adapter.QosVoiceAdapter;
+import app.core.model.Bundle2;
+import pk.com.galbenia.jazznoclive.R;
+
+/**
+ * Lists 3G voice QoS rows per RBU, switchable between the day and weekly views through the radio
+ * group.
+ */
+public class QosVoice3gDayFragment extends a.b.d.a.n {
+
+    private RecyclerView recyclerView;
+    QosVoiceAdapter adapter;
+    RadioButton dayRadio;
+    b.a.a.r requestQueue;
+
+    List<Bundle2> items = new ArrayList<>();
+
+    /**
+     * Loads the list for duration. TrafficListResponseListener receives duration, and
+     * ErrorResponseListener3 closes the dialog on failure.
+     */
+    final void loadData(String duration) {
+
+        final ProgressDialog mProgressDialog = ProgressDialog.show(getContext(), "", "Loading. Please wait...", true);
+        String listUrl;
+
+        // Compared by reference, so only the "Day" literal passed in selects the daily URL. An
+        // equal string built at runtime takes the weekly branch.
+        if (duration == "Day")
+            listUrl = AppUtils.getApiUrl() + "/performancestats/nocdata3grbuday";
+        else
+            listUrl = AppUtils.getApiUrl() + "/performancestats/nocwkdata3grbuday/2017";
+
+        try {
+            b.a.a.q<JSONArray> jsObjRequest = new AuthJsonArrayRequest2(this, 0, listUrl, null,
+                    new TrafficListResponseListener(this, duration, mProgressDialog),
+                    new ErrorResponseListener3(this, mProgressDialog));
+
+            jsObjRequest.setRetryPolicy(new b.a.a.f(10000, 2, 1.0F));
+            requestQueue.a(jsObjRequest);
+        } catch (Exception ex) {
+            Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
+            mProgressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_qos_voice_3g_day, container, false);
+
+        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView.setHasFixedSize(true);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
+
+        RadioGroup rg = (RadioGroup) view.findViewById(R.id.rbGroup);
+        dayRadio = (RadioButton) view.findViewById(R.id.rbDay);
+        rg.setOnCheckedChangeListener(new PeriodCheckedListener2(this));
+
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new android.support.v7.widget.ga());
+        // The adapter is built over items, so responses have to fill that same list for rows to
+        // show.
+        adapter = new QosVoiceAdapter(items, 2);
+        recyclerView.setAdapter(adapter);
+
+        requestQueue = b.a.a.a.p.a(getActivity().getApplicationContext());
+        requestQueue.b();
+
+        // Only the first creation loads the daily list automatically.
+        if (savedInstanceState == null)
+            loadData("Day");
+
+        return view;
+    }
+}

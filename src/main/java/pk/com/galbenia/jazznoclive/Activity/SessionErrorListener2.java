@@ -1,0 +1,35 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import app.core.SessionManager;
+
+/**
+ * A 401 logs the user out; every other error, including one with no response, gets a generic
+ * toast.
+ */
+class SessionErrorListener2 implements b.a.a.s.a_2 {
+    QosTrendFragment fragment;
+    ProgressDialog dialog;
+    SessionErrorListener2(QosTrendFragment fragment, ProgressDialog dialog){
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+    @Override
+    public void onErrorResponse(b.a.a.x error) {
+        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+        // errors without a server response (e.g. no connection) carry no status code
+        if(error.a != null && error.a.a == 401)
+        {
+            Toast.makeText(fragment.getActivity(), "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();
+            SessionManager sessionManager = new SessionManager(fragment.getActivity());
+            sessionManager.logout();
+        }
+        else {
+            Toast.makeText(fragment.getActivity(), "Network Error", Toast.LENGTH_LONG).show();
+        }
+        // Dismissed on both branches so the loading dialog never outlives the request.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,35 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import app.core.SessionManager;
+
+/**
+ * Error handler for CcmsAnalysisFragment requests.
+ */
+class SessionExpiredListener implements b.a.a.s.a_2 {
+    final CcmsAnalysisFragment fragment;
+    final ProgressDialog progressDialog;
+
+    SessionExpiredListener(CcmsAnalysisFragment fragment, ProgressDialog progressDialog) {
+        this.fragment = fragment;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void onErrorResponse(b.a.a.x error) {
+        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+        // A 401 value means the session ended, so the user is told and logged out. Any other value
+        // is shown as a network error.
+        if (error.a.a == 401) {
+            Toast.makeText(fragment.getContext(), "Session has been expired.\nPlease re-login", Toast.LENGTH_LONG).show();
+            SessionManager sessionManager = new SessionManager(fragment.getActivity().getApplicationContext());
+            sessionManager.logout();
+
+        } else
+            Toast.makeText(fragment.getContext(), "Network Error", Toast.LENGTH_LONG).show();
+        // Reached on both paths, so the progress dialog always closes.
+        progressDialog.dismiss();
+    }
+}

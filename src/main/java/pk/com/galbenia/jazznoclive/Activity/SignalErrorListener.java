@@ -1,0 +1,37 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import app.core.SessionManager;
+
+/**
+ * Error callback for NwaChartFragment requests. A 401 logs the user out; anything else shows
+ * "Network Error".
+ */
+class SignalErrorListener implements Response.ErrorListener {
+    final NwaChartFragment fragment;
+    final ProgressDialog progressDialog;
+
+    SignalErrorListener(NwaChartFragment nwaChartFragment, ProgressDialog progressDialog) {
+        fragment = nwaChartFragment;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
+            Toast.makeText(fragment.getContext(), "Session has been expired.\nPlease re-login", 1).show();
+            // getActivity() must be non-null here, or getApplicationContext() throws.
+            new SessionManager(fragment.getActivity().getApplicationContext()).logout();
+        } else {
+            Toast.makeText(fragment.getContext(), "Network Error", 1).show();
+        }
+        // Reached after either branch.
+        progressDialog.hide();
+    }
+}

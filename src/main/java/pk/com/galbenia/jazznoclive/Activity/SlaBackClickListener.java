@@ -1,0 +1,19 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+import android.view.View;
+
+class SlaBackClickListener implements View.OnClickListener {
+    final  SLADownSitesActivity activity;
+
+    SlaBackClickListener(SLADownSitesActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Takes the same path as the system back key, through the activity's onBackPressed().
+     */
+    @Override
+    public void onClick(View v) {
+        activity.onBackPressed();
+    }
+}

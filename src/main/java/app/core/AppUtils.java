@@ -14,6 +14,16 @@ import java.util.Date;
 public class AppUtils {
 
     public static final ArrayList<String> warnings = new ArrayList<>();
+    public static boolean isAdop;
+    public static boolean isBrm;
+
+    public static void setisAdop(boolean adop) {
+        isAdop = adop;
+    }
+
+    public static void setIsBrm(boolean brm) {
+        isBrm = brm;
+    }
     /**
      * Loads a new Typeface from the app's assets on every call; the font file must exist under
      * assets/fonts.
@@ -27,12 +37,12 @@ public class AppUtils {
     }
     public static String getApiUrl() {
         String url = "https://portal.example/mobileapp/api";
-        return url;
+        return System.getProperty("backend.apiUrl", url);
     }
 
     public static String getBaseUrl() {
         String url = "https://portal.example/mobileapp";
-        return url;
+        return System.getProperty("backend.baseUrl", url);
     }
 
     /**

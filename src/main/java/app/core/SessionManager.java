@@ -77,7 +77,7 @@ public class SessionManager {
         Intent i = new Intent(context, LoginActivity.class);
         // Closing all the Activities from stack
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Staring Login Activity
         context.startActivity(i);
     }

@@ -5,12 +5,14 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.ViewConfiguration;
 
-import app.log.DebugLog;
+import uk.co.senab.photoview.gestures.GestureDetector;
+import uk.co.senab.photoview.gestures.OnGestureListener;
+import uk.co.senab.photoview.log.LogManager;
 
 /**
  * Detector for dragging and flinging via touch events
  */
-public class CupcakeGestureDetector implements MoveGestureDetector {
+public class CupcakeGestureDetector implements GestureDetector {
 
 	/**
 	 * Obtained on every ACTION_DOWN and recycled on ACTION_UP or ACTION_CANCEL, so it is null
@@ -27,7 +29,7 @@ public class CupcakeGestureDetector implements MoveGestureDetector {
 	float lastY;
 	final float touchSlop;
 	final float minFlingVelocity;
-	protected DragListener listener;
+	protected OnGestureListener listener;
 
 	public CupcakeGestureDetector(Context context) {
 		final ViewConfiguration configuration = ViewConfiguration
@@ -38,7 +40,7 @@ public class CupcakeGestureDetector implements MoveGestureDetector {
 	}
 
 	@Override
-	public void setDragListener(DragListener listener) {
+	public void setOnGestureListener(OnGestureListener listener) {
 		this.listener = listener;
 	}
 	
@@ -56,7 +58,7 @@ public class CupcakeGestureDetector implements MoveGestureDetector {
 				if (null != velocityTracker) {
 					velocityTracker.addMovement(ev);
 				} else {
-					DebugLog.getLogger().log("CupcakeGestureDetector", "Velocity tracker is null");
+					LogManager.getLogger().d("CupcakeGestureDetector", "Velocity tracker is null");
 				}
 
 				lastX = getActiveX(ev);
@@ -79,7 +81,7 @@ public class CupcakeGestureDetector implements MoveGestureDetector {
 				}
 
 				if (dragging) {
-					// setDragListener must be called before touch events arrive, because listener
+					// setOnGestureListener must be called before touch events arrive, because listener
 					// is used here without a null check.
 					listener.onDrag(dx, dy);
 					lastX = x;

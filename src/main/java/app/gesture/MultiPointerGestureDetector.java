@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.view.MotionEvent;
 
-import app.PointerUtil;
+import uk.co.senab.photoview.Compat;
 
 /**
  * Custom Gesture Detector to support Multi-pointer dragging
@@ -35,7 +35,7 @@ public class MultiPointerGestureDetector extends CupcakeGestureDetector {
 				activePointerId = MotionEvent.INVALID_POINTER_ID;
 				break;
 			case MotionEvent.ACTION_POINTER_UP:
-				final int pointerIndex = PointerUtil.getPointerIndex(ev.getAction());
+				final int pointerIndex = Compat.getPointerIndex(ev.getAction());
 				final int pointerId = ev.getPointerId(pointerIndex);
 				if (pointerId == activePointerId) {
 					// This was our active pointer going up. Choose a new

@@ -62,7 +62,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
                 intent = new Intent(outer.context, LiveNar2Activity.class);
             }else if(subitem == "Down Site Trend"){
                 intent = new Intent(outer.context, NwdDownSiteTrendActivity.class);
-            }else if(subitem == "Network Outages Queries"){
+            }else if(subitem == "Network Outage Queries"){
                 intent = new Intent(outer.context, UNSActivity.class);
             }
 

@@ -22,12 +22,12 @@ public class MfsSuccessRateAdapter extends RecyclerView.Adapter<MfsSuccessRateAd
     @Override
     public void onBindViewHolder(MfsSuccessRateViewHolder holder, int position) {
         Quota item = items.get(position);
-        holder.time.setText(item.getTime());
+        holder.time.setText(item.getCode());
         // The cast drops any fraction toward zero, so 1500.0 shows as 1500 and 12.9 as 12.
-        holder.total.setText(String.valueOf((long) item.getTotal()));
-        holder.complete.setText(String.valueOf((long) item.getComplete()));
+        holder.total.setText(String.valueOf((long) item.getRangeStart()));
+        holder.complete.setText(String.valueOf((long) item.getRangeEnd()));
         // The rate is not cast, so a fraction stays, and 97.5 is shown as 97.5%.
-        holder.successRate.setText(String.valueOf(item.getSuccessRate()) + "%");
+        holder.successRate.setText(String.valueOf(item.getRatio()) + "%");
     }
 
     @Override

@@ -24,15 +24,15 @@ public class MfsSummaryAdapter extends RecyclerView.Adapter<MfsSummaryAdapter.Mf
     @Override
     public void onBindViewHolder(MfsSummaryViewHolder holder, int position) {
         Quota item = items.get(position);
-        holder.time.setText(item.getTime());
+        holder.time.setText(item.getCode());
         // Each count is cast to long, so any fraction is cut toward zero. For example, 42.7
         // cancels is shown as 42.
-        holder.total.setText(String.valueOf((long) item.getTotal()));
-        holder.complete.setText(String.valueOf((long) item.getComplete()));
-        holder.cancel.setText(String.valueOf((long) item.getCancel()));
-        holder.expire.setText(String.valueOf((long) item.getExpire()));
+        holder.total.setText(String.valueOf((long) item.getRangeStart()));
+        holder.complete.setText(String.valueOf((long) item.getRangeEnd()));
+        holder.cancel.setText(String.valueOf((long) item.getCount()));
+        holder.expire.setText(String.valueOf((long) item.getLimit()));
         // The rate keeps its fraction and gets a percent sign, for example 88.25%.
-        holder.successRate.setText(String.valueOf(item.getSuccessRate()) + "%");
+        holder.successRate.setText(String.valueOf(item.getRatio()) + "%");
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.core.model.ncm_changes;
+import app.core.model.Subscriber;
 import pk.com.galbenia.jazznoclive.R;
 
 /**
@@ -16,13 +16,13 @@ import pk.com.galbenia.jazznoclive.R;
  */
 public class NcmChangesAdapter extends RecyclerView.Adapter<NcmChangesAdapter.NcmChangesViewHolder> {
 
-	private List<ncm_changes> changes;
+	private List<Subscriber> changes;
 
 	/**
 	 * Keeps the caller's list itself, not a copy, so later edits to it appear only after the
 	 * caller notifies this adapter. A null list fails on the first getItemCount.
 	 */
-	public NcmChangesAdapter(List<ncm_changes> changes) {
+	public NcmChangesAdapter(List<Subscriber> changes) {
     this.changes = changes;
 	}
 
@@ -34,16 +34,16 @@ public class NcmChangesAdapter extends RecyclerView.Adapter<NcmChangesAdapter.Nc
 	@Override
 	public void onBindViewHolder(NcmChangesViewHolder recyclerViewHolder, int position) {
 		// This local name hides the field, so the field is reached through this.
-		ncm_changes changes = this.changes.get(position);
-		recyclerViewHolder.workOrder.setText(changes.getWorkOrder());
-		recyclerViewHolder.region.setText(changes.getTaggedRegion());
-		recyclerViewHolder.initDept.setText(changes.getInitiatingDept());
-		recyclerViewHolder.reportedBy.setText(changes.getReportedBy());
-		recyclerViewHolder.description.setText(changes.getDescription());
-		recyclerViewHolder.domain.setText(changes.getImpactedDomain());
-		recyclerViewHolder.changeType.setText(changes.getChangeType());
-		recyclerViewHolder.startDate.setText(changes.getStartDate());
-		recyclerViewHolder.completionDate.setText(changes.getCompletionDate());
+		Subscriber changes = this.changes.get(position);
+		recyclerViewHolder.workOrder.setText(changes.getAccountType());
+		recyclerViewHolder.region.setText(changes.getFirstName());
+		recyclerViewHolder.initDept.setText(changes.getLastName());
+		recyclerViewHolder.reportedBy.setText(changes.getCnic());
+		recyclerViewHolder.description.setText(changes.getAddress());
+		recyclerViewHolder.domain.setText(changes.getGender());
+		recyclerViewHolder.changeType.setText(changes.getMsisdn());
+		recyclerViewHolder.startDate.setText(changes.getEmail());
+		recyclerViewHolder.completionDate.setText(changes.getDateOfBirth());
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.core.model.ncm_changes;
+import app.core.model.Subscriber;
 import pk.com.galbenia.jazznoclive.R;
 
 /**
@@ -16,12 +16,12 @@ import pk.com.galbenia.jazznoclive.R;
  */
 public class NcmPlanAdapter extends RecyclerView.Adapter<NcmPlanAdapter.NcmPlanViewHolder> {
 
-	private List<ncm_changes> plans;
+	private List<Subscriber> plans;
 
 	/**
 	 * Keeps the caller's list without copying it. A null list fails on the first getItemCount.
 	 */
-	public NcmPlanAdapter(List<ncm_changes> plans) {
+	public NcmPlanAdapter(List<Subscriber> plans) {
     this.plans = plans;
 	}
 
@@ -32,18 +32,18 @@ public class NcmPlanAdapter extends RecyclerView.Adapter<NcmPlanAdapter.NcmPlanV
 
 	@Override
 	public void onBindViewHolder(NcmPlanViewHolder recyclerViewHolder, int position) {
-		ncm_changes plan = this.plans.get(position);
-		recyclerViewHolder.workOrder.setText(plan.getWorkOrder());
-		recyclerViewHolder.region.setText(plan.getTaggedRegion());
-		recyclerViewHolder.initDept.setText(plan.getInitiatingDept());
-		recyclerViewHolder.reportedBy.setText(plan.getReportedBy());
-		recyclerViewHolder.description.setText(plan.getDescription());
-		recyclerViewHolder.domain.setText(plan.getImpactedDomain());
-		recyclerViewHolder.changeType.setText(plan.getChangeType());
+		Subscriber plan = this.plans.get(position);
+		recyclerViewHolder.workOrder.setText(plan.getAccountType());
+		recyclerViewHolder.region.setText(plan.getFirstName());
+		recyclerViewHolder.initDept.setText(plan.getLastName());
+		recyclerViewHolder.reportedBy.setText(plan.getCnic());
+		recyclerViewHolder.description.setText(plan.getAddress());
+		recyclerViewHolder.domain.setText(plan.getGender());
+		recyclerViewHolder.changeType.setText(plan.getMsisdn());
 		// Status is the one field this row has that the changes row lacks.
-		recyclerViewHolder.status.setText(plan.getStatus());
-		recyclerViewHolder.startDate.setText(plan.getStartDate());
-		recyclerViewHolder.completionDate.setText(plan.getCompletionDate());
+		recyclerViewHolder.status.setText(plan.getCity());
+		recyclerViewHolder.startDate.setText(plan.getEmail());
+		recyclerViewHolder.completionDate.setText(plan.getDateOfBirth());
 	}
 
 	@Override

@@ -42,15 +42,15 @@ public class QosVoiceAdapter extends RecyclerView.Adapter<QosVoiceAdapter.QosVoi
     @Override
     public void onBindViewHolder(QosVoiceViewHolder holder, int position) {
         Bundle2 item = items.get(position);
-        holder.rbu.setText(item.getRbu());
+        holder.rbu.setText(item.getCode());
         // Each value is turned into a String so that a number never reaches setText(int), which
         // treats its argument as a string resource id.
-        holder.voiceTraffic.setText(String.valueOf(item.getVoiceTraffic()));
-        holder.cssr.setText(String.valueOf(item.getCssr()));
-        holder.dcr.setText(String.valueOf(item.getDcr()));
-        holder.sddch.setText(String.valueOf(item.getSddch()));
-        holder.tch.setText(String.valueOf(item.getTch()));
-        holder.tchAvailable.setText(String.valueOf(item.getTchAvailability()));
+        holder.voiceTraffic.setText(String.valueOf(item.getPrice()));
+        holder.cssr.setText(String.valueOf(item.getDiscount()));
+        holder.dcr.setText(String.valueOf(item.getTax()));
+        holder.sddch.setText(String.valueOf(item.getTotal()));
+        holder.tch.setText(String.valueOf(item.getLimit()));
+        holder.tchAvailable.setText(String.valueOf(item.getBalance()));
     }
 
     @Override

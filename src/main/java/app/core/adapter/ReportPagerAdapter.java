@@ -1,6 +1,7 @@
 package app.core.adapter;
 
-import a.b.d.a.E;
+import android.support.v4.app.FragmentPagerAdapter;
+
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
@@ -9,7 +10,7 @@ import android.support.v4.app.FragmentManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ReportPagerAdapter extends E  {
+public class ReportPagerAdapter extends FragmentPagerAdapter  {
 
     private String tabTitles[] = new String[] { "Dashboard" , "Report"  };
     private int selectedIndex=0;

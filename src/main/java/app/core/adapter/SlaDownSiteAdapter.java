@@ -34,15 +34,15 @@ public class SlaDownSiteAdapter  extends RecyclerView.Adapter<SlaDownSiteAdapter
     @Override
     public void onBindViewHolder(SlaDownSiteViewHolder holder, int position) {
         Account item = items.get(position);
-        holder.rbu.setText(item.getBusinessUnit());
-        holder.date.setText(item.getDate());
-        holder.osv.setText(item.getOsv());
+        holder.rbu.setText(item.getMsisdn());
+        holder.date.setText(item.getPlanName());
+        holder.osv.setText(item.getStatus());
         // Only tickets and totalSites go through String.valueOf. This keeps a number away from
         // setText(int), which would read it as a resource id.
-        holder.tickets.setText(String.valueOf(item.getTickets()));
-        holder.downTime.setText(item.getDownTime());
-        holder.totalSites.setText(String.valueOf(item.getTotalSites()));
-        holder.mttr.setText(item.getMttr());
+        holder.tickets.setText(String.valueOf(item.getBalance()));
+        holder.downTime.setText(item.getCategory());
+        holder.totalSites.setText(String.valueOf(item.getExpiry()));
+        holder.mttr.setText(item.getRegion());
     }
 
     @Override

@@ -32,13 +32,13 @@ public class SlaMbuAdapter extends RecyclerView.Adapter<SlaMbuAdapter.SlaMbuView
     @Override
     public void onBindViewHolder(SlaMbuViewHolder holder, int position) {
         Account item = items.get(position);
-        holder.mbu.setText(item.getBusinessUnit());
+        holder.mbu.setText(item.getMsisdn());
         // Counts are wrapped in String.valueOf so setText never receives a number it would treat
         // as a resource id.
-        holder.tickets.setText(String.valueOf(item.getTickets()));
-        holder.downTime.setText(item.getDownTime());
-        holder.totalSites.setText(String.valueOf(item.getTotalSites()));
-        holder.mttr.setText(item.getMttr());
+        holder.tickets.setText(String.valueOf(item.getBalance()));
+        holder.downTime.setText(item.getCategory());
+        holder.totalSites.setText(String.valueOf(item.getExpiry()));
+        holder.mttr.setText(item.getRegion());
     }
 
     @Override

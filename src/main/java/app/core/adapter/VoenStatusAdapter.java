@@ -36,16 +36,16 @@ public class VoenStatusAdapter extends RecyclerView.Adapter<VoenStatusAdapter.Vo
         // Any layoutType other than 1, 2 or 3 keeps the layout's own headings. Nothing here resets
         // the headings or hides Row4. That works only because layoutType is fixed for the adapter,
         // so every recycled holder gets the same values.
-        holder.time.setText(item.getTime());
+        holder.time.setText(item.getTitle());
 
         // layoutType decides the header labels; 3 also shows the extra row
         if(layoutType==1) holder.serviceHead.setText("TCP Port");
         else if(layoutType==2) holder.serviceHead.setText("Web Service");
         else if(layoutType==3) {holder.row.setVisibility(View.VISIBLE); holder.serviceHead.setText("Server"); holder.statusHead.setText("Availability");}
 
-        holder.service.setText(item.getService());
-        holder.status.setText(item.getStatus());
-        holder.resource.setText(item.getResource());
+        holder.service.setText(item.getSubtitle());
+        holder.status.setText(item.getBody());
+        holder.resource.setText(item.getFooter());
     }
 
     @Override

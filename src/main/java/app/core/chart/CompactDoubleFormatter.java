@@ -1,11 +1,12 @@
 package app.core.chart;
 
-import b.c.a.a.c.a_2;
-import b.c.a.a.e.d_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
 
 import java.text.DecimalFormat;
 
-public class CompactDoubleFormatter implements d_2 {
+public class CompactDoubleFormatter implements IAxisValueFormatter {
     private String[] suffixes
             = new String[]{"", "k", "m", "b", "t"};
     private String prefix = "";
@@ -33,7 +34,7 @@ public class CompactDoubleFormatter implements d_2 {
     }
 
     @Override
-    public String a(float value, a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         return formatCompact(value);
     }
 

@@ -1,12 +1,13 @@
 package app.core.chart;
 
-import b.c.a.a.d.p;
-import b.c.a.a.e.f;
-import b.c.a.a.j.k;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
 
 import java.text.DecimalFormat;
 
-public class CompactFloatFormatter implements f {
+public class CompactFloatFormatter implements IValueFormatter {
     private String[] suffixes
             = new String[]{"", "k", "m", "b", "t"};
     private String prefix = "";
@@ -34,7 +35,7 @@ public class CompactFloatFormatter implements f {
     }
 
     @Override
-    public String a(float value, p e, int dataSetIndex, k viewPortHandler) {
+    public String getFormattedValue(float value, Entry e, int dataSetIndex, ViewPortHandler viewPortHandler) {
         return formatCompact(value);
     }
 

@@ -1,5 +1,7 @@
 package app.sms.nodes;
 
+import com.unnamed.b.atv.model.TreeNode;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +22,7 @@ import pk.com.galbenia.jazznoclive.R;
  * Builds one row view for an AgingItem. The item's flags decide which optional inputs are made
  * visible, and the send button is handed every input view of the row.
  */
-public class AgingSmsBinder extends b.e.a.a.b.a_2.a_3<AgingSmsBinder.AgingItem> {
+public class AgingSmsBinder extends TreeNode.BaseNodeViewHolder<AgingSmsBinder.AgingItem> {
 
     Context context;
 
@@ -31,7 +33,7 @@ public class AgingSmsBinder extends b.e.a.a.b.a_2.a_3<AgingSmsBinder.AgingItem> 
 
 
     @Override
-    public View a(b.e.a.a.b.a_2 holder, AgingItem item) {
+    public View createNodeView(TreeNode holder, AgingItem item) {
 
 
         // With a null parent the layout_* attributes on the layout's root are not applied, and the

@@ -1,5 +1,7 @@
 package app.sms.nodes;
 
+import com.unnamed.b.atv.model.TreeNode;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +21,7 @@ import pk.com.galbenia.jazznoclive.R;
  * Builds one row view for a CityItem. The city is typed into an autocomplete field, and vendor and
  * priority spinners are shown according to the item's flags.
  */
-public class CitySmsBinder extends b.e.a.a.b.a_2.a_3<CitySmsBinder.CityItem> {
+public class CitySmsBinder extends TreeNode.BaseNodeViewHolder<CitySmsBinder.CityItem> {
 
 
     public CitySmsBinder(Context context) {
@@ -27,16 +29,16 @@ public class CitySmsBinder extends b.e.a.a.b.a_2.a_3<CitySmsBinder.CityItem> {
     }
 
     @Override
-    public View a(b.e.a.a.b.a_2 holder, CityItem item) {
+    public View createNodeView(TreeNode holder, CityItem item) {
         // With a null parent the layout_* attributes on the layout's root are not applied.
-        View v = LayoutInflater.from(e).inflate(R.layout.send_sms_city_item, null, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.send_sms_city_item, null, false);
         TextView tvname = (TextView) v.findViewById(R.id.node_value);
         String title = item.title;
         tvname.setText(title);
         AutoCompleteTextView autocl = (AutoCompleteTextView) v.findViewById(R.id.city_list);
 
 
-        String[] cities = e.getResources().getStringArray(R.array.city_list);
+        String[] cities = context.getResources().getStringArray(R.array.city_list);
         EditText txtdur = (EditText) v.findViewById(R.id.txtDur);
         // The duration field is hidden or left as is, but it is not passed to the click listener,
         // so its content never reaches the message.
@@ -59,11 +61,11 @@ public class CitySmsBinder extends b.e.a.a.b.a_2.a_3<CitySmsBinder.CityItem> {
 
         // Adapters are set even on hidden spinners, so the listener's getSelectedItem always
         // returns an entry, the first by default.
-        ArrayAdapter aa = new ArrayAdapter(e, android.R.layout.simple_spinner_dropdown_item, s);
+        ArrayAdapter aa = new ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, s);
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         cmbvndoors.setAdapter(aa);
-        ArrayAdapter aa2 = new ArrayAdapter(e, android.R.layout.simple_spinner_dropdown_item, s2);
+        ArrayAdapter aa2 = new ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, s2);
         aa2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         cmbpriority.setAdapter(aa2);
@@ -72,7 +74,7 @@ public class CitySmsBinder extends b.e.a.a.b.a_2.a_3<CitySmsBinder.CityItem> {
         // The list only suggests values. AutoCompleteTextView still accepts any typed text, and
         // the listener checks only its length.
         List<String> cityList = Arrays.asList(cities);
-        autocl.setAdapter(new ArrayAdapter<String>(e, android.R.layout.simple_dropdown_item_1line, cityList));
+        autocl.setAdapter(new ArrayAdapter<String>(context, android.R.layout.simple_dropdown_item_1line, cityList));
 
         android.widget.Button button = (android.widget.Button) v.findViewById(R.id.btSMS);
         // The argument order must match SendSmsClickListener2's constructor: input, vendor,

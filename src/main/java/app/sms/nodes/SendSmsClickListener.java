@@ -59,18 +59,18 @@ class SendSmsClickListener implements View.OnClickListener {
             }
             if (this.checkBox.isChecked()) {
                 // Title T, tier Silver, duration 150 and checkbox text C send "TSilver >150 C".
-                if (!AppUtils.sendSms(this.label.getText().toString()+ selected + " " + x+ " " + this.checkBox.getText().toString(), this.owner.e))
+                if (!AppUtils.sendSms(this.label.getText().toString()+ selected + " " + x+ " " + this.checkBox.getText().toString(), this.owner.getView().getContext()))
                     return;
-            } else if (!AppUtils.sendSms(this.label.getText().toString() +selected+ " " + x, this.owner.e))
+            } else if (!AppUtils.sendSms(this.label.getText().toString() +selected+ " " + x, this.owner.getView().getContext()))
                 return;
         } else if (this.checkBox.isChecked()) {
-            if (!AppUtils.sendSms(this.label.getText().toString()+selected+ " " + this.checkBox.getText().toString(), this.owner.e))
+            if (!AppUtils.sendSms(this.label.getText().toString()+selected+ " " + this.checkBox.getText().toString(), this.owner.getView().getContext()))
                 return;
-        } else if (!AppUtils.sendSms(this.label.getText().toString() + selected, this.owner.e)) {
+        } else if (!AppUtils.sendSms(this.label.getText().toString() + selected, this.owner.getView().getContext())) {
             // A failed send returns early, so "Message Sent" shows only after sendSms returns
             // true.
             return;
         }
-        Toast.makeText(owner.e, "Message Sent", Toast.LENGTH_LONG).show();
+        Toast.makeText(owner.getView().getContext(), "Message Sent", Toast.LENGTH_LONG).show();
     }
 }

@@ -40,7 +40,7 @@ class SendSmsClickListener2 implements View.OnClickListener {
         // Input shorter than 3 characters is rejected, so "Ab" fails and "Abc" passes. Whitespace
         // is not trimmed, so three spaces pass.
         if (city.equals("") || city.length() < 3) {
-            Toast.makeText(owner.e, "Please enter valid city", Toast.LENGTH_LONG).show();
+            Toast.makeText(owner.getView().getContext(), "Please enter valid city", Toast.LENGTH_LONG).show();
         } else {
             // Both spinners always have two-entry adapters from CitySmsBinder, so the selected
             // item is non-null even when a spinner is hidden.
@@ -63,8 +63,8 @@ class SendSmsClickListener2 implements View.OnClickListener {
                     message += " -d";
                 }
                 // The "Message Sent" toast appears only when sendSms returns true.
-                if (!AppUtils.sendSms(message, owner.e)) return;
-                Toast.makeText(owner.e, "Message Sent", Toast.LENGTH_LONG).show();
+                if (!AppUtils.sendSms(message, owner.getView().getContext())) return;
+                Toast.makeText(owner.getView().getContext(), "Message Sent", Toast.LENGTH_LONG).show();
             } else {
                 // This is the same composition as the checked branch, without the " -d" suffix.
                 if (messageView.getText().toString().startsWith("SD")) {
@@ -75,8 +75,8 @@ class SendSmsClickListener2 implements View.OnClickListener {
                     else
                         message = messageView.getText().toString() + city;
                 }
-                if (!AppUtils.sendSms(message, owner.e)) return;
-                Toast.makeText(owner.e, "Message Sent", Toast.LENGTH_LONG).show();
+                if (!AppUtils.sendSms(message, owner.getView().getContext())) return;
+                Toast.makeText(owner.getView().getContext(), "Message Sent", Toast.LENGTH_LONG).show();
             }
         }
 

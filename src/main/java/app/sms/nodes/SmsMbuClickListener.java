@@ -38,7 +38,7 @@ class SmsMbuClickListener implements View.OnClickListener {
 
         // A title with none of these prefixes leaves message empty, and it is still passed to
         // sendSms; the toast shows only on success.
-        if (AppUtils.sendSms(message, this.owner.e))
-            Toast.makeText(this.owner.e, "Message Sent", Toast.LENGTH_LONG).show();
+        if (AppUtils.sendSms(message, this.owner.getView().getContext()))
+            Toast.makeText(this.owner.getView().getContext(), "Message Sent", Toast.LENGTH_LONG).show();
     }
 }

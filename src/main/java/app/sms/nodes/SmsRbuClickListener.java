@@ -38,7 +38,7 @@ class SmsRbuClickListener implements View.OnClickListener {
 
             // Titles starting with neither "EAS" nor "SD" leave message empty, and it is still
             // passed to sendSms.
-            if (!AppUtils.sendSms(message, this.owner.e))
+            if (!AppUtils.sendSms(message, this.owner.getView().getContext()))
                 return;
         } else {
             if (this.label.getText().toString().startsWith("EAS")) {
@@ -55,10 +55,10 @@ class SmsRbuClickListener implements View.OnClickListener {
                 builder.append(selected);
                 message = builder.toString();
             }
-            if (!AppUtils.sendSms(message, this.owner.e))
+            if (!AppUtils.sendSms(message, this.owner.getView().getContext()))
                 return;
         }
         // Reached only when sendSms returned true.
-        Toast.makeText(this.owner.e, "Message Sent", Toast.LENGTH_LONG).show();
+        Toast.makeText(this.owner.getView().getContext(), "Message Sent", Toast.LENGTH_LONG).show();
     }
 }

@@ -1,5 +1,7 @@
 package app.sms.nodes;
 
+import com.unnamed.b.atv.model.TreeNode;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,23 +11,21 @@ import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import b.e.a.a.b.a_2;
-import b.e.a.a.b.a_2.a_3;
 
 import pk.com.galbenia.jazznoclive.R;
 
 /**
  * Builds a row with a title, a checkbox and a region spinner, sent by SmsRbuClickListener.
  */
-public class SmsRbuNodeViewBinder extends a_3<SmsRbuNodeViewBinder.SmsRbuNode> {
+public class SmsRbuNodeViewBinder extends TreeNode.BaseNodeViewHolder<SmsRbuNodeViewBinder.SmsRbuNode> {
 
     public SmsRbuNodeViewBinder(Context context) {
         super(context);
     }
 
     @Override
-    public View a(a_2 treeNode, SmsRbuNode node_item) {
-        LayoutInflater inflater = LayoutInflater.from(e);
+    public View createNodeView(TreeNode treeNode, SmsRbuNode node_item) {
+        LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.sms_send_rbu_item, null, false);
         TextView nodeValue = view.findViewById(R.id.node_value);
         nodeValue.setText(node_item.title);
@@ -35,7 +35,7 @@ public class SmsRbuNodeViewBinder extends a_3<SmsRbuNodeViewBinder.SmsRbuNode> {
         chkD.setText(node_item.checkLabel);
         String[] items = node_item.options;
         Spinner spinner = view.findViewById(R.id.sprbu);
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(e,
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(context,
                 android.R.layout.simple_spinner_dropdown_item,
                 items);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

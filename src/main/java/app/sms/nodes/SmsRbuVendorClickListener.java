@@ -44,8 +44,8 @@ class SmsRbuVendorClickListener  implements View.OnClickListener {
 
             // There is no early return here; each branch shows the toast itself, and only when
             // sendSms returns true.
-            if (AppUtils.sendSms(message, this.owner.e))
-                Toast.makeText(this.owner.e, "Message Sent", Toast.LENGTH_LONG).show();
+            if (AppUtils.sendSms(message, this.owner.getView().getContext()))
+                Toast.makeText(this.owner.getView().getContext(), "Message Sent", Toast.LENGTH_LONG).show();
         } else {
             // Titles starting with neither "EAS" nor "SD" leave message empty, and it is still
             // passed to sendSms.
@@ -67,8 +67,8 @@ class SmsRbuVendorClickListener  implements View.OnClickListener {
                 builder.append(vendor);
                 message = builder.toString();
             }
-            if (AppUtils.sendSms(message, this.owner.e))
-                Toast.makeText(this.owner.e, "Message Sent", Toast.LENGTH_LONG).show();
+            if (AppUtils.sendSms(message, this.owner.getView().getContext()))
+                Toast.makeText(this.owner.getView().getContext(), "Message Sent", Toast.LENGTH_LONG).show();
         }
     }
 }

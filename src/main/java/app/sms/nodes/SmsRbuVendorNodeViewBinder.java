@@ -1,5 +1,7 @@
 package app.sms.nodes;
 
+import com.unnamed.b.atv.model.TreeNode;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,8 +11,6 @@ import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import b.e.a.a.b.a_2;
-import b.e.a.a.b.a_2.a_3;
 
 import pk.com.galbenia.jazznoclive.R;
 
@@ -18,15 +18,15 @@ import pk.com.galbenia.jazznoclive.R;
  * Builds a row with a title, a checkbox, a region spinner and a vendor spinner, sent by
  * SmsRbuVendorClickListener.
  */
-public class SmsRbuVendorNodeViewBinder extends a_3<SmsRbuVendorNodeViewBinder.SmsRbuVendorNode> {
+public class SmsRbuVendorNodeViewBinder extends TreeNode.BaseNodeViewHolder<SmsRbuVendorNodeViewBinder.SmsRbuVendorNode> {
 
     public SmsRbuVendorNodeViewBinder(Context context) {
         super(context);
     }
 
     @Override
-    public View a(a_2 treeNode, SmsRbuVendorNodeViewBinder.SmsRbuVendorNode node_item) {
-        LayoutInflater inflater = LayoutInflater.from(e);
+    public View createNodeView(TreeNode treeNode, SmsRbuVendorNodeViewBinder.SmsRbuVendorNode node_item) {
+        LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.send_sms_rbu_vendor_item, null, false);
         TextView nodeValue = view.findViewById(R.id.node_value);
         nodeValue.setText(node_item.title);
@@ -35,7 +35,7 @@ public class SmsRbuVendorNodeViewBinder extends a_3<SmsRbuVendorNodeViewBinder.S
         chkD.setText(node_item.checkLabel);
         String[] items = node_item.options;
         Spinner rbuSpinner = view.findViewById(R.id.sprbu);
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(e,
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(context,
                 android.R.layout.simple_spinner_dropdown_item,
                 items);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -44,7 +44,7 @@ public class SmsRbuVendorNodeViewBinder extends a_3<SmsRbuVendorNodeViewBinder.S
         String[] vendors = new String[]{"Mobiserve", "ZTE", "Huawei"};
 
         Spinner vendorSpinner = view.findViewById(R.id.spvendor);
-        ArrayAdapter<String> vendorAdapter = new ArrayAdapter<>(e,
+        ArrayAdapter<String> vendorAdapter = new ArrayAdapter<>(context,
                 android.R.layout.simple_spinner_dropdown_item,
                 vendors);
         vendorAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

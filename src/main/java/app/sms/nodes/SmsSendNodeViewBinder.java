@@ -1,5 +1,7 @@
 package app.sms.nodes;
 
+import com.unnamed.b.atv.model.TreeNode;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +12,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import b.e.a.a.b.a_2;
-import b.e.a.a.b.a_2.a_3;
 
 import pk.com.galbenia.jazznoclive.R;
 
@@ -19,15 +19,15 @@ import pk.com.galbenia.jazznoclive.R;
  * Builds a row with a title, an optional checkbox, duration field and tier spinner, and a send
  * button handled by SendSmsClickListener.
  */
-public class SmsSendNodeViewBinder extends a_3<SmsSendNodeViewBinder.SmsSendNode> {
+public class SmsSendNodeViewBinder extends TreeNode.BaseNodeViewHolder<SmsSendNodeViewBinder.SmsSendNode> {
 
     public SmsSendNodeViewBinder(Context context) {
         super(context);
     }
 
     @Override
-    public View a(a_2 treeNode, SmsSendNode node_item) {
-        LayoutInflater inflater = LayoutInflater.from(e);
+    public View createNodeView(TreeNode treeNode, SmsSendNode node_item) {
+        LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.sms_send_item, null, false);
         TextView nodeValue = view.findViewById(R.id.node_value);
         nodeValue.setText(node_item.title);
@@ -52,7 +52,7 @@ public class SmsSendNodeViewBinder extends a_3<SmsSendNodeViewBinder.SmsSendNode
         // Without showSpinner the spinner gets no adapter and keeps the layout's visibility; the
         // listener then does not read it.
         if (node_item.showSpinner) {
-            ArrayAdapter<String> adapter = new ArrayAdapter<>(e,
+            ArrayAdapter<String> adapter = new ArrayAdapter<>(context,
                     android.R.layout.simple_spinner_dropdown_item,
                     items);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -24,7 +24,7 @@ class ActivityErrorListener implements Response.ErrorListener
         @Override
         public void onErrorResponse(VolleyError error)
         {
-            VolleyLog.a("ContentValues", "Error: " + error.getMessage());
+            VolleyLog.d("ContentValues", "Error: " + error.getMessage());
             // networkResponse is null for failures with no HTTP answer, which therefore fall to
             // the generic branch.
             if (error.networkResponse != null && error.networkResponse.statusCode == 401)

@@ -16,14 +16,14 @@ class AllFilterClickListener implements View.OnClickListener {
     }
 
     /**
-     * The icon switches to ic_all_g and filterType is set to "ALL" before applyFilter() runs, so
+     * The icon switches to ic_all_g and filterType is set to "ALL" before loadSelectedSites() runs, so
      * the new filter applies immediately.
      */
     @Override
     public void onClick(View v) {
         menu.getMenuIconView().setImageResource(R.drawable.ic_all_g);
-        menu.a(true);
+        menu.close(true);
         activity.filterType = "ALL";
-        activity.applyFilter();
+        activity.loadSelectedSites();
     }
 }

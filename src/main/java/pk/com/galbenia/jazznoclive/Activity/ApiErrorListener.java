@@ -1,5 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -8,7 +12,7 @@ import app.core.SessionManager;
 /**
  * Error handler for NcmChangesFragment requests.
  */
-class ApiErrorListener implements b.a.a.s.a_2 {
+class ApiErrorListener implements Response.ErrorListener {
     final NcmChangesFragment owner;
     final ProgressDialog dialog;
 
@@ -18,11 +22,11 @@ class ApiErrorListener implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void onErrorResponse(b.a.a.x error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // Code 401 clears the stored session; any other error only shows a retry hint and keeps
         // the session.
-        if(error.a.a == 401)
+        if(error.networkResponse.statusCode == 401)
         {
             Toast.makeText(owner.getActivity(), "Un-Authorized Access", Toast.LENGTH_LONG).show();
             SessionManager session= new SessionManager(owner.getActivity());

@@ -1,6 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-class ArrayAxisFormatter implements b.c.a.a.e.d_2 {
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
+class ArrayAxisFormatter implements IAxisValueFormatter {
     final Qos2gTrendFragment fragment;
     final String[] labels;
 
@@ -10,7 +13,7 @@ class ArrayAxisFormatter implements b.c.a.a.e.d_2 {
     }
 
     @Override
-    public String a(float value, b.c.a.a.c.a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // The float is truncated to an index, so 3.0 and 3.9 both read labels[3].
         return labels[(int) value];
     }

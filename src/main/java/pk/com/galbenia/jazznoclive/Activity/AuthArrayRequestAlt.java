@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonArrayRequest;
+
 import app.core.SessionManager;
 
 import java.util.HashMap;
@@ -10,10 +13,10 @@ import org.json.JSONArray;
 /**
  * Array request for NcmChangesFragment that adds the session token as a Bearer header.
  */
-class AuthArrayRequestAlt extends b.a.a.a.l {
+class AuthArrayRequestAlt extends JsonArrayRequest {
     final NcmChangesFragment owner;
 
-    AuthArrayRequestAlt(NcmChangesFragment n, int method, String url, JSONArray jsonRequest, b.a.a.s.b_2<JSONArray> listener, b.a.a.s.a_2 errorListener) {
+    AuthArrayRequestAlt(NcmChangesFragment n, int method, String url, JSONArray jsonRequest, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.owner = n;
     }

@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonArrayRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,10 +14,10 @@ import app.core.SessionManager;
  * Adds a bearer header to this request. The token is read when the headers are built, not at
  * construction.
  */
-class AuthJsonArrayRequest extends b.a.a.a.l {
+class AuthJsonArrayRequest extends JsonArrayRequest {
     final MBUWiseFuelActivity activity;
 
-    AuthJsonArrayRequest(MBUWiseFuelActivity mBUWiseFuelActivity, int i, String str, JSONArray jSONArray, b.a.a.s.b_2 listener, b.a.a.s.a_2 errorListener) {
+    AuthJsonArrayRequest(MBUWiseFuelActivity mBUWiseFuelActivity, int i, String str, JSONArray jSONArray, Response.Listener listener, Response.ErrorListener errorListener) {
         super(i, str, jSONArray, listener, errorListener);
         this.activity = mBUWiseFuelActivity;
     }

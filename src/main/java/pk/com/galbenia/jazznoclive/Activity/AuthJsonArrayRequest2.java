@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonArrayRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,10 +13,10 @@ import app.core.SessionManager;
 /**
  * Request for QosVoice3gDayFragment that sends the session token as a Bearer Authorization header.
  */
-class AuthJsonArrayRequest2 extends b.a.a.a.l {
+class AuthJsonArrayRequest2 extends JsonArrayRequest {
     private final QosVoice3gDayFragment fragment;
 
-    AuthJsonArrayRequest2(QosVoice3gDayFragment fragment, int method, String url, JSONArray jsonRequest, b.a.a.s.b_2<JSONArray> listener, b.a.a.s.a_2 errorListener) {
+    AuthJsonArrayRequest2(QosVoice3gDayFragment fragment, int method, String url, JSONArray jsonRequest, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.fragment = fragment;
     }

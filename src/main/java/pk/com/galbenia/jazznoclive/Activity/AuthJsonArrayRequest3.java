@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonArrayRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,10 +10,10 @@ import org.json.JSONArray;
 
 import app.core.SessionManager;
 
-class AuthJsonArrayRequest3 extends b.a.a.a.l {
+class AuthJsonArrayRequest3 extends JsonArrayRequest {
     final NarRbuFragment activity;
 
-    AuthJsonArrayRequest3(NarRbuFragment activity, int method, String url, JSONArray jsonRequest, b.a.a.s.b_2<JSONArray> listener, b.a.a.s.a_2 errorListener) {
+    AuthJsonArrayRequest3(NarRbuFragment activity, int method, String url, JSONArray jsonRequest, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.activity = activity;
     }

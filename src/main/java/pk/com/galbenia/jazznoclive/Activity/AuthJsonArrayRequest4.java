@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonArrayRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,10 +13,10 @@ import app.core.SessionManager;
 /**
  * Adds the current session token as a bearer Authorization header.
  */
-class AuthJsonArrayRequest4 extends b.a.a.a.l {
+class AuthJsonArrayRequest4 extends JsonArrayRequest {
     final TchReportFragment owner;
 
-    AuthJsonArrayRequest4(TchReportFragment tchReportFragment, int i, String str, JSONArray jsonArray, b.a.a.s.b_2 listener, b.a.a.s.a_2 errorListener) {
+    AuthJsonArrayRequest4(TchReportFragment tchReportFragment, int i, String str, JSONArray jsonArray, Response.Listener listener, Response.ErrorListener errorListener) {
         super(i, str, jsonArray, listener, errorListener);
         this.owner = tchReportFragment;
     }

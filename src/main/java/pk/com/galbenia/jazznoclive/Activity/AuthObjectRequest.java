@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,11 +11,11 @@ import org.json.JSONObject;
 /**
  * Object request that carries a token passed in by the caller instead of reading SessionManager.
  */
-class AuthObjectRequest extends b.a.a.a.m {
+class AuthObjectRequest extends JsonObjectRequest {
     final LoginActivity activity;
     final String token;
 
-    AuthObjectRequest(LoginActivity a, int method, String url, JSONObject jsonRequest, b.a.a.s.b_2<JSONObject> listener, b.a.a.s.a_2 errorListener, String t) {
+    AuthObjectRequest(LoginActivity a, int method, String url, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, String t) {
         super(method, url, jsonRequest, listener, errorListener);
         this.activity = a;
         this.token = t;

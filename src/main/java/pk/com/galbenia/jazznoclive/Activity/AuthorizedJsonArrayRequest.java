@@ -1,23 +1,23 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonArrayRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONArray;
 
 import app.core.SessionManager;
-import b.a.a.a.l;
-import b.a.a.s.a_2;
-import b.a.a.s.b_2;
 
 /**
  * A JSON array request whose headers are only the Authorization header. Headers from the base
  * class are not merged in.
  */
-class  AuthorizedJsonArrayRequest extends l {
+class  AuthorizedJsonArrayRequest extends JsonArrayRequest {
     final MRTGActivity activity;
 
-    AuthorizedJsonArrayRequest(MRTGActivity activity, int method, String url, JSONArray body, b_2<JSONArray> listener, a_2 errorListener) {
+    AuthorizedJsonArrayRequest(MRTGActivity activity, int method, String url, JSONArray body, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
         super(method, url, body, listener, errorListener);
         this.activity = activity;
     }

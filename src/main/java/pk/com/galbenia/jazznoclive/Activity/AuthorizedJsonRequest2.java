@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonArrayRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,10 +13,10 @@ import app.core.SessionManager;
 /**
  * JSON array request that sends the session token as a bearer Authorization header.
  */
-class AuthorizedJsonRequest2 extends b.a.a.a.l
+class AuthorizedJsonRequest2 extends JsonArrayRequest
 {
     final CoreCtxFragment fragment;
-    AuthorizedJsonRequest2(CoreCtxFragment fragment, int method, String URL, JSONArray jsonRequest, b.a.a.s.b_2<JSONArray> listener,b.a.a.s.a_2 errorListener)
+    AuthorizedJsonRequest2(CoreCtxFragment fragment, int method, String URL, JSONArray jsonRequest, Response.Listener<JSONArray> listener,Response.ErrorListener errorListener)
     {
         super(method, URL, jsonRequest, listener,errorListener);
         this.fragment = fragment;

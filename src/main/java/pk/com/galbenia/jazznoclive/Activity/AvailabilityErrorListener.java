@@ -22,7 +22,7 @@ class AvailabilityErrorListener
 
     @Override
     public void onErrorResponse(final VolleyError error) {
-        VolleyLog.a("ContentValues", "Error: " + error.getMessage());
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // A null networkResponse means there was no HTTP reply, so it falls through to the
         // network-error message.
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {

@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.data.PieEntry;
+
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -9,7 +11,6 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 
-import b.c.a.a.d.w;
 
 /**
  * Builds the OSV availability chart from the response rows.
@@ -32,7 +33,7 @@ class AvailabilityResponseListener
                 try {
                     float value = Float.valueOf(object.getString("perC_AVAIL"));
 
-                    w point = new w(value, object.getString("osv"));
+                    PieEntry point = new PieEntry(value, object.getString("osv"));
 
                     list.add(point);
                 } catch (Exception ex) {

@@ -1,7 +1,10 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
 // Returns the label at the axis position, or null past the end of the labels.
-class AxisLabelFormatter implements b.c.a.a.e.d_2 {
+class AxisLabelFormatter implements IAxisValueFormatter {
     final FragmentBusVeonSucess fragment;
     final String[] labels;
 
@@ -11,7 +14,7 @@ class AxisLabelFormatter implements b.c.a.a.e.d_2 {
     }
 
     @Override
-    public String a(float value, b.c.a.a.c.a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // The float is cut toward zero, so 2.7 reads labels[2]. Positions at or past labels.length
         // get no label.
         if (this.labels.length > ((int) value)) {

@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.toolbox.JsonArrayRequest;
+
 import com.android.volley.Response;
 
 import java.util.HashMap;
@@ -8,7 +10,7 @@ import java.util.Map;
 /**
  * Request that sends a Basic Authorization header.
  */
-class BasicAuthRequest extends b.a.a.a.l {
+class BasicAuthRequest extends JsonArrayRequest {
     final LiveNARActivity activity;
 
     BasicAuthRequest(LiveNARActivity activity, String webUrl, Response.Listener listener, Response.ErrorListener errorListener) {

@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonArrayRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,10 +13,10 @@ import org.json.JSONArray;
  * Sends a bearer Authorization header taken from SessionManager whenever headers are built; the
  * owner field is not read here.
  */
-class BearerArrayRequest32 extends b.a.a.a.l {
+class BearerArrayRequest32 extends JsonArrayRequest {
     final NarChartFragment owner;
 
-    BearerArrayRequest32(NarChartFragment _f, int method, String url, JSONArray jsonRequest, b.a.a.s.b_2 listener, b.a.a.s.a_2 errorListener) {
+    BearerArrayRequest32(NarChartFragment _f, int method, String url, JSONArray jsonRequest, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         owner = _f;
     }

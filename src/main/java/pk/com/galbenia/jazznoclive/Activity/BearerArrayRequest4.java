@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonArrayRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,10 +13,10 @@ import org.json.JSONArray;
  * The only header built is Authorization, which is read from SessionManager each time getHeaders
  * runs rather than at construction.
  */
-class BearerArrayRequest4 extends b.a.a.a.l {
+class BearerArrayRequest4 extends JsonArrayRequest {
     final CcmsAnalysisReportFragment owner;
 
-    BearerArrayRequest4(CcmsAnalysisReportFragment _f, int method, String url, JSONArray jsonRequest, b.a.a.s.b_2 listener, b.a.a.s.a_2 errorListener) {
+    BearerArrayRequest4(CcmsAnalysisReportFragment _f, int method, String url, JSONArray jsonRequest, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         owner = _f;
     }

@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonArrayRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,10 +11,10 @@ import org.json.JSONArray;
 import app.core.SessionManager;
 
 // Override WEB call with bearer authorization
-class BearerAuthRequest extends b.a.a.a.l {
+class BearerAuthRequest extends JsonArrayRequest {
     final CoreCtxFragment fragment;
 
-    BearerAuthRequest(CoreCtxFragment fragment, int method, String url, JSONArray jsonRequest, b.a.a.s.b_2<JSONArray> listener, b.a.a.s.a_2 errorListener) {
+    BearerAuthRequest(CoreCtxFragment fragment, int method, String url, JSONArray jsonRequest, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
         super(method, url, (JSONArray)jsonRequest, listener, errorListener);
         this.fragment = fragment;
     }

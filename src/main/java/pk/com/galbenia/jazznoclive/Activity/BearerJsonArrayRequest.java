@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonArrayRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,10 +10,10 @@ import org.json.JSONArray;
 
 import app.core.SessionManager;
 
-class BearerJsonArrayRequest extends b.a.a.a.l {
+class BearerJsonArrayRequest extends JsonArrayRequest {
     final SdTrendFragment owner;
 
-    BearerJsonArrayRequest(SdTrendFragment owner, int post, String url, JSONArray o, b.a.a.s.b_2 cb, b.a.a.s.a_2 ceb) {
+    BearerJsonArrayRequest(SdTrendFragment owner, int post, String url, JSONArray o, Response.Listener cb, Response.ErrorListener ceb) {
         super(post, url, o, cb, ceb);
         this.owner = owner;
     }

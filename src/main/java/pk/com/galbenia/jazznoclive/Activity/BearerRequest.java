@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonArrayRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,13 +10,13 @@ import org.json.JSONArray;
 
 import app.core.SessionManager;
 
-class BearerRequest extends b.a.a.a.l {
+class BearerRequest extends JsonArrayRequest {
 
 
     final VslaAlarmsTrendFragment owner;
 
     BearerRequest(VslaAlarmsTrendFragment owner, int method, String url, JSONArray jsonRequest,
-                  b.a.a.s.b_2<JSONArray> listener, b.a.a.s.a_2 errorListener) {
+                  Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
 
 
         super(method, url, jsonRequest, listener, errorListener);

@@ -1,6 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-class BoundedAxisFormatter implements b.c.a.a.e.d_2 {
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
+class BoundedAxisFormatter implements IAxisValueFormatter {
     final VslaAlarmsTrendFragment owner;
     final String[] dates;
 
@@ -10,7 +13,7 @@ class BoundedAxisFormatter implements b.c.a.a.e.d_2 {
     }
 
     @Override
-    public String a(float value, b.c.a.a.c.a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // With four dates, 3.0 labels dates[3] while 3.5 gets a blank, since 3.5 exceeds 3.
         return value <= ((float) (this.dates.length - 1)) ? this.dates[(int) value] : "";
     }

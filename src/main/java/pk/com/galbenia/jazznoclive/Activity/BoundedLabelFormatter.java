@@ -1,6 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-class BoundedLabelFormatter implements b.c.a.a.e.d_2 {
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
+class BoundedLabelFormatter implements IAxisValueFormatter {
     final FuelChartsFragment owner;
     final String[] dates;
 
@@ -10,7 +13,7 @@ class BoundedLabelFormatter implements b.c.a.a.e.d_2 {
     }
 
     @Override
-    public String a(float value, b.c.a.a.c.a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // Indexes past dates.length - 1 get a blank label instead of a date.
         return value <= ((float) (this.dates.length - 1)) ? this.dates[(int) value] : "";
     }

@@ -1,11 +1,15 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import app.core.SessionManager;
 
-class BusErrorListener implements b.a.a.s.a_2 {
+class BusErrorListener implements Response.ErrorListener {
     final EvcReportFragment fragment;
     final ProgressDialog progress;
 
@@ -15,11 +19,11 @@ class BusErrorListener implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void onErrorResponse(b.a.a.x error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // A 401 warns of an expired session and logs out. Any other failure shows a generic
         // network toast.
-        if (error.a.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             Toast.makeText(this.fragment.getActivity(), "Session has been expired.\nPlease relogin", 1).show();
             new SessionManager(this.fragment.getActivity()).logout();
         } else {

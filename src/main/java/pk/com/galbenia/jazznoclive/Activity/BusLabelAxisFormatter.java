@@ -1,6 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-class BusLabelAxisFormatter implements b.c.a.a.e.d_2 {
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
+class BusLabelAxisFormatter implements IAxisValueFormatter {
     final FragmentBusVeonTraffic fragment;
     final String[] labels;
 
@@ -10,7 +13,7 @@ class BusLabelAxisFormatter implements b.c.a.a.e.d_2 {
     }
 
     @Override
-    public String a(float value, b.c.a.a.c.a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // Positions past the last label yield null instead of throwing. For example, 5.0 with five
         // labels gives null.
         if (labels.length > (int) value) {

@@ -22,7 +22,7 @@ class BusVeonDownloadErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        VolleyLog.a("ContentValues", "Error: " + error.getMessage());
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         Toast.makeText(fragment.context, "Network Error", Toast.LENGTH_LONG).show();
 
         // The dialog closes even though the toast reports a failure.

@@ -1,9 +1,13 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
-class BusVeonErrorListener implements b.a.a.s.a_2 {
+class BusVeonErrorListener implements Response.ErrorListener {
 
     final FragmentBusVeonActUser fragment;
     final ProgressDialog dialog;
@@ -14,10 +18,10 @@ class BusVeonErrorListener implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void onErrorResponse(b.a.a.x error) {
+    public void onErrorResponse(VolleyError error) {
         // Any failure shows the same message. There is no status check, so this path never logs
         // the user out.
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         Toast.makeText(fragment.context, "Network Error", Toast.LENGTH_LONG).show();
         dialog.dismiss();
     }

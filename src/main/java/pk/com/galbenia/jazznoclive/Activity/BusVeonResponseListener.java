@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.data.Entry;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -49,7 +51,7 @@ class BusVeonResponseListener implements Response.Listener<JSONArray> {
                         }
                         // The row index is the x value. A row that throws is skipped, leaving that
                         // x empty.
-                        entries.add(new b.c.a.a.d.p(i, Float.valueOf(item.getString("signUp"))));
+                        entries.add(new Entry(i, Float.valueOf(item.getString("signUp"))));
                     } catch (Exception error) {
                         Toast.makeText(fragment.context, error.getMessage(), 1).show();
                     }

@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.github.mikephil.charting.data.Entry;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -10,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class BusVeonUsersResponseListener implements b.a.a.s.b_2<JSONArray> {
+class BusVeonUsersResponseListener implements Response.Listener<JSONArray> {
 
     final FragmentBusVeonActUser fragment;
     final ProgressDialog dialog;
@@ -23,8 +26,8 @@ class BusVeonUsersResponseListener implements b.a.a.s.b_2<JSONArray> {
     @Override
     public void onResponse(JSONArray response) {
         try {
-            ArrayList<b.c.a.a.d.p> incomingList = new ArrayList<b.c.a.a.d.p>();
-            ArrayList<b.c.a.a.d.p> outgoingList = new ArrayList<>();
+            ArrayList<Entry> incomingList = new ArrayList<Entry>();
+            ArrayList<Entry> outgoingList = new ArrayList<>();
 
             // An empty array shows "No record found" and leaves the chart as it was.
             if (response.length() > 0) {
@@ -40,7 +43,7 @@ class BusVeonUsersResponseListener implements b.a.a.s.b_2<JSONArray> {
                         // shorter string throws, and the row is skipped.
                         labels[avlCount] = obj.getString("time").substring(0, 5);
                         Float vitVolTotal = Float.valueOf(obj.getString("activeUsers"));
-                        incomingList.add(new b.c.a.a.d.p(avlCount, vitVolTotal));
+                        incomingList.add(new Entry(avlCount, vitVolTotal));
 
                     } catch (Exception e) {
                         Toast.makeText(fragment.context, e.getMessage(), Toast.LENGTH_LONG).show();

@@ -44,11 +44,11 @@ public class BusinessActivity extends AppCompatActivity {
      */
     public void bioClick() {
         Snackbar snackbar = Snackbar.make(layout, "Coming Soon ...", Snackbar.LENGTH_LONG);
-        View sbView = snackbar.b();
+        View sbView = snackbar.getView();
         TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
-        snackbar.d(5000);
+        snackbar.setDuration(5000);
         textView.setTextColor(Color.YELLOW);
-        snackbar.f();
+        snackbar.show();
     }
 
     public void mfcClick() {
@@ -65,20 +65,20 @@ public class BusinessActivity extends AppCompatActivity {
 
     public void posClick() {
         Snackbar snackbar = Snackbar.make(layout, "Coming Soon ...", Snackbar.LENGTH_LONG);
-        View sbView = snackbar.b();
+        View sbView = snackbar.getView();
         TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
-        snackbar.d(5000);
+        snackbar.setDuration(5000);
         textView.setTextColor(Color.YELLOW);
-        snackbar.f();
+        snackbar.show();
     }
 
     public void siebelClick() {
         Snackbar snackbar = Snackbar.make(layout, "Coming Soon ...", Snackbar.LENGTH_LONG);
-        View sbView = snackbar.b();
+        View sbView = snackbar.getView();
         TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
-        snackbar.d(5000);
+        snackbar.setDuration(5000);
         textView.setTextColor(Color.YELLOW);
-        snackbar.f();
+        snackbar.show();
     }
 
     @Override

@@ -27,29 +27,29 @@ public class BusinessActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.layout = Utils.b(source, R.id.activity_main, "field 'layout'", LinearLayout.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.activity_main, "field 'layout'", LinearLayout.class);
         // The mfs view serves both as the layout_mfs field and as the mfcClick target.
-        view = Utils.a(source, R.id.mfs, "field 'layout_mfs' and method 'mfcClick'");
-        target.layout_mfs = Utils.a(view, R.id.mfs, "field 'layout_mfs'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.mfs, "field 'layout_mfs' and method 'mfcClick'");
+        target.layout_mfs = Utils.castView(view, R.id.mfs, "field 'layout_mfs'", RelativeLayout.class);
         mfsView = view;
         // Each listener gets this binding and the activity, and so holds a reference to the
         // activity until unbind.
         view.setOnClickListener(new BusinessMfcClickListener(this, target));
-        target.txtOS = Utils.b(source, R.id.txtOS, "field 'txtOS'", TextView.class);
-        target.txtQoS = Utils.b(source, R.id.txtQoS, "field 'txtQoS'", TextView.class);
-        target.txtCCMS = Utils.b(source, R.id.txtCCMS, "field 'txtCCMS'", TextView.class);
-        target.txtLiveNetwork = Utils.b(source, R.id.txtLiveNetwork, "field 'txtLiveNetwork'", TextView.class);
-        target.txtVeon = Utils.b(source, R.id.txtVeon, "field 'txtVeon'", TextView.class);
-        view = Utils.a(source, R.id.siebel, "method 'siebelClick'");
+        target.txtOS = Utils.findRequiredViewAsType(source, R.id.txtOS, "field 'txtOS'", TextView.class);
+        target.txtQoS = Utils.findRequiredViewAsType(source, R.id.txtQoS, "field 'txtQoS'", TextView.class);
+        target.txtCCMS = Utils.findRequiredViewAsType(source, R.id.txtCCMS, "field 'txtCCMS'", TextView.class);
+        target.txtLiveNetwork = Utils.findRequiredViewAsType(source, R.id.txtLiveNetwork, "field 'txtLiveNetwork'", TextView.class);
+        target.txtVeon = Utils.findRequiredViewAsType(source, R.id.txtVeon, "field 'txtVeon'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.siebel, "method 'siebelClick'");
         siebelView = view;
         view.setOnClickListener(new BusinessSiebelClickListener(this, target));
-        view = Utils.a(source, R.id.biomax, "method 'bioClick'");
+        view = Utils.findRequiredView(source, R.id.biomax, "method 'bioClick'");
         biomaxView = view;
         view.setOnClickListener(new BusinessBioClickListener(this, target));
-        view = Utils.a(source, R.id.pos, "method 'posClick'");
+        view = Utils.findRequiredView(source, R.id.pos, "method 'posClick'");
         posView = view;
         view.setOnClickListener(new PosClickListener(this, target));
-        view = Utils.a(source, R.id.veon, "method 'ClickVeon'");
+        view = Utils.findRequiredView(source, R.id.veon, "method 'ClickVeon'");
         veonView = view;
         view.setOnClickListener(new BusinessClickListener2(this, target));
     }

@@ -1,11 +1,13 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 /**
  * Forwards the bound view's click to BusinessActivity.bioClick and ignores the view argument.
  */
-class BusinessBioClickListener extends butterknife.a.b_2 {
+class BusinessBioClickListener extends DebouncingOnClickListener {
     BusinessActivity_ViewBinding binding;
     BusinessActivity activity;
     BusinessBioClickListener(BusinessActivity_ViewBinding binding, BusinessActivity activity){
@@ -13,7 +15,7 @@ class BusinessBioClickListener extends butterknife.a.b_2 {
         this.activity = activity;
     }
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.bioClick();
     }
 }

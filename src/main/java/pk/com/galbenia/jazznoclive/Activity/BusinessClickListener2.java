@@ -1,12 +1,14 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 /**
  * Binding click callback: every click runs ClickVeon on the activity; the binding field is not
  * read here.
  */
-class BusinessClickListener2 extends butterknife.a.b_2 {
+class BusinessClickListener2 extends DebouncingOnClickListener {
     final BusinessActivity_ViewBinding binding;
     final BusinessActivity activity;
 
@@ -16,7 +18,7 @@ class BusinessClickListener2 extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.ClickVeon();
     }
 }

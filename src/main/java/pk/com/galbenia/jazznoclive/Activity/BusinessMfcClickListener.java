@@ -1,11 +1,13 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 /**
  * Forwards the bound view's click to BusinessActivity.mfcClick and ignores the view argument.
  */
-class BusinessMfcClickListener extends butterknife.a.b_2 {
+class BusinessMfcClickListener extends DebouncingOnClickListener {
     BusinessActivity_ViewBinding binding;
     BusinessActivity activity;
     BusinessMfcClickListener(BusinessActivity_ViewBinding binding, BusinessActivity activity){
@@ -13,7 +15,7 @@ class BusinessMfcClickListener extends butterknife.a.b_2 {
         this.activity = activity;
     }
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.mfcClick();
     }
 }

@@ -52,8 +52,8 @@ public class BussinesVeonActivity extends AppCompatActivity { Toolbar toolbar;
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("VEON");
         setSupportActionBar(toolbar);
-        getSupportActionBar().e(true);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new BussinesVeonBackClickListener(this));
 

@@ -16,7 +16,7 @@ public class BussinesVeonActivity_ViewBinding implements Unbinder {
 
     public BussinesVeonActivity_ViewBinding(BussinesVeonActivity target, View source) {
         this.target = target;
-        target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class CCMSCorpTTDetailActivity extends AppCompatActivity {
             req.setRetryPolicy(new DefaultRetryPolicy(10000,
                     2,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            requestQueue.a(req);
+            requestQueue.add(req);
 
         } catch (Exception e) {
             // Hides the dialog when building or queueing the request fails, so the screen is not
@@ -82,7 +82,7 @@ public class CCMSCorpTTDetailActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("TT History");
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new CcmsTTDetailBackClickListener(this));
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
@@ -95,7 +95,7 @@ public class CCMSCorpTTDetailActivity extends AppCompatActivity {
 
         // The queue must exist before loadHistory below, which adds to it.
         requestQueue = Volley.newRequestQueue(getApplicationContext());
-        requestQueue.b();
+        requestQueue.start();
 
         // Loads only on first creation. A recreated activity does not request the history again.
         if(savedInstanceState == null)

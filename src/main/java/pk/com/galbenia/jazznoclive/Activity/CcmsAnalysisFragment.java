@@ -1,5 +1,18 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.app.Fragment;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.utils.ColorTemplate;
+
 import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -27,9 +40,9 @@ import pk.com.galbenia.jazznoclive.R;
  * Shows two pie charts for a chosen week and year: complaint categories in catComplainChart and
  * SLA status in techSlaChart.
  */
-public class CcmsAnalysisFragment extends a.b.d.a.n {
+public class CcmsAnalysisFragment extends Fragment {
 
-    b.a.a.r requestQueue;
+    RequestQueue requestQueue;
     PieChart catComplainChart;
     PieChart techSlaChart;  // Pie Chart
 
@@ -42,11 +55,11 @@ public class CcmsAnalysisFragment extends a.b.d.a.n {
         final ProgressDialog mProgressDialog = ProgressDialog.show(getContext(), "", "Loading. Please wait...", true);
         // For example, week 12 of 2019 gives "<api>/custcomp/category/12/2019".
         String catUrl = AppUtils.getApiUrl() + "/custcomp/category/" + selectedWeek + "/" + selectedYear;
-        final ArrayList<b.c.a.a.d.w> data_3g = new ArrayList<>();
+        final ArrayList<PieEntry> data_3g = new ArrayList<>();
 
         try {
-            b.a.a.q<JSONArray> jsObjRequest = new TokenBearerRequest(this, 0, catUrl, null,
-                    new b.a.a.s.b_2<JSONArray>() {
+            Request<JSONArray> jsObjRequest = new TokenBearerRequest(this, 0, catUrl, null,
+                    new Response.Listener<JSONArray>() {
                         @Override
                         public void onResponse(JSONArray response) {
 
@@ -62,8 +75,8 @@ public class CcmsAnalysisFragment extends a.b.d.a.n {
                                     // "value" arrives as a string and is parsed with
                                     // Float.valueOf. A non-numeric value throws into the catch
                                     // below.
-                                    data_3g.add(new b.c.a.a.d.w(Float.valueOf(item.getString("value")), item.getString("name")));
-                                    data_3g.add(new b.c.a.a.d.w(Float.valueOf(item2.getString("value")), item2.getString("name")));
+                                    data_3g.add(new PieEntry(Float.valueOf(item.getString("value")), item.getString("name")));
+                                    data_3g.add(new PieEntry(Float.valueOf(item2.getString("value")), item2.getString("name")));
                                 }
                                 showCategoryChart(data_3g);
                             } catch (Exception ex) {
@@ -73,14 +86,14 @@ public class CcmsAnalysisFragment extends a.b.d.a.n {
                             // worked or not.
                             mProgressDialog.dismiss();
                         }
-                    }, new b.a.a.s.a_2() {
+                    }, new Response.ErrorListener() {
 
                 @Override
-                public void onErrorResponse(b.a.a.x error) {
+                public void onErrorResponse(VolleyError error) {
 
                     // Only a 401 status logs the session out. Any other status, or an error where
-                    // error.a is null, shows "Network Error".
-                    if (error.a != null && error.a.a == 401) {
+                    // error.networkResponse is null, shows "Network Error".
+                    if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                         Toast.makeText(getContext(), "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();
                         SessionManager session = new SessionManager(getActivity().getApplicationContext());
                         session.logout();
@@ -92,9 +105,9 @@ public class CcmsAnalysisFragment extends a.b.d.a.n {
             });
 
             // Same retry settings as loadSlaPie and QosVoice3gDayFragment.loadData.
-            jsObjRequest.setRetryPolicy(new b.a.a.f(10000, 2, 1.0F));
+            jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 1.0F));
 
-            requestQueue.a(jsObjRequest);
+            requestQueue.add(jsObjRequest);
         } catch (Exception ex) {
             mProgressDialog.dismiss();
             Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
@@ -105,35 +118,35 @@ public class CcmsAnalysisFragment extends a.b.d.a.n {
      * Builds the category pie from dataPoints. Any exception is swallowed, and the chart keeps
      * whatever it showed before.
      */
-    final void showCategoryChart(ArrayList<b.c.a.a.d.w> dataPoints) {
+    final void showCategoryChart(ArrayList<PieEntry> dataPoints) {
 
         try {
 
-            b.c.a.a.d.v dataSet = new b.c.a.a.d.v(dataPoints, "");
-            dataSet.b(10.0f);
-            dataSet.c(1.0f);
-            dataSet.a(b.c.a.a.j.a_2.d);
-            dataSet.f(Color.WHITE);
+            PieDataSet dataSet = new PieDataSet(dataPoints, "");
+            dataSet.setValueTextSize(10.0f);
+            dataSet.setSliceSpace(1.0f);
+            dataSet.setColors(ColorTemplate.COLORFUL_COLORS);
+            dataSet.setValueTextColor(Color.WHITE);
 
-            b.c.a.a.d.u data = new b.c.a.a.d.u(dataSet);
+            PieData data = new PieData(dataSet);
 
-            b.c.a.a.c.f l = catComplainChart.getLegend();
-            l.a(b.c.a.a.c.f.f_2.CENTER);
-            l.a(b.c.a.a.c.f.c_2.RIGHT);
-            l.a(b.c.a.a.c.f.d_2.VERTICAL);
-            l.b(false);
-            l.c(7f);
-            l.d(0f);
-            l.b(0f);
+            Legend l = catComplainChart.getLegend();
+            l.setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER);
+            l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+            l.setOrientation(Legend.LegendOrientation.VERTICAL);
+            l.setDrawInside(false);
+            l.setXEntrySpace(7f);
+            l.setYEntrySpace(0f);
+            l.setYOffset(0f);
 
             catComplainChart.setData(data);
-            catComplainChart.a(2000, 2000);
+            catComplainChart.animateXY(2000, 2000);
             catComplainChart.setDrawHoleEnabled(false);
             // Slices show each entry's share of the total, not the raw values.
             catComplainChart.setUsePercentValues(true);
             catComplainChart.setDrawSliceText(false);
 
-            catComplainChart.getDescription().a(false);
+            catComplainChart.getDescription().setEnabled(false);
             // Forces a redraw with the new data.
             catComplainChart.invalidate();
         } catch (Exception ex) {
@@ -148,11 +161,11 @@ public class CcmsAnalysisFragment extends a.b.d.a.n {
 
         final ProgressDialog mProgressDialog = ProgressDialog.show(getContext(), "", "Loading. Please wait...", true);
         String sladaySlaChartUrl = AppUtils.getApiUrl() + "/custcomp/slapie/" + selectedWeek + "/" + selectedYear;
-        final ArrayList<b.c.a.a.d.w> slapie_data = new ArrayList<>();
+        final ArrayList<PieEntry> slapie_data = new ArrayList<>();
 
         try {
-            b.a.a.q<JSONArray> jsObjRequest = new BearerArrayRequest(this, 0, sladaySlaChartUrl, null,
-                    new b.a.a.s.b_2<JSONArray>() {
+            Request<JSONArray> jsObjRequest = new BearerArrayRequest(this, 0, sladaySlaChartUrl, null,
+                    new Response.Listener<JSONArray>() {
                         @Override
                         public void onResponse(JSONArray response) {
 
@@ -164,9 +177,9 @@ public class CcmsAnalysisFragment extends a.b.d.a.n {
                                     // SLA". Here "value" is read as an int, while the category
                                     // endpoint sends it as a string.
                                     if (item.getInt("slaStatus") == 0)
-                                        slapie_data.add(new b.c.a.a.d.w(item.getInt("value"), "Breach"));
+                                        slapie_data.add(new PieEntry(item.getInt("value"), "Breach"));
                                     else
-                                        slapie_data.add(new b.c.a.a.d.w(item.getInt("value"), "In SLA"));
+                                        slapie_data.add(new PieEntry(item.getInt("value"), "In SLA"));
                                 }
                                 showSlaChart(slapie_data);
                             } catch (Exception ex) {
@@ -176,45 +189,45 @@ public class CcmsAnalysisFragment extends a.b.d.a.n {
                         }
                     }, new FragmentErrorListener2(this, mProgressDialog));
 
-            jsObjRequest.setRetryPolicy(new b.a.a.f(10000, 2, 1.0F));
+            jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 1.0F));
 
-            requestQueue.a(jsObjRequest);
+            requestQueue.add(jsObjRequest);
         } catch (Exception ex) {
             mProgressDialog.dismiss();
             Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
-    final void showSlaChart(ArrayList<b.c.a.a.d.w> dataPoints) {
+    final void showSlaChart(ArrayList<PieEntry> dataPoints) {
 
         try {
 
-            b.c.a.a.d.v dataSet = new b.c.a.a.d.v(dataPoints, "");
-            dataSet.b(12.0f);
+            PieDataSet dataSet = new PieDataSet(dataPoints, "");
+            dataSet.setValueTextSize(12.0f);
             // -1 is the int value of Color.WHITE (0xFFFFFFFF), the same colour catComplainChart
             // uses.
-            dataSet.f(-1);
-            dataSet.c(2.0f);
-            dataSet.a(b.c.a.a.j.a_2.d);
+            dataSet.setValueTextColor(-1);
+            dataSet.setSliceSpace(2.0f);
+            dataSet.setColors(ColorTemplate.COLORFUL_COLORS);
 
-            b.c.a.a.d.u data = new b.c.a.a.d.u(dataSet);
+            PieData data = new PieData(dataSet);
 
-            b.c.a.a.c.f l = techSlaChart.getLegend();
-            l.a(b.c.a.a.c.f.f_2.CENTER);
-            l.a(b.c.a.a.c.f.c_2.RIGHT);
-            l.a(b.c.a.a.c.f.d_2.VERTICAL);
-            l.b(false);
-            l.c(7f);
-            l.d(0f);
-            l.b(0f);
+            Legend l = techSlaChart.getLegend();
+            l.setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER);
+            l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+            l.setOrientation(Legend.LegendOrientation.VERTICAL);
+            l.setDrawInside(false);
+            l.setXEntrySpace(7f);
+            l.setYEntrySpace(0f);
+            l.setYOffset(0f);
 
             techSlaChart.setData(data);
-            techSlaChart.a(2000, 2000);
+            techSlaChart.animateXY(2000, 2000);
             techSlaChart.setDrawHoleEnabled(false);
             techSlaChart.setUsePercentValues(true);
             techSlaChart.setDrawSliceText(false);
 
-            techSlaChart.getDescription().a(false);
+            techSlaChart.getDescription().setEnabled(false);
 
             techSlaChart.invalidate();
         } catch (Exception ex) {
@@ -241,8 +254,8 @@ public class CcmsAnalysisFragment extends a.b.d.a.n {
         final Spinner spYear = (Spinner) view.findViewById(R.id.sp_year);
         final Button btGetData = (Button) view.findViewById(R.id.btgetData);
 
-        requestQueue = b.a.a.a.p.a(getActivity().getApplicationContext());
-        requestQueue.b();
+        requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        requestQueue.start();
 
         try {
             int weekOfYear = Calendar.getInstance().get(Calendar.WEEK_OF_YEAR);

@@ -86,7 +86,7 @@ public class CcmsAnalysisReportFragment extends Fragment {
         recyclerView.setAdapter(reportAdapter);
 
         requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
-        requestQueue.b();
+        requestQueue.start();
 
         // The search button reads both spinners when it is pressed.
         searchbt.setOnClickListener(new DualSpinnerClickListener(this, sp_month, sp_year));
@@ -121,7 +121,7 @@ public class CcmsAnalysisReportFragment extends Fragment {
             BearerArrayRequest4 arrayRequest = new BearerArrayRequest4(this,
                     Request.Method.GET, url, null,
                     new SummaryResponseListener(this, dialog),
-                    new FaErrorListener(this, dialog));
+                    new CcmsAnalysisErrorListener(this, dialog));
             // Gives a 10 s timeout and 2 retries; a multiplier of 1.0 doubles the timeout on each
             // retry, so the waits are 10, 20 and 40 s, about 70 s in the worst case.
             arrayRequest.setRetryPolicy(new DefaultRetryPolicy(

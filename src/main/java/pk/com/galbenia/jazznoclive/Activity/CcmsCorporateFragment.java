@@ -61,7 +61,7 @@ public class CcmsCorporateFragment extends Fragment {
             // 10 s timeout and at most 2 retries. A backoff multiplier of 1.0 keeps the timeout
             // fixed between attempts.
             todayReq.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 1.0f));
-            this.requestQueue.a(todayReq);
+            this.requestQueue.add(todayReq);
         } catch (Exception ex) {
             progressDialog.dismiss();
             Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
@@ -90,11 +90,11 @@ public class CcmsCorporateFragment extends Fragment {
         this.complaintsAdapter = new CorpReportAdapter(this.complaints);
         this.complaintsRecycler.setAdapter(this.complaintsAdapter);
         btnselRange.setOnClickListener(new DatePickerClickListener3(this, txtRangTitle));
-        this.complaintsRecycler.a(new RecyclerTouchSupport.RecyclerTouchListener(getContext(), this.complaintsRecycler, new TicketItemClickListener(this)));
+        this.complaintsRecycler.addOnItemTouchListener(new FuelMonthlyReportFragment.RecyclerTouchListener(getContext(), this.complaintsRecycler, new TicketItemClickListener(this)));
         btnGetData.setOnClickListener(new RbuFilterClickListener(this, spinner));
         // The queue must exist before loadComplaints runs below, because that method adds to it.
         this.requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
-        this.requestQueue.b();
+        this.requestQueue.start();
         String rbu = spinner.getItemAtPosition(spinner.getSelectedItemPosition()).toString();
         Calendar c = Calendar.getInstance();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");

@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -9,7 +11,7 @@ import org.json.JSONObject;
 
 import app.core.model.SmsRequest;
 
-class CcmsTicketResponseListener implements b.a.a.s.b_2<JSONArray> {
+class CcmsTicketResponseListener implements Response.Listener<JSONArray> {
     final CCMSCorpTTDetailActivity activity;
     final ProgressDialog dialog;
 

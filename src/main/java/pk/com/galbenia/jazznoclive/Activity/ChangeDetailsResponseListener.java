@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -8,12 +10,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.core.model.Subscriber;
-import b.a.a.s.b_2;
 
 /**
  * Appends each change row to fragment.changes and then refreshes the adapter.
  */
-class  ChangeDetailsResponseListener implements  b_2<JSONArray> {
+class  ChangeDetailsResponseListener implements  Response.Listener<JSONArray> {
     final   NcmChangesFragment fragment;
     final ProgressDialog dialog;
 

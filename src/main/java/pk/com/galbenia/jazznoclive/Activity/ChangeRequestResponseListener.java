@@ -78,7 +78,7 @@ class ChangeRequestResponseListener implements Response.Listener<JSONArray> {
             }
 
             // This also runs for an empty array, which refreshes the list without adding rows.
-            fragment.adapter.notifyDataSetChanged();
+            fragment.mAdapter.notifyDataSetChanged();
 
         } catch (JSONException e) {
             e.printStackTrace();

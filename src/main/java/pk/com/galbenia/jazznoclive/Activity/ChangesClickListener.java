@@ -1,12 +1,14 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 /**
  * Forwards a bound view's click to changesClick on the activity. The binding reference is only
  * stored.
  */
-class ChangesClickListener extends butterknife.a.b_2 {
+class ChangesClickListener extends DebouncingOnClickListener {
     final NetworkControlActivity activity;
     final NetworkControlActivity_ViewBinding binding;
 
@@ -16,7 +18,7 @@ class ChangesClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.changesClick();
     }
 }

@@ -1,5 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -14,7 +18,7 @@ import org.json.JSONObject;
  * Turns the success/failure series into two point lists plus x-axis labels and hands them to
  * plotSuccessFailure.
  */
-class ChartDataResponseListener2 implements b.a.a.s.b_2<JSONArray> {
+class ChartDataResponseListener2 implements Response.Listener<JSONArray> {
     final FragmentBusVeonSucess fragment;
     final ProgressDialog dialog;
 
@@ -27,8 +31,8 @@ class ChartDataResponseListener2 implements b.a.a.s.b_2<JSONArray> {
     public void onResponse(JSONArray resp) {
         JSONObject jResponse;
         try {
-            ArrayList<b.c.a.a.d.p> dtPoints = new ArrayList<>();
-            ArrayList<b.c.a.a.d.c_2> upPoints = new ArrayList<>();
+            ArrayList<Entry> dtPoints = new ArrayList<>();
+            ArrayList<BarEntry> upPoints = new ArrayList<>();
             if (resp.length() > 0) {
                 DecimalFormat d = new DecimalFormat("###.####");
                 String[] dates = new String[resp.length()];
@@ -44,8 +48,8 @@ class ChartDataResponseListener2 implements b.a.a.s.b_2<JSONArray> {
 
                         // dtPoints gets "failure" and upPoints "success", both at x = row index,
                         // so they share the dates labels.
-                        dtPoints.add(new b.c.a.a.d.p(i, up));
-                        upPoints.add(new b.c.a.a.d.c_2(i, down));
+                        dtPoints.add(new Entry(i, up));
+                        upPoints.add(new BarEntry(i, down));
                     } catch (Exception ig) {
                         Toast.makeText(fragment.context, ig.getMessage(), Toast.LENGTH_LONG).show();
                     }

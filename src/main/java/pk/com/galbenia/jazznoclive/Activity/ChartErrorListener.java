@@ -22,7 +22,7 @@ class ChartErrorListener
 
     @Override
     public void onErrorResponse(final VolleyError error) {
-        VolleyLog.a("ContentValues", "Error: " + error.getMessage());
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // networkResponse is null when there was no HTTP reply (for example a timeout), and that
         // case is treated as a network error.
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {

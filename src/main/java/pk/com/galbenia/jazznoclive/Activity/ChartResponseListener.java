@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.data.Entry;
+
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -40,7 +42,7 @@ class ChartResponseListener implements Response.Listener<JSONArray>
                     // gives the label "14:30".
                     xAxisLables[ind] = AppUtils.extractTime(dataObj.getString("resultTime")).substring(0, 5);
                     float yData = (float) dataObj.getDouble("udcIuSuccessRate");
-                    dataVals.add(new b.c.a.a.d.p(ind, yData));
+                    dataVals.add(new Entry(ind, yData));
                 }
                 fragment.drawChart(dataVals,title,90f,fragment.chart_sgsn_3G,xAxisLables);
             } catch (JSONException e)

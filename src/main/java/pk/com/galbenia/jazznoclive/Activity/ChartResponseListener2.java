@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.github.mikephil.charting.data.Entry;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -13,7 +16,7 @@ import org.json.JSONObject;
  * Turns each response row into a downtime entry and an MTTR entry with x set to the row index,
  * then plots them on the owning fragment.
  */
-class ChartResponseListener2 implements b.a.a.s.b_2<JSONArray>
+class ChartResponseListener2 implements Response.Listener<JSONArray>
 {
     final VslaAlarmsTrendFragment owner;
     final ArrayList downtimeEntries;
@@ -60,8 +63,8 @@ class ChartResponseListener2 implements b.a.a.s.b_2<JSONArray>
 
 
 
-                    downtimeEntries.add(new b.c.a.a.d.p(i, downtimeValue));
-                    mttrEntries.add(new b.c.a.a.d.p(i, mttrValue));
+                    downtimeEntries.add(new Entry(i, downtimeValue));
+                    mttrEntries.add(new Entry(i, mttrValue));
 
                 }
                 catch (Exception e)
@@ -74,7 +77,7 @@ class ChartResponseListener2 implements b.a.a.s.b_2<JSONArray>
             // chart is left as it was.
             if (downtimeEntries.size() > 1)
             {
-                owner.showDowntimeChart(downtimeEntries, labels);
+                owner.showDownTimeChart(downtimeEntries, labels);
             }
             if (mttrEntries.size() > 1)
             {

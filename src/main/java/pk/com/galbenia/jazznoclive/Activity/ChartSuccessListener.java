@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.data.Entry;
+
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -28,7 +30,7 @@ class ChartSuccessListener implements Response.Listener<JSONArray> {
     public void onResponse(JSONArray jsonArray) {
         final String[] strings = new String[jsonArray.length()];
         try {
-            ArrayList<b.c.a.a.d.p> points = new ArrayList<>();
+            ArrayList<Entry> points = new ArrayList<>();
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject  object = (JSONObject) jsonArray.get(i);
 
@@ -38,7 +40,7 @@ class ChartSuccessListener implements Response.Listener<JSONArray> {
 
                 strings[i] = t;
                     float val = (float) object.getDouble("contxt_Success_Rate");
-                    points.add(new b.c.a.a.d.p(i, val));
+                    points.add(new Entry(i, val));
 
             }
             // Drawn only after every row has parsed. One row that fails to parse skips the whole

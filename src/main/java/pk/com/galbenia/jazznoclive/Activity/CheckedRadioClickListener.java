@@ -1,9 +1,12 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.RadioButton;
 
-class CheckedRadioClickListener extends butterknife.a.b_2 {
+class CheckedRadioClickListener extends DebouncingOnClickListener {
     final FragmentBusVeonProcss_ViewBinding binding;
     final FragmentBusVeonProcss target;
 
@@ -13,9 +16,9 @@ class CheckedRadioClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Forwards each click on the bound view to the target's CheckedRadioButton handler as a
         // RadioButton.
-        target.CheckedRadioButton(butterknife.a.c_2.a(view, "doClick", 0, "CheckedRadioButton", 0, RadioButton.class));
+        target.CheckedRadioButton(Utils.castParam(view, "doClick", 0, "CheckedRadioButton", 0, RadioButton.class));
     }
 }

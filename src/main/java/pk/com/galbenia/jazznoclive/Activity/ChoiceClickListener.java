@@ -1,9 +1,12 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.app.ActivityCompat;
+
 import android.view.View;
 
 /**
- * On click, passes the owner, the labels and the index fixed at construction to a.b.d.a.b_2.a.
+ * On click, passes the owner, the labels and the index fixed at construction to
+ * ActivityCompat.requestPermissions.
  */
 class ChoiceClickListener implements View.OnClickListener {
     final PermissionActivity owner;
@@ -18,6 +21,6 @@ class ChoiceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        a.b.d.a.b_2.a(owner, labels, index);
+        ActivityCompat.requestPermissions(owner, labels, index);
     }
 }

@@ -49,7 +49,7 @@ class CityResponseListener implements Response.Listener<JSONArray> {
 
             // This runs after setAdapter, so the selection is the first city. It needs the array
             // to hold at least one city.
-            CoreSgnpFragment.loadSgsn2g(this.fragment, this.fragment.sp_city.getSelectedItem().toString());
+            fragment.loadSgsn2g(this.fragment.sp_city.getSelectedItem().toString());
             fragment.loadSgsn3g(this.fragment.sp_city.getSelectedItem().toString());
 
         } catch (JSONException e) {

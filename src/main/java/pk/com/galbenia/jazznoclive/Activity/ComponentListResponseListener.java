@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+
 import android.app.ProgressDialog;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
@@ -9,12 +11,11 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import b.a.a.s.b_2;
 
 /**
  * Fills the component spinner from the "componentname" field of each row.
  */
-class  ComponentListResponseListener implements  b_2<JSONArray> {
+class  ComponentListResponseListener implements  Response.Listener<JSONArray> {
     final MRTGActivity activity;
     final ProgressDialog dialog;
 

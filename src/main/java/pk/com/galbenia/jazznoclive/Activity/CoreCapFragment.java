@@ -1,5 +1,19 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.app.Fragment;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,39 +34,39 @@ import pk.com.galbenia.jazznoclive.R;
 
 import app.core.AppUtils;
 
-public class CoreCapFragment extends a.b.d.a.n {
+public class CoreCapFragment extends Fragment {
     LineChart chart_cap_abt_msg;
     LineChart chart_cap_succ;
     int refreshCount = 0;
     Spinner sp_mss;
-    private b.a.a.r requestQueue;
+    private RequestQueue requestQueue;
 
     /**
      * Shared chart styling, applied to both charts in onCreateView before any data arrives.
      */
     private void styleChart(LineChart lineChart) {
-        lineChart.getAxisRight().d(false);
-        lineChart.getDescription().a(false);
-        lineChart.a(2000);
-        b.c.a.a.c.f legend = lineChart.getLegend();
-        legend.a(b.c.a.a.c.f.f_2.BOTTOM);
-        legend.a(b.c.a.a.c.f.c_2.CENTER);
-        legend.a(9.0f);
-        legend.a(b.c.a.a.c.f.d_2.HORIZONTAL);
-        legend.b(false);
+        lineChart.getAxisRight().setDrawLabels(false);
+        lineChart.getDescription().setEnabled(false);
+        lineChart.animateX(2000);
+        Legend legend = lineChart.getLegend();
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        legend.setTextSize(9.0f);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(false);
     }
 
     /**
      * Fetches cap data for one MSS, with no progress dialog, unlike loadMss. The MSS name goes
      * into the path as given.
      */
-    private void loadCapOps(String mss) {
+    void loadCapOps(String mss) {
         String baseUrl = AppUtils.getBaseUrl();
         String endPoint = baseUrl + "/liveperformancestats/CapOps/" + mss;
         try{
-            b.a.a.q<JSONArray> requestObject = new CoreCapRequest(this, 0, endPoint, null, new CoreCapResponseListener(this,mss), new CoreCapErrorListener2(this));
-            requestObject.setRetryPolicy(new b.a.a.f(30000, 3, 1.0f));
-            this.requestQueue.a(requestObject);
+            Request<JSONArray> requestObject = new CoreCapRequest(this, 0, endPoint, null, new CoreCapResponseListener(this,mss), new CoreCapErrorListener2(this));
+            requestObject.setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f));
+            this.requestQueue.add(requestObject);
         }
         catch (Exception ex){
             Toast.makeText(getActivity(),ex.getMessage(),Toast.LENGTH_LONG).show();
@@ -63,25 +77,25 @@ public class CoreCapFragment extends a.b.d.a.n {
      * Each call replaces the chart's data with one data set. X labels are taken from labels by
      * position.
      */
-    final void drawChart(ArrayList<b.c.a.a.d.p> data, String label, float _minimum, LineChart chart, String[] labels) {
+    final void drawChart(ArrayList<Entry> data, String label, float _minimum, LineChart chart, String[] labels) {
         CoreCapLabelFormatter _axisFormatter = new CoreCapLabelFormatter(this,labels);
-        b.c.a.a.c.i xAxis = chart.getXAxis();
-        xAxis.a(b.c.a.a.c.i.a_2.BOTTOM);
-        xAxis.c(true);
-        xAxis.d(_minimum);
-        xAxis.e(1.0f);
-        xAxis.a(_axisFormatter);
-        b.c.a.a.d.r dataSet = new b.c.a.a.d.r(data, label);
-        dataSet.a(b.c.a.a.c.j.a_2.LEFT);
-        dataSet.e(-65536);
-        dataSet.c(3.5f);
-        dataSet.d(false);
-        dataSet.b(false);
-        dataSet.b(8.0f);
-        dataSet.a(b.c.a.a.d.r.a_2.CUBIC_BEZIER);
-        b.c.a.a.d.l<b.c.a.a.g.b.f> lineData = new b.c.a.a.d.q();
-        lineData.a(dataSet);
-        chart.setData(lineData);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(true);
+        xAxis.setAxisMinimum(_minimum);
+        xAxis.setGranularity(1.0f);
+        xAxis.setValueFormatter(_axisFormatter);
+        LineDataSet dataSet = new LineDataSet(data, label);
+        dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        dataSet.setColor(-65536);
+        dataSet.setLineWidth(3.5f);
+        dataSet.setDrawCircles(false);
+        dataSet.setDrawValues(false);
+        dataSet.setValueTextSize(8.0f);
+        dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        ChartData<ILineDataSet> lineData = new LineData();
+        lineData.addDataSet(dataSet);
+        chart.setData((LineData) lineData);
         chart.invalidate();
     }
 
@@ -92,9 +106,9 @@ public class CoreCapFragment extends a.b.d.a.n {
         String baseUrl = AppUtils.getBaseUrl();
         String endPoint = baseUrl + "/liveperformancestats/getMSS";
         try{
-            b.a.a.q<JSONArray> requestObject = new CoreCapAuthRequest(this, 0, endPoint, null, new CoreCapMssResponseListener(this,dialog), new CoreCapErrorListener(this,dialog));
-            requestObject.setRetryPolicy(new b.a.a.f(30000, 3, 1.0f));
-            this.requestQueue.a(requestObject);
+            Request<JSONArray> requestObject = new CoreCapAuthRequest(this, 0, endPoint, null, new CoreCapMssResponseListener(this,dialog), new CoreCapErrorListener(this,dialog));
+            requestObject.setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f));
+            this.requestQueue.add(requestObject);
         }
         catch (Exception ex){
             Toast.makeText(getActivity(),ex.getMessage(),Toast.LENGTH_LONG).show();
@@ -112,12 +126,12 @@ public class CoreCapFragment extends a.b.d.a.n {
     public View onCreateView(LayoutInflater inflater_, ViewGroup parent, Bundle savedInstanceState) {
         View rootView = inflater_.inflate(R.layout.fragment_core_cap, parent, false);
         // Binding must come first, because the chart and spinner fields are null until bound.
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         styleChart(chart_cap_succ);
         styleChart(chart_cap_abt_msg);
         // The queue must exist before loadMss adds a request to it.
-        this.requestQueue = b.a.a.a.p.a(getActivity());
-        this.requestQueue.b();
+        this.requestQueue = Volley.newRequestQueue(getActivity());
+        this.requestQueue.start();
         loadMss();
         return rootView;
     }

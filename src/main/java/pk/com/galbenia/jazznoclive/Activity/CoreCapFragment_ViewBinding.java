@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.Spinner;
 
@@ -19,16 +21,16 @@ public class CoreCapFragment_ViewBinding implements Unbinder {
      */
     public CoreCapFragment_ViewBinding(CoreCapFragment target, View source) {
         this.target = target;
-        target.chart_cap_succ = butterknife.a.c_2.b(source, R.id.chart_cap_1, "field 'chart_cap_succ'", LineChart.class);
-        target.chart_cap_abt_msg = butterknife.a.c_2.b(source, R.id.chart_cap_2, "field 'chart_cap_abt_msg'", LineChart.class);
-        target.sp_mss = butterknife.a.c_2.b(source, R.id.sp_mss, "field 'sp_mss'", Spinner.class);
-        View view = butterknife.a.c_2.a(source, R.id.btgetData, "method 'GetData'");
+        target.chart_cap_succ = Utils.findRequiredViewAsType(source, R.id.chart_cap_1, "field 'chart_cap_succ'", LineChart.class);
+        target.chart_cap_abt_msg = Utils.findRequiredViewAsType(source, R.id.chart_cap_2, "field 'chart_cap_abt_msg'", LineChart.class);
+        target.sp_mss = Utils.findRequiredViewAsType(source, R.id.sp_mss, "field 'sp_mss'", Spinner.class);
+        View view = Utils.findRequiredView(source, R.id.btgetData, "method 'GetData'");
         this.getDataView = view;
         view.setOnClickListener(new GetDataClickListener(this, target));
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         CoreCapFragment target = this.target;
         // A second unbind throws instead of passing silently.
         if (target == null) {

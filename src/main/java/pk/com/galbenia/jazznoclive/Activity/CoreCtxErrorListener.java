@@ -20,7 +20,7 @@ class CoreCtxErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        VolleyLog.a("ContentValues", "Error: " + volleyError.getMessage());
+        VolleyLog.d("ContentValues", "Error: " + volleyError.getMessage());
         // A 401 logs out. All other errors, including those without a response, show the generic
         // network message.
         if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {

@@ -1,5 +1,19 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.app.Fragment;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,22 +34,22 @@ import pk.com.galbenia.jazznoclive.R;
 
 import app.core.AppUtils;
 
-public class CoreCtxFragment extends a.b.d.a.n {
+public class CoreCtxFragment extends Fragment {
     LineChart chart_ctx_succ;
     Spinner sp_ctx;
     Spinner sp_mss;
-    private b.a.a.r requestQueue;
+    private RequestQueue requestQueue;
 
     private void styleChart(LineChart chart) {
-        chart.getAxisRight().d(false);
-        chart.getDescription().a(false);
-        chart.a(2000);
-        b.c.a.a.c.f legend = chart.getLegend();
-        legend.a(b.c.a.a.c.f.f_2.BOTTOM);
-        legend.a(b.c.a.a.c.f.c_2.CENTER);
-        legend.a(9.0f);
-        legend.a(b.c.a.a.c.f.d_2.HORIZONTAL);
-        legend.b(false);
+        chart.getAxisRight().setDrawLabels(false);
+        chart.getDescription().setEnabled(false);
+        chart.animateX(2000);
+        Legend legend = chart.getLegend();
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        legend.setTextSize(9.0f);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(false);
     }
 
     /**
@@ -47,9 +61,9 @@ public class CoreCtxFragment extends a.b.d.a.n {
         String baseUrl = AppUtils.getBaseUrl();
         String endPoint = baseUrl + "/liveperformancestats/ContextObj/" + mss;
         try {
-            b.a.a.q<JSONArray> requestObject = new CoreRequest(this, 0, endPoint, null, new CtxMgwListener(this, mss, dialog), new CoreErrorListener(this, dialog));
-            requestObject.setRetryPolicy(new b.a.a.f(30000, 3, 1.0f));
-            this.requestQueue.a(requestObject);
+            Request<JSONArray> requestObject = new CoreRequest(this, 0, endPoint, null, new CtxMgwListener(this, mss, dialog), new CoreErrorListener(this, dialog));
+            requestObject.setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f));
+            this.requestQueue.add(requestObject);
         } catch (Exception ex) {
             Toast.makeText(getActivity(), ex.getMessage(), Toast.LENGTH_LONG).show();
             dialog.dismiss();
@@ -61,13 +75,13 @@ public class CoreCtxFragment extends a.b.d.a.n {
      * the path as given.
      */
     final void loadContext(String mss, String ctx) {
-        chart_ctx_succ.e();
+        chart_ctx_succ.clear();
         String baseUrl = AppUtils.getBaseUrl();
         String endPoint = baseUrl + "/liveperformancestats/Context/" + mss + "/" + ctx;
         try {
-            b.a.a.q<JSONArray> requestObject = new AuthorizedJsonRequest2(this, 0, endPoint, null, new ChartSuccessListener(this, ctx), new ChartErrorListener(this));
-            requestObject.setRetryPolicy(new b.a.a.f(30000, 3, 1.0f));
-            this.requestQueue.a(requestObject);
+            Request<JSONArray> requestObject = new AuthorizedJsonRequest2(this, 0, endPoint, null, new ChartSuccessListener(this, ctx), new CoreCtxErrorListener(this));
+            requestObject.setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f));
+            this.requestQueue.add(requestObject);
         } catch (Exception ex) {
             Toast.makeText(getActivity(), ex.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -76,25 +90,25 @@ public class CoreCtxFragment extends a.b.d.a.n {
     /**
      * Replaces the chart's data with one data set. X labels are taken from labels by position.
      */
-    final void drawChart(ArrayList<b.c.a.a.d.p> data, String label, float _minimum, LineChart chart, String[] labels) {
+    final void drawChart(ArrayList<Entry> data, String label, float _minimum, LineChart chart, String[] labels) {
         StringAxisFormatter3 _axisFormatter = new StringAxisFormatter3(this, labels);
-        b.c.a.a.c.i xAxis = chart.getXAxis();
-        xAxis.a(b.c.a.a.c.i.a_2.BOTTOM);
-        xAxis.c(true);
-        xAxis.d(_minimum);
-        xAxis.e(1.0f);
-        xAxis.a(_axisFormatter);
-        b.c.a.a.d.r dataSet = new b.c.a.a.d.r(data, label);
-        dataSet.a(b.c.a.a.c.j.a_2.LEFT);
-        dataSet.e(-65536);
-        dataSet.c(3.5f);
-        dataSet.d(false);
-        dataSet.b(false);
-        dataSet.b(8.0f);
-        dataSet.a(b.c.a.a.d.r.a_2.CUBIC_BEZIER);
-        b.c.a.a.d.l<b.c.a.a.g.b.f> lineData = new b.c.a.a.d.q();
-        lineData.a(dataSet);
-        chart.setData(lineData);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(true);
+        xAxis.setAxisMinimum(_minimum);
+        xAxis.setGranularity(1.0f);
+        xAxis.setValueFormatter(_axisFormatter);
+        LineDataSet dataSet = new LineDataSet(data, label);
+        dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        dataSet.setColor(-65536);
+        dataSet.setLineWidth(3.5f);
+        dataSet.setDrawCircles(false);
+        dataSet.setDrawValues(false);
+        dataSet.setValueTextSize(8.0f);
+        dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        ChartData<ILineDataSet> lineData = new LineData();
+        lineData.addDataSet(dataSet);
+        chart.setData((LineData) lineData);
         chart.invalidate();
     }
 
@@ -107,9 +121,9 @@ public class CoreCtxFragment extends a.b.d.a.n {
         String baseUrl = AppUtils.getBaseUrl();
         String endPoint = baseUrl + "/liveperformancestats/ContextMSS";
         try {
-            b.a.a.q<JSONArray> requestObject = new BearerAuthRequest(this, 0, endPoint, null, new SpinnerLoadResponse(this, dialog), new SessionErrorListener5(this, dialog));
-            requestObject.setRetryPolicy(new b.a.a.f(30000, 3, 1.0f));
-            this.requestQueue.a(requestObject);
+            Request<JSONArray> requestObject = new BearerAuthRequest(this, 0, endPoint, null, new SpinnerLoadResponse(this, dialog), new SessionErrorListener5(this, dialog));
+            requestObject.setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f));
+            this.requestQueue.add(requestObject);
         } catch (Exception ex) {
             Toast.makeText(getActivity(), ex.getMessage(), Toast.LENGTH_LONG).show();
             dialog.dismiss();
@@ -126,10 +140,10 @@ public class CoreCtxFragment extends a.b.d.a.n {
     public View onCreateView(LayoutInflater inflater_, ViewGroup parent, Bundle savedInstanceState) {
         View rootView = inflater_.inflate(R.layout.fragment_core_ctx, parent, false);
         // Bind before styling, and create the queue before loadCtxMss adds a request to it.
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         styleChart(chart_ctx_succ);
-        this.requestQueue = b.a.a.a.p.a(getActivity());
-        this.requestQueue.b();
+        this.requestQueue = Volley.newRequestQueue(getActivity());
+        this.requestQueue.start();
         loadCtxMss();
         return rootView;
     }

@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
@@ -17,22 +19,22 @@ public class CoreCtxFragment_ViewBinding implements Unbinder {
 
     public CoreCtxFragment_ViewBinding(final CoreCtxFragment target, View source) {
         this.target = target;
-        target.chart_ctx_succ = butterknife.a.c_2.b(source, R.id.chart_ctx, "field 'chart_ctx_succ'", LineChart.class);
-        target.sp_ctx = butterknife.a.c_2.b(source, R.id.sp_ctx, "field 'sp_ctx'", Spinner.class);
+        target.chart_ctx_succ = Utils.findRequiredViewAsType(source, R.id.chart_ctx, "field 'chart_ctx_succ'", LineChart.class);
+        target.sp_ctx = Utils.findRequiredViewAsType(source, R.id.sp_ctx, "field 'sp_ctx'", Spinner.class);
         // sp_mss is both a bound field and the source of onItemSelected, so the view is kept to
         // detach that listener on unbind.
-        View view = butterknife.a.c_2.a(source, R.id.sp_mss, "field 'sp_mss' and method 'onItemSelected'");
-        target.sp_mss = butterknife.a.c_2.a(view, R.id.sp_mss, "field 'sp_mss'", Spinner.class);
+        View view = Utils.findRequiredView(source, R.id.sp_mss, "field 'sp_mss' and method 'onItemSelected'");
+        target.sp_mss = Utils.castView(view, R.id.sp_mss, "field 'sp_mss'", Spinner.class);
         this.spMssView = view;
         ((AdapterView) view).setOnItemSelectedListener(new CoreCtxItemSelectedListener(this, target));
         // The same local is reused for the button.
-        view = butterknife.a.c_2.a(source, R.id.btgetData, "method 'GetData'");
+        view = Utils.findRequiredView(source, R.id.btgetData, "method 'GetData'");
         this.getDataView = view;
         view.setOnClickListener(new CoreCtxGetDataClickListener(this, target));
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         CoreCtxFragment target = this.target;
         // Unbinding twice throws instead of being ignored.
         if (target == null) {

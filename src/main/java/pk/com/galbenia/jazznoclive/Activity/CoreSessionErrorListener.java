@@ -1,11 +1,15 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import app.core.SessionManager;
 
-class CoreSessionErrorListener implements b.a.a.s.a_2 {
+class CoreSessionErrorListener implements Response.ErrorListener {
 
     final CoreSgnpFragment fragment;
     final ProgressDialog dialog;
@@ -16,12 +20,12 @@ class CoreSessionErrorListener implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void onErrorResponse(b.a.a.x error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
 
-        // Only a non-null error.a whose a equals 401 logs out. Everything else shows a network
+        // Only a non-null error.networkResponse whose a equals 401 logs out. Everything else shows a network
         // message.
-        if (error.a != null && error.a.a == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             Toast.makeText(fragment.getActivity(), "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();
             SessionManager session = new SessionManager(fragment.getActivity());
             session.logout();

@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonArrayRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,10 +13,10 @@ import app.core.SessionManager;
 /**
  * Request for CoreSgnpFragment that sends the session token as a bearer header.
  */
-class CoreSgnpBearerRequest extends b.a.a.a.l {
+class CoreSgnpBearerRequest extends JsonArrayRequest {
     final CoreSgnpFragment fragment;
 
-    CoreSgnpBearerRequest(CoreSgnpFragment fragment, int method, String url, JSONArray jsonRequest, b.a.a.s.b_2<JSONArray> listener, b.a.a.s.a_2 errorListener) {
+    CoreSgnpBearerRequest(CoreSgnpFragment fragment, int method, String url, JSONArray jsonRequest, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.fragment = fragment;
     }

@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.VolleyLog;
+
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -19,7 +21,7 @@ class CoreSgnpErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // Only HTTP 401 logs the user out. Everything else, including a timeout with no network
         // response, shows "Network Error".
         if(error.networkResponse!=null && error.networkResponse.statusCode==401)

@@ -1,5 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.widget.Toast;
 
 import app.core.SessionManager;
@@ -7,7 +11,7 @@ import app.core.SessionManager;
 /**
  * Error handler for the fragment's requests.
  */
-class CoreSgnpErrorListener2 implements b.a.a.s.a_2 {
+class CoreSgnpErrorListener2 implements Response.ErrorListener {
     final CoreSgnpFragment fragment;
 
     CoreSgnpErrorListener2(CoreSgnpFragment fragment) {
@@ -15,11 +19,11 @@ class CoreSgnpErrorListener2 implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void onErrorResponse(b.a.a.x error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // A value of 401 ends the session with a relogin notice. Any other error only shows
         // "Network Error".
-        if (error.a.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             Toast.makeText(fragment.getActivity(), "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();
             SessionManager session = new SessionManager(fragment.getActivity());
             session.logout();

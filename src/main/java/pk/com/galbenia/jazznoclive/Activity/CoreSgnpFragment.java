@@ -1,5 +1,19 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.app.Fragment;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,38 +34,38 @@ import pk.com.galbenia.jazznoclive.R;
 
 import app.core.AppUtils;
 
-public class CoreSgnpFragment extends a.b.d.a.n {
+public class CoreSgnpFragment extends Fragment {
     LineChart chart_sgsn_2G;
     LineChart chart_sgsn_3G;
     Spinner sp_city;
-    private b.a.a.r requestQueue;
+    private RequestQueue requestQueue;
 
     /**
      * Shared styling for both SGSN charts, applied before any data arrives.
      */
     private void styleChart(LineChart lineChart) {
-        lineChart.getAxisRight().d(false);
-        lineChart.getDescription().a(false);
-        lineChart.a(2000);
-        b.c.a.a.c.f legend = lineChart.getLegend();
-        legend.a(b.c.a.a.c.f.f_2.BOTTOM);
-        legend.a(b.c.a.a.c.f.c_2.CENTER);
-        legend.a(9.0f);
-        legend.a(b.c.a.a.c.f.d_2.HORIZONTAL);
-        legend.b(false);
+        lineChart.getAxisRight().setDrawLabels(false);
+        lineChart.getDescription().setEnabled(false);
+        lineChart.animateX(2000);
+        Legend legend = lineChart.getLegend();
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        legend.setTextSize(9.0f);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(false);
     }
 
     /**
      * Loads 2G data for one city with no progress dialog. Errors while building or queueing only
      * show a toast.
      */
-    private void loadSgsn2g(String city) {
+    void loadSgsn2g(String city) {
         String baseUrl = AppUtils.getBaseUrl();
         String endPoint = baseUrl + "/liveperformancestats/SGSN2G/" + city;
         try{
-            b.a.a.q<JSONArray> requestObject = new BearerAuthRequest3(this, 0, endPoint, null, new CoreSgnpResponseListener(this,city), new CoreSgnpErrorListener(this));
-            requestObject.setRetryPolicy(new b.a.a.f(30000, 3, 1.0f));
-            this.requestQueue.a(requestObject);
+            Request<JSONArray> requestObject = new BearerAuthRequest3(this, 0, endPoint, null, new CoreSgnpResponseListener(this,city), new CoreSgnpErrorListener(this));
+            requestObject.setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f));
+            this.requestQueue.add(requestObject);
         }
         catch (Exception ex){
             Toast.makeText(getActivity(),ex.getMessage(),Toast.LENGTH_LONG).show();
@@ -62,24 +76,24 @@ public class CoreSgnpFragment extends a.b.d.a.n {
      * Replaces the chart's data with one data set, with x labels from labels by position. Unlike
      * the other fragments, no axis minimum is passed.
      */
-    final void drawChart(ArrayList<b.c.a.a.d.p> data, String label, float _minimum, LineChart chart, String[] labels) {
+    final void drawChart(ArrayList<Entry> data, String label, float _minimum, LineChart chart, String[] labels) {
         LabelAxisFormatter _axisFormatter = new LabelAxisFormatter(this,labels);
-        b.c.a.a.c.i xAxis = chart.getXAxis();
-        xAxis.a(b.c.a.a.c.i.a_2.BOTTOM);
-        xAxis.c(true);
-        xAxis.e(1.0f);
-        xAxis.a(_axisFormatter);
-        b.c.a.a.d.r dataSet = new b.c.a.a.d.r(data, label);
-        dataSet.a(b.c.a.a.c.j.a_2.LEFT);
-        dataSet.e(-65536);
-        dataSet.c(3.5f);
-        dataSet.d(false);
-        dataSet.b(false);
-        dataSet.b(8.0f);
-        dataSet.a(b.c.a.a.d.r.a_2.CUBIC_BEZIER);
-        b.c.a.a.d.l<b.c.a.a.g.b.f> lineData = new b.c.a.a.d.q();
-        lineData.a(dataSet);
-        chart.setData(lineData);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(true);
+        xAxis.setGranularity(1.0f);
+        xAxis.setValueFormatter(_axisFormatter);
+        LineDataSet dataSet = new LineDataSet(data, label);
+        dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        dataSet.setColor(-65536);
+        dataSet.setLineWidth(3.5f);
+        dataSet.setDrawCircles(false);
+        dataSet.setDrawValues(false);
+        dataSet.setValueTextSize(8.0f);
+        dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        ChartData<ILineDataSet> lineData = new LineData();
+        lineData.addDataSet(dataSet);
+        chart.setData((LineData) lineData);
         chart.invalidate();
     }
 
@@ -92,9 +106,9 @@ public class CoreSgnpFragment extends a.b.d.a.n {
         String baseUrl = AppUtils.getBaseUrl();
         String endPoint = baseUrl + "/liveperformancestats/SGSN2GCity";
         try{
-            b.a.a.q<JSONArray> requestObject = new CoreSgnpFragmentRequest(this, 0, endPoint, null, new CityResponseListener(this,dialog), new CoreSessionErrorListener(this,dialog));
-            requestObject.setRetryPolicy(new b.a.a.f(30000, 3, 1.0f));
-            this.requestQueue.a(requestObject);
+            Request<JSONArray> requestObject = new CoreSgnpFragmentRequest(this, 0, endPoint, null, new CityResponseListener(this,dialog), new CoreSessionErrorListener(this,dialog));
+            requestObject.setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f));
+            this.requestQueue.add(requestObject);
         }
         catch (Exception ex){
             Toast.makeText(getActivity(),ex.getMessage(),Toast.LENGTH_LONG).show();
@@ -109,9 +123,9 @@ public class CoreSgnpFragment extends a.b.d.a.n {
         String baseUrl = AppUtils.getBaseUrl();
         String endPoint = baseUrl + "/liveperformancestats/SGSN3G/" + city;
         try{
-            b.a.a.q<JSONArray> requestObject = new CoreSgnpBearerRequest(this, 0, endPoint, null, new ChartResponseListener(this,city), new CoreSgnpErrorListener2(this));
-            requestObject.setRetryPolicy(new b.a.a.f(30000, 3, 1.0f));
-            this.requestQueue.a(requestObject);
+            Request<JSONArray> requestObject = new CoreSgnpBearerRequest(this, 0, endPoint, null, new ChartResponseListener(this,city), new CoreSgnpErrorListener2(this));
+            requestObject.setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f));
+            this.requestQueue.add(requestObject);
         }
         catch (Exception ex){
             Toast.makeText(getActivity(),ex.getMessage(),Toast.LENGTH_LONG).show();
@@ -119,8 +133,8 @@ public class CoreSgnpFragment extends a.b.d.a.n {
     }
 
     public void GetData() {
-        chart_sgsn_2G.e();
-        chart_sgsn_3G.e();
+        chart_sgsn_2G.clear();
+        chart_sgsn_3G.clear();
         // Needs a selected city. The one value feeds both requests, which run independently and
         // may finish in either order.
         String city = sp_city.getSelectedItem().toString();
@@ -133,11 +147,11 @@ public class CoreSgnpFragment extends a.b.d.a.n {
         View rootView = inflater_.inflate(R.layout.fragment_core_sgnp, parent, false);
         // Fields are null until bound, so styling must follow. The queue must exist before
         // loadSgsn2gCity uses it.
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         styleChart(chart_sgsn_2G);
         styleChart(chart_sgsn_3G);
-        this.requestQueue = b.a.a.a.p.a(getActivity());
-        this.requestQueue.b();
+        this.requestQueue = Volley.newRequestQueue(getActivity());
+        this.requestQueue.start();
         loadSgsn2gCity();
         return rootView;
     }

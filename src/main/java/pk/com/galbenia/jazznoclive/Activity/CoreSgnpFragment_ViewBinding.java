@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.Spinner;
 
@@ -18,16 +20,16 @@ public class CoreSgnpFragment_ViewBinding implements Unbinder {
      */
     public CoreSgnpFragment_ViewBinding(CoreSgnpFragment target, View source) {
         this.target = target;
-        target.chart_sgsn_2G = butterknife.a.c_2.b(source, R.id.chart_sgsn_1, "field 'chart_sgsn_2G'", LineChart.class);
-        target.chart_sgsn_3G = butterknife.a.c_2.b(source, R.id.chart_sgsn_2, "field 'chart_sgsn_3G'", LineChart.class);
-        target.sp_city = butterknife.a.c_2.b(source, R.id.sp_city, "field 'sp_city'", Spinner.class);
-        View view = butterknife.a.c_2.a(source, R.id.btgetData, "method 'GetData'");
+        target.chart_sgsn_2G = Utils.findRequiredViewAsType(source, R.id.chart_sgsn_1, "field 'chart_sgsn_2G'", LineChart.class);
+        target.chart_sgsn_3G = Utils.findRequiredViewAsType(source, R.id.chart_sgsn_2, "field 'chart_sgsn_3G'", LineChart.class);
+        target.sp_city = Utils.findRequiredViewAsType(source, R.id.sp_city, "field 'sp_city'", Spinner.class);
+        View view = Utils.findRequiredView(source, R.id.btgetData, "method 'GetData'");
         this.getDataView = view;
         view.setOnClickListener(new SgnpFetchClickListener(this, target));
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         CoreSgnpFragment target = this.target;
         // A second unbind throws instead of passing silently.
         if (target == null) {

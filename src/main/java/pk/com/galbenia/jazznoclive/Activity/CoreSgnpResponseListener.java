@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.data.Entry;
+
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -27,7 +29,7 @@ class CoreSgnpResponseListener implements Response.Listener<JSONArray> {
         // One label per response row, kept at the same index as its data point.
         String[] labels = new String[response.length()];
         try {
-            List<b.c.a.a.d.p> dataModels = new ArrayList<>();
+            ArrayList<Entry> dataModels = new ArrayList<>();
             for (int i = 0; i < response.length(); i++) {
                 JSONObject dataobj;
 
@@ -37,7 +39,7 @@ class CoreSgnpResponseListener implements Response.Listener<JSONArray> {
                 // shorter string throws StringIndexOutOfBoundsException.
                 labels[i] = AppUtils.extractTime(ts).substring(0, 5);
                 float val= (float) dataobj.getDouble("udcGbSuccessRate");
-                dataModels.add(new b.c.a.a.d.p(i, val));
+                dataModels.add(new Entry(i, val));
             }
             fragment.drawChart(dataModels, label, 90, fragment.chart_sgsn_2G,labels);
         } catch (JSONException e) {

@@ -27,7 +27,7 @@ class CoverageMapPlaceListener implements PlaceSelectionListener {
         LatLng latlng = place.getLatLng();
 
         // Zoom level 15 here, one step closer than the 14 used on the site map.
-        activity.map.a(CameraUpdateFactory.newLatLngZoom(latlng, 15));
+        activity.map.animateCamera(CameraUpdateFactory.newLatLngZoom(latlng, 15));
 
     }
 

@@ -64,7 +64,7 @@ public class CoverageMaps2Activity extends FragmentActivity implements OnMapRead
      */
     final void loadCoverage2G(){
         try {
-            map.a();
+            map.clear();
 
             // The whole file is read into memory before parsing. If reading fails, an empty string
             // comes back, so no overlays are added.
@@ -119,7 +119,7 @@ public class CoverageMaps2Activity extends FragmentActivity implements OnMapRead
                             groundoverlay.image(bitmapDes);
                             groundoverlay.positionFromBounds(ltlBounds);
                             // The argument evaluates to 0.75.
-                            groundoverlay.a(1 - (25f/100));
+                            groundoverlay.transparency(1 - (25f/100));
 
                             map.addGroundOverlay(groundoverlay);
 
@@ -152,7 +152,7 @@ public class CoverageMaps2Activity extends FragmentActivity implements OnMapRead
     final void loadCoverage3G(){
         try {
             try {
-                map.a();
+                map.clear();
 
                 String xmlString = readStreamAsString(getResources().openRawResource(R.raw.coverage_3g));
                 Document doc = Jsoup.parse(xmlString, "", Parser.xmlParser());
@@ -190,7 +190,7 @@ public class CoverageMaps2Activity extends FragmentActivity implements OnMapRead
                             GroundOverlayOptions groundoverlay = new GroundOverlayOptions();
                             groundoverlay.image(bitmapDes);
                             groundoverlay.positionFromBounds(ltlBounds);
-                            groundoverlay.a(1 - (25f/100));
+                            groundoverlay.transparency(1 - (25f/100));
 
                             map.addGroundOverlay(groundoverlay);
 
@@ -224,7 +224,7 @@ public class CoverageMaps2Activity extends FragmentActivity implements OnMapRead
 
         setContentView(R.layout.activity_coverage_maps2);
 
-        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().a(R.id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
 
         // Places must be initialized before createClient and before the autocomplete fragment is
         // used.
@@ -234,7 +234,7 @@ public class CoverageMaps2Activity extends FragmentActivity implements OnMapRead
 
         // Initialize the AutocompleteSupportFragment.
         AutocompleteSupportFragment autocompleteFragment = (AutocompleteSupportFragment)
-                getSupportFragmentManager().a(R.id.autocomplete_fragment);
+                getSupportFragmentManager().findFragmentById(R.id.autocomplete_fragment);
         // Only ID, name and coordinates are requested for a chosen place. The country filter
         // limits suggestions to "pk".
         autocompleteFragment.setPlaceFields(Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG));
@@ -257,7 +257,7 @@ public class CoverageMaps2Activity extends FragmentActivity implements OnMapRead
         builder.addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this);
         builder.addApi(LocationServices.API);
 
-        googleApiClient = builder.a();
+        googleApiClient = builder.build();
     }
 
     /**
@@ -268,21 +268,21 @@ public class CoverageMaps2Activity extends FragmentActivity implements OnMapRead
     @Override
     public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
-        map.a(1);
+        map.setMapType(1);
 
-        map.b().a(true);
-        map.b().b(true);
+        map.getUiSettings().setMyLocationButtonEnabled(true);
+        map.getUiSettings().setZoomControlsEnabled(true);
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 
-        map.a(true);
+        map.setMyLocationEnabled(true);
 
         // Centres on 30N 70E at zoom level 5.
         LatLng location = new LatLng(30.00, 70.00);
-        map.b(CameraUpdateFactory.newLatLngZoom(location, 5));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 5));
 
         // Align google map controls
         if (mapView != null) {

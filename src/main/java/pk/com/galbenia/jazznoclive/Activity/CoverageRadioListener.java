@@ -11,10 +11,10 @@ import pk.com.galbenia.jazznoclive.R;
  * current item is passed to every show call.
  */
 class CoverageRadioListener implements RadioGroup.OnCheckedChangeListener {
-    final KpiChartFragment fragment;
+    final QosVoiceTrend3gFragment fragment;
     final Spinner spinner;
 
-    CoverageRadioListener(KpiChartFragment fragment, Spinner spinner) {
+    CoverageRadioListener(QosVoiceTrend3gFragment fragment, Spinner spinner) {
         this.fragment = fragment;
         this.spinner = spinner;
     }
@@ -34,10 +34,10 @@ class CoverageRadioListener implements RadioGroup.OnCheckedChangeListener {
                     // Each chart is drawn only if its own list has items, so an empty bi list
                     // still lets the day chart update.
                     if (this.fragment.biItems.size() > 0) {
-                        this.fragment.showBiCsBlocking(bi);
+                        this.fragment.showBiCsBlock(bi);
                     }
                     if (this.fragment.dayItems.size() > 0) {
-                        this.fragment.showDayCsBlocking(bi);
+                        this.fragment.showDayCsBlock(bi);
                         return;
                     }
                     return;
@@ -64,10 +64,10 @@ class CoverageRadioListener implements RadioGroup.OnCheckedChangeListener {
                 case R.id.rbRAB:
                     Toast.makeText(this.fragment.getContext(), "RAB Call", 1).show();
                     if (this.fragment.biItems.size() > 0) {
-                        this.fragment.showBiRabCall(bi);
+                        this.fragment.showBiRab(bi);
                     }
                     if (this.fragment.dayItems.size() > 0) {
-                        this.fragment.showDayRabCall(bi);
+                        this.fragment.showDayRab(bi);
                         return;
                     }
                     return;

@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+
 import android.app.ProgressDialog;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
@@ -14,7 +16,7 @@ import org.json.JSONObject;
  * Fills sp_ctx with the mgw names from the reply, then loads context data for the item the spinner
  * reports as selected.
  */
-class CtxMgwListener implements b.a.a.s.b_2<JSONArray> {
+class CtxMgwListener implements Response.Listener<JSONArray> {
     final ProgressDialog dialog;
     final CoreCtxFragment fragment;
     final String period;

@@ -1,5 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -15,7 +19,7 @@ import app.core.AppUtils;
  * Turns a daily per-RBU JSON array into two entry lists and RBU labels, then draws either the 2G
  * or the 3G chart.
  */
-class DailyTrendResponseListener implements b.a.a.s.b_2<JSONArray> {
+class DailyTrendResponseListener implements Response.Listener<JSONArray> {
     final NarChartFragment fragment;
     final ArrayList createdEntries;
     final ArrayList resolvedEntries;
@@ -53,9 +57,9 @@ class DailyTrendResponseListener implements b.a.a.s.b_2<JSONArray> {
                     labels[i] = jSONObject.getString("rbu");
                     float ls = (float) jSONObject.getDouble("ls");
                     float nwa = (float) jSONObject.getDouble("nwa");
-                    resolvedEntries.add(new b.c.a.a.d.p(i, ls));
+                    resolvedEntries.add(new Entry(i, ls));
                     // The second list gets a different entry type from the first list.
-                    createdEntries.add(new b.c.a.a.d.c_2(i, nwa));
+                    createdEntries.add(new BarEntry(i, nwa));
                 } catch (Exception e) {
                     Toast.makeText(fragment.getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
                 }

@@ -22,7 +22,7 @@ class DashboardErrorListener
 
     @Override
     public void onErrorResponse(final VolleyError error) {
-        VolleyLog.a("ContentValues", "Error: " + error.getMessage());
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // A null networkResponse means no HTTP reply, which is reported as a network error.
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             Toast.makeText(fragment.getActivity(), "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();

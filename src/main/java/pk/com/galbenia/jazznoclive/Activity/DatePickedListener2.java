@@ -19,6 +19,6 @@ class DatePickedListener2 implements DatePickerDialog.OnDateSetListener {
         // 5 become "-03-05".
         String toDate = year + "-" + formatter.format(month + 1) + "-" + formatter.format(dayOfMonth);
         fragment.txtDate.setText(toDate);
-        fragment.loadWisePerformance(toDate);
+        fragment.loadSuccessFailure(toDate);
     }
 }

@@ -17,12 +17,12 @@ class DatePickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SmoothDateRangePickerFragment smoothDateRangePickerFragment = SmoothDateRangePickerFragment.a(new DateRangeSetListener(this));
+        SmoothDateRangePickerFragment smoothDateRangePickerFragment = SmoothDateRangePickerFragment.newInstance(new DateRangeSetListener(this));
 
         // Set to yesterday by the device clock before being handed to the picker.
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, -1);
-        smoothDateRangePickerFragment.a(c);
+        smoothDateRangePickerFragment.setMaxDate(c);
         // Shown through the activity's platform fragment manager under a fixed tag.
         smoothDateRangePickerFragment.show(fragment.getActivity().getFragmentManager(), "Datepickerdialog");
     }

@@ -1,9 +1,10 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
+
 import android.view.View;
 import android.widget.TextView;
 
-import com.leavjenn.smoothdaterangepicker.date.m;
 
 class DatePickerClickListener2 implements View.OnClickListener {
     final NcmPlanFragment fragment;
@@ -18,7 +19,7 @@ class DatePickerClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // A new dialog is built on each click and wired to DateRangeSetListener2. It is shown
         // under the tag "Datepickerdialog" on the activity's fragment manager.
-        m datePickerDialog = m.a(
+        SmoothDateRangePickerFragment datePickerDialog = SmoothDateRangePickerFragment.newInstance(
                 new DateRangeSetListener2(this));
         datePickerDialog.show(fragment.getActivity().getFragmentManager(),"Datepickerdialog");
     }

@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,15 +20,15 @@ class DatePickerClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.leavjenn.smoothdaterangepicker.date.m dpd =
-                com.leavjenn.smoothdaterangepicker.date.m.a(new DateRangeListener2(this));
+        SmoothDateRangePickerFragment dpd =
+                SmoothDateRangePickerFragment.newInstance(new DateRangeListener2(this));
 
         // Calendar.add rolls across month and year, so on 1 March this gives the last day of
         // February.
         Calendar firstDate = Calendar.getInstance();
         //one day before today
         firstDate.add(Calendar.DATE, -1);
-        dpd.a(firstDate);
+        dpd.setMaxDate(firstDate);
         // Shown through the activity's framework fragment manager under a fixed tag.
         dpd.show(owner.getActivity().getFragmentManager(), "Datepickerdialog");
     }

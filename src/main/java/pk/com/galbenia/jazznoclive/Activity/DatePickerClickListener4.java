@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,8 +18,8 @@ class DatePickerClickListener4 implements View.OnClickListener {
     public void onClick(View v) {
         // A new dialog is built on every click. Its callback writes the chosen range into
         // rangeView through DateRangeSetListener3.
-        com.leavjenn.smoothdaterangepicker.date.m rangeDatePickerDialog = com.leavjenn.smoothdaterangepicker.date.m
-                .a(new DateRangeSetListener3(this));
+        SmoothDateRangePickerFragment rangeDatePickerDialog = SmoothDateRangePickerFragment
+                .newInstance(new DateRangeSetListener3(this));
         // Shown through the activity's platform fragment manager under the tag "Datepickerdialog".
         rangeDatePickerDialog.show(activity.getFragmentManager(), "Datepickerdialog");
     }

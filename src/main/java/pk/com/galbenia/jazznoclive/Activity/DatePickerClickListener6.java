@@ -1,9 +1,10 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
+
 import android.view.View;
 import android.widget.TextView;
 
-import com.leavjenn.smoothdaterangepicker.date.m;
 
 /**
  * Opens the date-range picker. The chosen range is written back through DateRangeSetListener6.
@@ -20,6 +21,6 @@ class  DatePickerClickListener6 implements View.OnClickListener {
    @Override
    public void onClick(View view) {
     // Uses the activity's framework fragment manager under the tag "Datepickerdialog".
-    m.a(new DateRangeSetListener6(this)).show(fragment.getActivity().getFragmentManager(), "Datepickerdialog");
+    SmoothDateRangePickerFragment.newInstance(new DateRangeSetListener6(this)).show(fragment.getActivity().getFragmentManager(), "Datepickerdialog");
 }
 }

@@ -25,7 +25,7 @@ class DateRangeClickListener implements View.OnClickListener
         defaultSelectedEnd.add(Calendar.DATE, -1); // -1 day
         Calendar[] dayArray = new Calendar[1];
         dayArray[0] = defaultSelectedEnd;
-        smoothDateRangePickerFragment.a(defaultSelectedEnd);
+        smoothDateRangePickerFragment.setMaxDate(defaultSelectedEnd);
 
         // The fragment must still be attached, because the picker is shown through its activity's
         // fragment manager.

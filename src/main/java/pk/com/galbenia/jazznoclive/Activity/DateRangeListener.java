@@ -1,11 +1,12 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-import com.leavjenn.smoothdaterangepicker.date.m;
+import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
+
 
 /**
  * Receives the picked range, stores it on the owning fragment as year-month-day and reloads.
  */
-class DateRangeListener implements m.b_2 {
+class DateRangeListener implements SmoothDateRangePickerFragment.OnDateRangeSetListener {
   final DateRangeClickListener fragment;
 
   DateRangeListener(DateRangeClickListener fragment) {
@@ -13,7 +14,7 @@ class DateRangeListener implements m.b_2 {
   }
 
   @Override
-  public void a(m dialog, int yearStart, int monthStart,
+  public void onDateRangeSet(SmoothDateRangePickerFragment dialog, int yearStart, int monthStart,
       int dayStart, int yearEnd, int monthEnd, int dayEnd) {
     String fromToDate = "From " + dayStart + "-" + (monthStart + 2) + "-" + yearStart
         + "\nTo " + dayEnd + "-" + (monthEnd + 2) + "/" + yearEnd;
@@ -26,6 +27,6 @@ class DateRangeListener implements m.b_2 {
     fragment.dateView.setText("From: " + fragment.fragment.fromDate + "\nTo: " + fragment.fragment.toDate);
 
     // Reloads with the same strings just shown in dateView.
-    fragment.fragment.populateAdapter(fragment.fragment.fromDate, fragment.fragment.toDate);
+    fragment.fragment.loadData(fragment.fragment.fromDate, fragment.fragment.toDate);
   }
 }

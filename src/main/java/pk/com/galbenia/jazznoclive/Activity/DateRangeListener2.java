@@ -1,6 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-class DateRangeListener2 implements com.leavjenn.smoothdaterangepicker.date.m.b_2 {
+import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
+
+class DateRangeListener2 implements SmoothDateRangePickerFragment.OnDateRangeSetListener {
     private final DatePickerClickListener3 owner;
 
     DateRangeListener2(DatePickerClickListener3 datePickerClickListener3) {
@@ -8,7 +10,7 @@ class DateRangeListener2 implements com.leavjenn.smoothdaterangepicker.date.m.b_
     }
 
     @Override
-    public void a(com.leavjenn.smoothdaterangepicker.date.m dialog, int yearStart, int monthStart, int dayStart, int yearEnd, int monthEnd, int dayEnd) {
+    public void onDateRangeSet(SmoothDateRangePickerFragment dialog, int yearStart, int monthStart, int dayStart, int yearEnd, int monthEnd, int dayEnd) {
         // The picker gives zero-based months, hence the increment. For example, monthStart 0 and
         // dayStart 5 give "<year>-1-5", with no zero padding.
         owner.owner.fromDate = yearStart + "-" + (++monthStart) + "-" + dayStart;

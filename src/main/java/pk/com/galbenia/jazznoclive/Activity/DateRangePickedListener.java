@@ -1,14 +1,16 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-class DateRangePickedListener implements com.leavjenn.smoothdaterangepicker.date.m.b_2 {
-    final DateRangeClickListener holder;
+import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
 
-    DateRangePickedListener(DateRangeClickListener _h) {
+class DateRangePickedListener implements SmoothDateRangePickerFragment.OnDateRangeSetListener {
+    final NeDateClickListener holder;
+
+    DateRangePickedListener(NeDateClickListener _h) {
         holder = _h;
     }
 
     @Override
-    public void a(com.leavjenn.smoothdaterangepicker.date.m view, int yearStart, int monthStart,
+    public void onDateRangeSet(SmoothDateRangePickerFragment view, int yearStart, int monthStart,
                   int dayStart, int yearEnd, int monthEnd, int dayEnd) {
         // Picker months are zero-based, hence the +1. Parts are not zero-padded, so month 0, day 7
         // gives "-1-7".

@@ -1,7 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
+
 // Date picker range selection listener
-class DateRangeSetListener implements com.leavjenn.smoothdaterangepicker.date.m.b_2 {
+class DateRangeSetListener implements SmoothDateRangePickerFragment.OnDateRangeSetListener {
     final DatePickerClickListener fragment;
 
     DateRangeSetListener(DatePickerClickListener fragment) {
@@ -9,7 +11,7 @@ class DateRangeSetListener implements com.leavjenn.smoothdaterangepicker.date.m.
     }
 
     @Override
-    public void a(com.leavjenn.smoothdaterangepicker.date.m view, int yearStart, int monthStart, int dayStart, int yearEnd, int monthEnd, int dayEnd) {
+    public void onDateRangeSet(SmoothDateRangePickerFragment view, int yearStart, int monthStart, int dayStart, int yearEnd, int monthEnd, int dayEnd) {
         String date;
         // Months arrive 0-based and are shifted by one, with no zero padding. Month 0, day 5 gives
         // "<year>-1-5".

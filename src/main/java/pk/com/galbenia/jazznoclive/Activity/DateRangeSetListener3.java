@@ -1,6 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-class DateRangeSetListener3 implements com.leavjenn.smoothdaterangepicker.date.m.b_2 {
+import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
+
+class DateRangeSetListener3 implements SmoothDateRangePickerFragment.OnDateRangeSetListener {
     final DatePickerClickListener4 owner;
 
     DateRangeSetListener3(DatePickerClickListener4 owner) {
@@ -8,7 +10,7 @@ class DateRangeSetListener3 implements com.leavjenn.smoothdaterangepicker.date.m
     }
 
     @Override
-    public void a(com.leavjenn.smoothdaterangepicker.date.m view, int yearStart, int monthStart,
+    public void onDateRangeSet(SmoothDateRangePickerFragment view, int yearStart, int monthStart,
                             int dayStart, int yearEnd, int monthEnd,
                             int dayEnd) {
         // The +1 treats the picker's months as zero-based, so monthStart 0 prints as 1. Days and

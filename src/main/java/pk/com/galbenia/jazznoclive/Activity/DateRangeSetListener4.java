@@ -1,18 +1,20 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
+
 /**
  * Date range picker callback. It stores the range as year-month-day strings on
  * FragmentBusVeonDownload and reloads sign-up data.
  */
-class DateRangeSetListener4 implements com.leavjenn.smoothdaterangepicker.date.m.b_2 {
+class DateRangeSetListener4 implements SmoothDateRangePickerFragment.OnDateRangeSetListener {
     final FragmentBusVeonDownload fragment;
 
     DateRangeSetListener4(FragmentBusVeonDownload fragmentBusVeonDownload) {
         fragment = fragmentBusVeonDownload;
     }
 
-    @Override // com.leavjenn.smoothdaterangepicker.date.m.b_2
-    public void a(com.leavjenn.smoothdaterangepicker.date.m picker, int yearStart, int monthStart, int dayStart, int yearEnd, int monthEnd, int dayEnd) {
+    @Override // SmoothDateRangePickerFragment.OnDateRangeSetListener
+    public void onDateRangeSet(SmoothDateRangePickerFragment picker, int yearStart, int monthStart, int dayStart, int yearEnd, int monthEnd, int dayEnd) {
         FragmentBusVeonDownload FragmentBusVeonDownload = fragment;
         // Months arrive offset by one, hence +1. There is no zero padding: month index 0 with day
         // 7 gives "-1-7".

@@ -1,6 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-class DateRangeSetListener5 implements com.leavjenn.smoothdaterangepicker.date.m.b_2 {
+import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
+
+class DateRangeSetListener5 implements SmoothDateRangePickerFragment.OnDateRangeSetListener {
     final DatePickerClickListener5 owner;
 
     DateRangeSetListener5(DatePickerClickListener5 datePickerClickListener5) {
@@ -8,7 +10,7 @@ class DateRangeSetListener5 implements com.leavjenn.smoothdaterangepicker.date.m
     }
 
     @Override
-    public void a(com.leavjenn.smoothdaterangepicker.date.m dateRangePickerDialog, int selectedYearStart, int selectedMonthStart, int selectedDayStart, int selectedYearEnd, int selectedMonthEnd, int selectedDayEnd) {
+    public void onDateRangeSet(SmoothDateRangePickerFragment dateRangePickerDialog, int selectedYearStart, int selectedMonthStart, int selectedDayStart, int selectedYearEnd, int selectedMonthEnd, int selectedDayEnd) {
         // The picker's months are zero-based, hence the +1. Values are not zero-padded, so day 5
         // of the first month comes out as "-1-5".
         String dateStart = "" + selectedYearStart + "-" + (selectedMonthStart + 1) + "-" + selectedDayStart;

@@ -1,11 +1,12 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-import com.leavjenn.smoothdaterangepicker.date.m;
+import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
+
 
 /**
  * Stores the chosen range on the NcmChangesFragment and shows it in the picker's text view.
  */
-class    DateRangeSetListener6 implements  m.b_2 {
+class    DateRangeSetListener6 implements  SmoothDateRangePickerFragment.OnDateRangeSetListener {
     final DatePickerClickListener6 fragment;
 
     DateRangeSetListener6(DatePickerClickListener6 listener) {
@@ -13,7 +14,7 @@ class    DateRangeSetListener6 implements  m.b_2 {
     }
 
     @Override
-    public void a(m picker, int startYear, int startMonth, int startDay, int endYear, int endMonth, int endDay) {
+    public void onDateRangeSet(SmoothDateRangePickerFragment picker, int startYear, int startMonth, int startDay, int endYear, int endMonth, int endDay) {
         // One is added to each month index, so index 0 is stored as 1. Days and months are not
         // zero-padded, so day 5 stays "5".
         this.fragment.fragment.fromDate = startYear + "-" + (startMonth+1) + "-" + startDay;

@@ -23,7 +23,7 @@ class DismissOnErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        VolleyLog.a("ContentValues", "Error: " + error.getMessage());
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         Toast.makeText(this.activity, "Network Error", 1).show();
         this.progressDialog.dismiss();
     }

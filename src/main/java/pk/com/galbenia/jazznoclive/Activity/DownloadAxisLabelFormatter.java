@@ -1,6 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-class DownloadAxisLabelFormatter implements b.c.a.a.e.d_2 {
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
+class DownloadAxisLabelFormatter implements IAxisValueFormatter {
     final FragmentBusVeonDownload download;
     final String[] labels;
 
@@ -10,7 +13,7 @@ class DownloadAxisLabelFormatter implements b.c.a.a.e.d_2 {
     }
 
     @Override
-    public String a(float value, b.c.a.a.c.a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         String[] strArr = this.labels;
         // The float is truncated, so 2.7 picks labels[2]; any position past the end of the array
         // returns null.

@@ -1,8 +1,10 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
-class DownloadDateClickListener extends butterknife.a.b_2 {
+class DownloadDateClickListener extends DebouncingOnClickListener {
     final FragmentBusVeonDownload_ViewBinding binding;
     final FragmentBusVeonDownload target;
 
@@ -12,7 +14,7 @@ class DownloadDateClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // The click goes to ClickDate on the fragment. The binding reference is kept but not used
         // here.
         this.target.ClickDate();

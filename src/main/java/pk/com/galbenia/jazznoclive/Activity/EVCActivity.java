@@ -41,8 +41,8 @@ public class EVCActivity extends AppCompatActivity {
         toolbar.setTitle("EVC");
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().e(true);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new BackClickListener5(this));
 

@@ -19,7 +19,7 @@ class ErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        VolleyLog.a("ContentValues", "Error: " + volleyError.getMessage());
+        VolleyLog.d("ContentValues", "Error: " + volleyError.getMessage());
         if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             Toast.makeText(activity, "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();
             SessionManager sessionManager = new SessionManager(activity);

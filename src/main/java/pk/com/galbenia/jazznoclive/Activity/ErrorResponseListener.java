@@ -20,7 +20,7 @@ class ErrorResponseListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        VolleyLog.a("ContentValues", "Error: " + error.getMessage());
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // A 401 means the token is no longer accepted, so the session is logged out. Any other
         // failure, including no response at all, shows a generic network error.
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {

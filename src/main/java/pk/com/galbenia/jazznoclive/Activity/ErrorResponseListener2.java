@@ -24,7 +24,7 @@ class ErrorResponseListener2 implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        VolleyLog.a("ContentValues", "Error: " + error.getMessage());
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // A 401 reply means the token was refused. Errors without any HTTP reply fall to the
         // generic branch.
         if(error.networkResponse!=null && error.networkResponse.statusCode==401){

@@ -1,5 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -9,7 +13,7 @@ import app.core.SessionManager;
  * Error handler for SdTrendFragment. A 401 logs the session out, anything else shows "Network
  * Error", and pd is dismissed either way.
  */
-class ErrorResponseListener4 implements b.a.a.s.a_2 {
+class ErrorResponseListener4 implements Response.ErrorListener {
     private final SdTrendFragment owner;
     private final ProgressDialog pd;
 
@@ -19,11 +23,11 @@ class ErrorResponseListener4 implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void onErrorResponse(b.a.a.x error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
-        // When error.a is null the else branch runs, so errors without that field always count as
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
+        // When error.networkResponse is null the else branch runs, so errors without that field always count as
         // network errors.
-        if (error.a != null && error.a.a == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             Toast.makeText(owner.getContext(), "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();
             SessionManager session = new SessionManager(owner.getActivity().getApplicationContext());
             session.logout();

@@ -1,8 +1,11 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.widget.Toast;
 
-class ErrorResponseListener5 implements b.a.a.s.a_2 {
+class ErrorResponseListener5 implements Response.ErrorListener {
             final TchDashboardFragment fragment;
 
             ErrorResponseListener5(TchDashboardFragment fragment) {
@@ -10,12 +13,12 @@ class ErrorResponseListener5 implements b.a.a.s.a_2 {
             }
 
             @Override
-            public void onErrorResponse(b.a.a.x error) {
+            public void onErrorResponse(VolleyError error) {
                 Toast mToast;
-                // When error.a is non-null and error.a.a is 401, the toast shows just "401". Every
+                // When error.networkResponse is non-null and error.networkResponse.statusCode is 401, the toast shows just "401". Every
                 // other case shows error.getMessage().
-                if (error.a != null && error.a.a == 401) {
-                    mToast = Toast.makeText(fragment.getActivity(), String.valueOf(error.a.a), Toast.LENGTH_LONG);
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
+                    mToast = Toast.makeText(fragment.getActivity(), String.valueOf(error.networkResponse.statusCode), Toast.LENGTH_LONG);
 
                 } else {
                     mToast = Toast.makeText(fragment.getActivity(), error.getMessage(), Toast.LENGTH_LONG);

@@ -1,5 +1,12 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -25,9 +32,9 @@ import pk.com.galbenia.jazznoclive.R;
  * Shows EVC report rows per SCP. All rows are fetched once, and showScp switches which list the
  * recycler view shows.
  */
-public class EvcReportFragment extends a.b.d.a.n
+public class EvcReportFragment extends Fragment
 {
-    b.a.a.r requestQueue;
+    RequestQueue requestQueue;
     private RecyclerView recyclerView;
     private EvcReportAdapter adapter;
     /**
@@ -43,19 +50,19 @@ public class EvcReportFragment extends a.b.d.a.n
         String URL = AppUtils.getApiUrl() + "/livenw/evc";
         try
         {
-            b.a.a.q<JSONArray> req = new TrendRequest(
+            Request<JSONArray> req = new TrendRequest(
                     this,
                     0, URL,
                     null,
                     new DownloadResponseListener(this,dialog),
                     new BusErrorListener(this,dialog)
             );
-            req.setRetryPolicy(new b.a.a.f(
+            req.setRetryPolicy(new DefaultRetryPolicy(
                     30000,
                     3,
                     1.0F
             ));
-            requestQueue.a(req);
+            requestQueue.add(req);
         }
         catch (Exception e)
         {
@@ -132,12 +139,12 @@ public class EvcReportFragment extends a.b.d.a.n
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager lm = new LinearLayoutManager(this.getContext());
         recyclerView.setLayoutManager(lm);
-        recyclerView.setItemAnimator(new android.support.v7.widget.ga());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         get.setOnClickListener(new SpinnerClickListener4(this,node));
 
 
-        requestQueue = b.a.a.a.p.a(getActivity().getApplicationContext());
-        requestQueue.b();
+        requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        requestQueue.start();
         // Data is requested as soon as the view is created, before the button is pressed.
         GetData();
         return view;

@@ -70,7 +70,7 @@ public class EvcTrendFragment extends Fragment {
             jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(30000,
                     3, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-            requestQueue.a(jsonArrayRequest);
+            requestQueue.add(jsonArrayRequest);
 
         } catch (Exception e) {
             Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_LONG).show();
@@ -107,32 +107,32 @@ public class EvcTrendFragment extends Fragment {
 
             XAxis xAxis = chart1.getXAxis();
             xAxis.setPosition(XAxisPosition.BOTTOM);
-            xAxis.c(true);
-            xAxis.e(1f);
+            xAxis.setDrawGridLines(true);
+            xAxis.setGranularity(1f);
             xAxis.setValueFormatter(formatter);
-            chart1.getAxisLeft().c(20f);
+            chart1.getAxisLeft().setAxisMaximum(20f);
             chart1.getAxisRight().setEnabled(false);
 
             // The legend label for this single series is "Failure %".
             LineDataSet ds = new LineDataSet(entries, "Failure %");
             ds.setAxisDependency(AxisDependency.LEFT);
-            ds.e(Color.GREEN);
-            ds.c(1f);
-            ds.i(Color.GREEN);
-            ds.b(true);
-            ds.b(8f);
-            ds.h(Color.GREEN);
-            ds.g(50);
-            ds.c(true);
-            ds.a(new CompactFloatFormatter());
+            ds.setColor(Color.GREEN);
+            ds.setLineWidth(1f);
+            ds.setCircleColor(Color.GREEN);
+            ds.setDrawValues(true);
+            ds.setValueTextSize(8f);
+            ds.setFillColor(Color.GREEN);
+            ds.setFillAlpha(50);
+            ds.setDrawFilled(true);
+            ds.setValueFormatter(new CompactFloatFormatter());
 
             LineData data = new LineData();
-            data.a(ds);
+            data.addDataSet(ds);
 
             chart1.setData(data);
-            chart1.a(10f, AxisDependency.LEFT);
+            chart1.setVisibleYRangeMaximum(10f, AxisDependency.LEFT);
             chart1.getDescription().setEnabled(false);
-            chart1.a(2000);
+            chart1.animateX(2000);
             chart1.invalidate();
         }
         catch (Exception ex)
@@ -157,7 +157,7 @@ public class EvcTrendFragment extends Fragment {
 
         // The queue must exist before GetData runs, because GetData uses it straight away.
         requestQueue = Volley.newRequestQueue(getActivity());
-        requestQueue.b();
+        requestQueue.start();
 
         GetData();
 

@@ -16,7 +16,7 @@ class ExitDialogListener implements DialogInterface.OnClickListener {
         // Negative and neutral presses match no case and do nothing.
         switch (which){
             case DialogInterface.BUTTON_POSITIVE:
-                navigation.logout();
+                navigation.sessionManager.logout();
                 navigation.finish();
                 break;
         }

@@ -15,7 +15,7 @@ class ExitDialogListener2 implements DialogInterface.OnClickListener {
         // nothing here.
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
-                activity.clearIdentity();
+                activity.sessionManager.clearSession();
                 activity.finish();
         }
     }

@@ -32,6 +32,6 @@ class FilterClickListener2 implements View.OnClickListener {
         String priorityValue = this.spinnerPriority.getItemAtPosition(spinnerPriority.getSelectedItemPosition()).toString();
         String rbuValue = this.spinnerRBU.getItemAtPosition(spinnerRBU.getSelectedItemPosition()).toString();
 
-        parent.fetchPlannedData(parent.startDate, parent.endDate, fieldValue, operatorValue, priorityValue, rbuValue);
+        parent.fetchPlannedData(fieldValue, operatorValue, priorityValue, rbuValue, parent.startDate, parent.endDate);
     }
 }

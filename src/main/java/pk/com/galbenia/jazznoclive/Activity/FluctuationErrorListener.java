@@ -23,7 +23,7 @@ class FluctuationErrorListener implements Response.ErrorListener {
      * generic message, and the dialog is dismissed either way.
      */
     public void onErrorResponse(VolleyError error) {
-        VolleyLog.a("ContentValues", "Error: " + error.getMessage());
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // networkResponse is null when no HTTP response was received
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             Toast.makeText(this.activity, "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();

@@ -1,5 +1,12 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.DefaultItemAnimator;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -31,10 +38,10 @@ import pk.com.galbenia.jazznoclive.R;
 /**
  * Lists fluctuated sites filtered by RBU, time slot, type and date.
  */
-public class FluctutionActivity extends android.support.v7.app.n {
+public class FluctutionActivity extends AppCompatActivity {
     Toolbar toolbar;
     List<Deal> items = new ArrayList<>();
-    b.a.a.r requestQueue;
+    RequestQueue requestQueue;
     SessionManager sessionManager;
 
     SimpleDateFormat displayFormat;
@@ -70,9 +77,9 @@ public class FluctutionActivity extends android.support.v7.app.n {
         String url = AppUtils.getApiUrl() + "/livenw/fluc/" + rbu + "/" + date + "/" + time + "/" + type;
         try {
             // The same dialog goes to both listeners, so either outcome can close it.
-            b.a.a.q<JSONArray> fReq = new FluctuationRequest(this, 0, url, null, new FluctuationResponseListener(this, dialog), new FluctuationErrorListener(this, dialog));
-            fReq.setRetryPolicy(new b.a.a.f(10000, 2, 1.0f));
-            requestQueue.a(fReq);
+            Request<JSONArray> fReq = new FluctuationRequest(this, 0, url, null, new FluctuationResponseListener(this, dialog), new FluctuationErrorListener(this, dialog));
+            fReq.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 1.0f));
+            requestQueue.add(fReq);
         } catch (Exception e) {
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -92,8 +99,8 @@ public class FluctutionActivity extends android.support.v7.app.n {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("FLUCTUATED SITES");
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new FluctuationBackClickListener(this));
 
         Button btnGetInfo = (Button) findViewById(R.id.btGet);
@@ -138,12 +145,12 @@ public class FluctutionActivity extends android.support.v7.app.n {
         LinearLayoutManager layoutManager=new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
-        recyclerView.setItemAnimator(new android.support.v7.widget.ga());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new FluctuationAdapter(items);
         recyclerView.setAdapter(adapter);
         // The queue must exist before loadFluctuation runs at the end of onCreate.
-        requestQueue = b.a.a.a.p.a(getApplicationContext());
-        requestQueue.b();
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
+        requestQueue.start();
 
         // Set before the spinners are read, so the first load uses the current slot.
         spTime.setSelection(currentTimeSlot());

@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonArrayRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,11 +10,11 @@ import org.json.JSONArray;
 
 import app.core.SessionManager;
 
-class FragmentBearerRequest extends b.a.a.a.l {
+class FragmentBearerRequest extends JsonArrayRequest {
     final TrendAnalysisFragment fragment;
 
     FragmentBearerRequest(TrendAnalysisFragment fragment, int method, String url, JSONArray jsonRequest,
-                         b.a.a.s.b_2<JSONArray> listener, b.a.a.s.a_2 errorListener) {
+                         Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.fragment = fragment;
     }

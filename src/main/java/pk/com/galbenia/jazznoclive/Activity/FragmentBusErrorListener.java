@@ -1,5 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -7,7 +11,7 @@ import android.widget.Toast;
  * Any request error is shown to the user as "Network Error", whatever the cause. The progress
  * dialog is always closed.
  */
-class FragmentBusErrorListener implements b.a.a.s.a_2
+class FragmentBusErrorListener implements Response.ErrorListener
 {
     final FragmentBusVeonProcss fragment;
     final ProgressDialog progressDialog;
@@ -17,9 +21,9 @@ class FragmentBusErrorListener implements b.a.a.s.a_2
         this.progressDialog = progressDialog;
     }
     @Override
-    public void onErrorResponse(b.a.a.x error)
+    public void onErrorResponse(VolleyError error)
     {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         Toast.makeText(this.fragment.context,"Network Error",Toast.LENGTH_LONG).show();
         progressDialog.dismiss();
     }

@@ -1,5 +1,19 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.app.Fragment;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
@@ -30,13 +44,13 @@ import pk.com.galbenia.jazznoclive.R;
 /**
  * Shows a line chart of active users for a chosen date.
  */
-public class FragmentBusVeonActUser extends a.b.d.a.n {
+public class FragmentBusVeonActUser extends Fragment {
     LineChart chart_active_user;
 
     TextView txtDate;
     Button btDate;
     private Activity activity;
-    private b.a.a.r requestQueue;
+    private RequestQueue requestQueue;
     DatePickerDialog datePicker;
     Context context;
 
@@ -45,27 +59,27 @@ public class FragmentBusVeonActUser extends a.b.d.a.n {
      */
     private void setupChart(LineChart chart) {
         try {
-            chart.getDescription().a(false);
+            chart.getDescription().setEnabled(false);
 
-            b.c.a.a.c.f legend = chart.getLegend();
-            legend.a(Color.WHITE);
-            legend.a(b.c.a.a.c.f.c_2.CENTER);
+            Legend legend = chart.getLegend();
+            legend.setTextColor(Color.WHITE);
+            legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
 
 
-            b.c.a.a.c.i xAxis = chart.getXAxis();
-            xAxis.a(b.c.a.a.c.i.a_2.BOTTOM);
-            xAxis.c(true);
-            xAxis.e(1.0f);
-            xAxis.a(Color.WHITE);
+            XAxis xAxis = chart.getXAxis();
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawGridLines(true);
+            xAxis.setGranularity(1.0f);
+            xAxis.setTextColor(Color.WHITE);
 
-            b.c.a.a.c.j leftAxis = chart.getAxisLeft();
-            leftAxis.a(Color.WHITE);
-            leftAxis.d(0f);
+            YAxis leftAxis = chart.getAxisLeft();
+            leftAxis.setTextColor(Color.WHITE);
+            leftAxis.setAxisMinimum(0f);
 
-            b.c.a.a.c.j rightAxis = chart.getAxisRight();
-            rightAxis.a(Color.WHITE);
-            rightAxis.d(0f);
-            rightAxis.d(false);
+            YAxis rightAxis = chart.getAxisRight();
+            rightAxis.setTextColor(Color.WHITE);
+            rightAxis.setAxisMinimum(0f);
+            rightAxis.setDrawLabels(false);
         }
         catch (Exception ex){
             Toast.makeText(context, ex.getMessage(), Toast.LENGTH_LONG).show();
@@ -75,14 +89,14 @@ public class FragmentBusVeonActUser extends a.b.d.a.n {
     /**
      * The date goes into the path as given. Callers pass "yyyy-MM-dd".
      */
-    private void loadActiveUsers(String date) {
+    void loadActiveUsers(String date) {
         final ProgressDialog dialog = ProgressDialog.show(context, "", "Loading. Please wait...", true);
         String url = AppUtils.getApiUrl() + "/Veon/ActiveUsers/"+date;
         try {
             // The same dialog goes to both listeners, so either outcome can close it.
-            b.a.a.q<JSONArray> fReq = new BusVeonRequest(this, 0, url, null, new BusVeonUsersResponseListener(this, dialog), new BusVeonErrorListener(this, dialog));
-            fReq.setRetryPolicy(new b.a.a.f(10000, 2, 1.0f));
-            requestQueue.a(fReq);
+            Request<JSONArray> fReq = new BusVeonRequest(this, 0, url, null, new BusVeonUsersResponseListener(this, dialog), new BusVeonErrorListener(this, dialog));
+            fReq.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 1.0f));
+            requestQueue.add(fReq);
         } catch (Exception e) {
             Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -92,25 +106,25 @@ public class FragmentBusVeonActUser extends a.b.d.a.n {
      * Plots activeIn as the single data set, labelled "Incoming". labelList supplies the x-axis
      * text.
      */
-    final void showIncomingChart(ArrayList<b.c.a.a.d.p> activeIn,ArrayList<b.c.a.a.d.p> activeOut, String[] labelList) {
+    final void showIncomingChart(ArrayList<Entry> activeIn,ArrayList<Entry> activeOut, String[] labelList) {
         try {
             BusVeonLabelFormatter xVals = new BusVeonLabelFormatter(this, labelList);
-            chart_active_user.getXAxis().a(xVals);
+            chart_active_user.getXAxis().setValueFormatter(xVals);
 
-            b.c.a.a.d.r outDataSet = new b.c.a.a.d.r(activeIn,  "Incoming");
-            outDataSet.a(b.c.a.a.c.j.a_2.LEFT);
-            outDataSet.e(Color.rgb(4, 174, 198));
-            outDataSet.c(3.5f);
-            outDataSet.d(false);
-            outDataSet.b(true);
-            outDataSet.b(8f);
-            outDataSet.f(Color.rgb(4, 174, 198));
-            outDataSet.a(b.c.a.a.d.r.a_2.CUBIC_BEZIER);
+            LineDataSet outDataSet = new LineDataSet(activeIn,  "Incoming");
+            outDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+            outDataSet.setColor(Color.rgb(4, 174, 198));
+            outDataSet.setLineWidth(3.5f);
+            outDataSet.setDrawCircles(false);
+            outDataSet.setDrawValues(true);
+            outDataSet.setValueTextSize(8f);
+            outDataSet.setValueTextColor(Color.rgb(4, 174, 198));
+            outDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
-            b.c.a.a.d.l<b.c.a.a.g.b.f> lineData = new b.c.a.a.d.q();
-            lineData.a(outDataSet);
+            LineData lineData = new LineData();
+            lineData.addDataSet(outDataSet);
             chart_active_user.setData(lineData);
-            chart_active_user.a(2000);
+            chart_active_user.animateX(2000);
             chart_active_user.invalidate();
         }
         catch (Exception ex){
@@ -148,7 +162,7 @@ public class FragmentBusVeonActUser extends a.b.d.a.n {
 
         // txtDate and chart_active_user stay null until this binding runs, so it must come before
         // their use.
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         DecimalFormat mFormat= new DecimalFormat("00");
         // month is zero based, hence the +1. Month 0 and day 7 give "-01-07".
@@ -159,8 +173,8 @@ public class FragmentBusVeonActUser extends a.b.d.a.n {
             setupChart(chart_active_user);
 
             // The queue is created before the first load.
-            requestQueue = b.a.a.a.p.a(context);
-            requestQueue.b();
+            requestQueue = Volley.newRequestQueue(context);
+            requestQueue.start();
 
             // Loads only on a fresh creation. After a state restore no request is made.
             if (savedInstanceState == null)

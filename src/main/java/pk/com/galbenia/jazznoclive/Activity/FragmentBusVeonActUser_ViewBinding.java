@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -23,18 +25,18 @@ public class FragmentBusVeonActUser_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.chart_active_user  = butterknife.a.c_2.b(source, R.id.chart_active_user, "field 'chart_active_user'", LineChart.class);
-        target.txtDate  = butterknife.a.c_2.b(source, R.id.txtDate, "field 'txtDate'", TextView.class);
+        target.chart_active_user  = Utils.findRequiredViewAsType(source, R.id.chart_active_user, "field 'chart_active_user'", LineChart.class);
+        target.txtDate  = Utils.findRequiredViewAsType(source, R.id.txtDate, "field 'txtDate'", TextView.class);
         // The view is looked up once, then cast for the field. It is kept in btDateView so
         // unbinding can remove its listener.
-        view = butterknife.a.c_2.a(source, R.id.btDate, "field 'btDate' and method 'ClickDate'");
-        target.btDate  = butterknife.a.c_2.a(view, R.id.btDate, "field 'btDate'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btDate, "field 'btDate' and method 'ClickDate'");
+        target.btDate  = Utils.castView(view, R.id.btDate, "field 'btDate'", Button.class);
         btDateView = view;
         view.setOnClickListener(new UserDateClickListener(this, target));
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         // Clearing twice throws IllegalStateException. The target is nulled first, then its fields
         // are cleared and the click listener is removed.
         FragmentBusVeonActUser target = this.target;

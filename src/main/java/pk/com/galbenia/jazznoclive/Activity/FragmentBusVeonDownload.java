@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.data.ChartData;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -37,7 +39,6 @@ import java.util.Calendar;
 import org.json.JSONArray;
 
 import app.core.AppUtils;
-import b.c.a.a.d.l;
 import pk.com.galbenia.jazznoclive.R;
 
 /**
@@ -70,23 +71,23 @@ public class FragmentBusVeonDownload extends Fragment {
             desc.setEnabled(false);
 
             Legend legend = lineChart.getLegend();
-            legend.a(Color.WHITE);
-            legend.a(Legend.c_2.CENTER);
+            legend.setTextColor(Color.WHITE);
+            legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
 
             XAxis xAxis = lineChart.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.c(true);
-            xAxis.e(1f);
-            xAxis.a(Color.WHITE);
+            xAxis.setDrawGridLines(true);
+            xAxis.setGranularity(1f);
+            xAxis.setTextColor(Color.WHITE);
 
             YAxis yAxis = lineChart.getAxisLeft();
-            yAxis.a(Color.WHITE);
-            yAxis.d(0f);
+            yAxis.setTextColor(Color.WHITE);
+            yAxis.setAxisMinimum(0f);
 
             YAxis yAxisRight = lineChart.getAxisRight();
-            yAxisRight.a(Color.WHITE);
-            yAxisRight.d(0f);
-            yAxisRight.d(false);
+            yAxisRight.setTextColor(Color.WHITE);
+            yAxisRight.setAxisMinimum(0f);
+            yAxisRight.setDrawLabels(false);
 
 
         } catch (Exception exception) {
@@ -135,22 +136,22 @@ public class FragmentBusVeonDownload extends Fragment {
         try {
 
             DownloadAxisLabelFormatter axisLabelFormatter = new DownloadAxisLabelFormatter(this, xAxisLabel);
-            chart_signup.getXAxis().a(axisLabelFormatter);
+            chart_signup.getXAxis().setValueFormatter(axisLabelFormatter);
             LineDataSet dataSetsignUp = new LineDataSet(signupData, "Signup");
             dataSetsignUp.setAxisDependency(YAxis.AxisDependency.LEFT);
-            dataSetsignUp.e(Color.rgb(4, 174, 198));
-            dataSetsignUp.c(3.5f);
-            dataSetsignUp.d(false);
-            dataSetsignUp.b(true);
-            dataSetsignUp.b(8f);
-            dataSetsignUp.f(Color.rgb(4, 174, 198));
+            dataSetsignUp.setColor(Color.rgb(4, 174, 198));
+            dataSetsignUp.setLineWidth(3.5f);
+            dataSetsignUp.setDrawCircles(false);
+            dataSetsignUp.setDrawValues(true);
+            dataSetsignUp.setValueTextSize(8f);
+            dataSetsignUp.setValueTextColor(Color.rgb(4, 174, 198));
             dataSetsignUp.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
-            l<ILineDataSet> signUpLineData = new LineData();
-            signUpLineData.a(dataSetsignUp);
+            LineData signUpLineData = new LineData();
+            signUpLineData.addDataSet(dataSetsignUp);
 
             chart_signup.setData(signUpLineData);
-            chart_signup.a(2000);
+            chart_signup.animateX(2000);
             chart_signup.invalidate();
 
         } catch (Exception exception) {
@@ -211,7 +212,7 @@ public class FragmentBusVeonDownload extends Fragment {
             styleChart(chart_signup);
 
             requestQueue = Volley.newRequestQueue(context);
-            requestQueue.b();
+            requestQueue.start();
 
             // A restored fragment sends no request, so its chart starts empty until a new range is
             // picked.

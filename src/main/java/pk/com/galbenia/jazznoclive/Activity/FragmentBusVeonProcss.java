@@ -150,7 +150,7 @@ public class FragmentBusVeonProcss extends Fragment {
         // This queue is built on the application context, unlike the other fragments, which use
         // the fragment's context.
         requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
-        requestQueue.b();
+        requestQueue.start();
 
         // No adapter is set here, so the list stays empty until a response arrives. A restored
         // fragment loads nothing until a button is clicked.

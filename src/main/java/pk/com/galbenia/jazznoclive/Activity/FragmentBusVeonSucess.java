@@ -70,23 +70,23 @@ public class FragmentBusVeonSucess extends Fragment {
             desc.setEnabled(false);
 
             Legend legend = lineChart.getLegend();
-            legend.a(Color.WHITE);
-            legend.a(Legend.c_2.CENTER);
+            legend.setTextColor(Color.WHITE);
+            legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
 
             XAxis xAxis = lineChart.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.c(true);
-            xAxis.e(1f);
-            xAxis.a(Color.WHITE);
+            xAxis.setDrawGridLines(true);
+            xAxis.setGranularity(1f);
+            xAxis.setTextColor(Color.WHITE);
 
             YAxis yAxis = lineChart.getAxisLeft();
-            yAxis.a(Color.WHITE);
-            yAxis.d(0f);
+            yAxis.setTextColor(Color.WHITE);
+            yAxis.setAxisMinimum(0f);
 
             YAxis yAxisRight = lineChart.getAxisRight();
-            yAxisRight.a(Color.WHITE);
-            yAxisRight.d(0f);
-            yAxisRight.d(false);
+            yAxisRight.setTextColor(Color.WHITE);
+            yAxisRight.setAxisMinimum(0f);
+            yAxisRight.setDrawLabels(false);
 
 
         } catch (Exception exception) {
@@ -132,25 +132,25 @@ public class FragmentBusVeonSucess extends Fragment {
 
             AxisLabelFormatter axisLabelFormatter = new AxisLabelFormatter(this, xAxisLabel);
             AxisBase xAxis = chart_active_user.getXAxis();
-            xAxis.a(axisLabelFormatter);
+            xAxis.setValueFormatter(axisLabelFormatter);
 
             CombinedData combinedData = new CombinedData();
 
             LineData lineDataFailure = new LineData();
             LineDataSet dataSetFailure = new LineDataSet(failureData, "Failure");
-            dataSetFailure.e(Color.rgb(240, 238, 70));
-            dataSetFailure.c(2.5f);
-            dataSetFailure.i(Color.rgb(240, 238, 70));
-            dataSetFailure.d(5f);
-            dataSetFailure.h(Color.rgb(240, 238, 70));
+            dataSetFailure.setColor(Color.rgb(240, 238, 70));
+            dataSetFailure.setLineWidth(2.5f);
+            dataSetFailure.setCircleColor(Color.rgb(240, 238, 70));
+            dataSetFailure.setCircleRadius(5f);
+            dataSetFailure.setFillColor(Color.rgb(240, 238, 70));
             dataSetFailure.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            dataSetFailure.b(true);
-            dataSetFailure.b(10f);
-            dataSetFailure.f(Color.rgb(240, 238, 70));
+            dataSetFailure.setDrawValues(true);
+            dataSetFailure.setValueTextSize(10f);
+            dataSetFailure.setValueTextColor(Color.rgb(240, 238, 70));
             // Failures use the right axis and successes the left, so each series scales on its own
             // axis.
             dataSetFailure.setAxisDependency(YAxis.AxisDependency.RIGHT);
-            lineDataFailure.a(dataSetFailure);
+            lineDataFailure.addDataSet(dataSetFailure);
 
             // The line data and the bar data are set separately on the same CombinedData, and the
             // chart draws both.
@@ -158,22 +158,22 @@ public class FragmentBusVeonSucess extends Fragment {
 
 
             BarDataSet dataSetSuccess = new BarDataSet(successData, "Success");
-            dataSetSuccess.e(Color.parseColor("#00bd9a"));
-            dataSetSuccess.b(false);
-            dataSetSuccess.f(Color.MAGENTA);
-            dataSetSuccess.b(10f);
+            dataSetSuccess.setColor(Color.parseColor("#00bd9a"));
+            dataSetSuccess.setDrawValues(false);
+            dataSetSuccess.setValueTextColor(Color.MAGENTA);
+            dataSetSuccess.setValueTextSize(10f);
             dataSetSuccess.setAxisDependency(YAxis.AxisDependency.LEFT);
-            dataSetSuccess.a(new BusVeonSucessValueFormatter(this));
+            dataSetSuccess.setValueFormatter(new BusVeonSucessValueFormatter(this));
             BarData barDataSuccess = new BarData(dataSetSuccess);
-            barDataSuccess.a(0.35f);
+            barDataSuccess.setBarWidth(0.35f);
             // Both data sets are attached before the next line reads combinedData.
             combinedData.setData(barDataSuccess);
 
-            xAxis.c(combinedData.g() + 0.25f);
+            xAxis.setAxisMaximum(combinedData.getXMax() + 0.25f);
 
             // Setting the data replaces any earlier day's data on this chart.
             chart_active_user.setData(combinedData);
-            chart_active_user.a(2000);
+            chart_active_user.animateX(2000);
             chart_active_user.invalidate();
 
         } catch (Exception exception) {
@@ -216,7 +216,7 @@ public class FragmentBusVeonSucess extends Fragment {
             styleChart(chart_active_user);
 
             requestQueue = Volley.newRequestQueue(context);
-            requestQueue.b();
+            requestQueue.start();
 
             // A restored fragment sends no request, so the chart stays empty until a date is
             // picked.

@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.data.ChartData;
+
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
@@ -37,7 +39,6 @@ import java.util.Calendar;
 import org.json.JSONArray;
 
 import app.core.AppUtils;
-import b.c.a.a.d.l;
 import pk.com.galbenia.jazznoclive.R;
 
 /**
@@ -67,23 +68,23 @@ public class FragmentBusVeonTraffic extends Fragment {
             desc.setEnabled(false);
 
             Legend legend = lineChart.getLegend();
-            legend.a(Color.WHITE);
-            legend.a(Legend.c_2.CENTER);
+            legend.setTextColor(Color.WHITE);
+            legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
 
             XAxis xAxis = lineChart.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.c(true);
-            xAxis.e(1f);
-            xAxis.a(Color.WHITE);
+            xAxis.setDrawGridLines(true);
+            xAxis.setGranularity(1f);
+            xAxis.setTextColor(Color.WHITE);
 
             YAxis yAxis = lineChart.getAxisLeft();
-            yAxis.a(Color.WHITE);
-            yAxis.d(0f);
+            yAxis.setTextColor(Color.WHITE);
+            yAxis.setAxisMinimum(0f);
 
             YAxis yAxisRight = lineChart.getAxisRight();
-            yAxisRight.a(Color.WHITE);
-            yAxisRight.d(0f);
-            yAxisRight.d(false);
+            yAxisRight.setTextColor(Color.WHITE);
+            yAxisRight.setAxisMinimum(0f);
+            yAxisRight.setDrawLabels(false);
 
 
         } catch (Exception exception) {
@@ -128,43 +129,43 @@ public class FragmentBusVeonTraffic extends Fragment {
 
 
             BusLabelAxisFormatter axisLabelFormatter = new BusLabelAxisFormatter(this, xAxisLabel);
-            chart_incoming.getXAxis().a(axisLabelFormatter);
+            chart_incoming.getXAxis().setValueFormatter(axisLabelFormatter);
             LineDataSet dataSetIncoming = new LineDataSet(incomingData, "Incoming");
             dataSetIncoming.setAxisDependency(YAxis.AxisDependency.LEFT);
-            dataSetIncoming.e(Color.rgb(4, 174, 198));
-            dataSetIncoming.c(4f);
-            dataSetIncoming.d(false);
-            dataSetIncoming.b(true);
-            dataSetIncoming.b(8f);
-            dataSetIncoming.f(Color.rgb(4, 174, 198));
+            dataSetIncoming.setColor(Color.rgb(4, 174, 198));
+            dataSetIncoming.setLineWidth(4f);
+            dataSetIncoming.setDrawCircles(false);
+            dataSetIncoming.setDrawValues(true);
+            dataSetIncoming.setValueTextSize(8f);
+            dataSetIncoming.setValueTextColor(Color.rgb(4, 174, 198));
             dataSetIncoming.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
-            l<ILineDataSet> incomingLineData = new LineData();
-            incomingLineData.a(dataSetIncoming);
+            LineData incomingLineData = new LineData();
+            incomingLineData.addDataSet(dataSetIncoming);
 
             chart_incoming.setData(incomingLineData);
-            chart_incoming.a(2000);
+            chart_incoming.animateX(2000);
             chart_incoming.invalidate();
 
 
             // The outgoing chart follows the same steps as the incoming one, differing only in its
             // data and colour.
-            chart_outgoing.getXAxis().a(axisLabelFormatter);
+            chart_outgoing.getXAxis().setValueFormatter(axisLabelFormatter);
             LineDataSet dataSetOutgoing = new LineDataSet(outgoingData, "Outgoing");
             dataSetOutgoing.setAxisDependency(YAxis.AxisDependency.LEFT);
-            dataSetOutgoing.e(Color.rgb(255,165,0));
-            dataSetOutgoing.c(4f);
-            dataSetOutgoing.d(false);
-            dataSetOutgoing.b(true);
-            dataSetOutgoing.b(8f);
-            dataSetOutgoing.f(Color.rgb(255,165,0));
+            dataSetOutgoing.setColor(Color.rgb(255,165,0));
+            dataSetOutgoing.setLineWidth(4f);
+            dataSetOutgoing.setDrawCircles(false);
+            dataSetOutgoing.setDrawValues(true);
+            dataSetOutgoing.setValueTextSize(8f);
+            dataSetOutgoing.setValueTextColor(Color.rgb(255,165,0));
             dataSetOutgoing.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
-            l<ILineDataSet> outgoingLineData = new LineData();
-            outgoingLineData.a(dataSetOutgoing);
+            LineData outgoingLineData = new LineData();
+            outgoingLineData.addDataSet(dataSetOutgoing);
 
             chart_outgoing.setData(outgoingLineData);
-            chart_outgoing.a(2000);
+            chart_outgoing.animateX(2000);
             chart_outgoing.invalidate();
 
         } catch (Exception exception) {
@@ -207,7 +208,7 @@ public class FragmentBusVeonTraffic extends Fragment {
             styleChart(chart_outgoing);
 
             requestQueue = Volley.newRequestQueue(context);
-            requestQueue.b();
+            requestQueue.start();
 
             // Unlike the other fragments, this one reloads on every view creation, including after
             // a restore.

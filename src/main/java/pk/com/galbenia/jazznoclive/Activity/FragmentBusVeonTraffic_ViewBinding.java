@@ -24,11 +24,11 @@ public class FragmentBusVeonTraffic_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.chart_incoming =        Utils.b(source, R.id.chart_incoming, "field 'chart_incoming'", LineChart.class);
-        target.chart_outgoing = Utils.b(source, R.id.chart_outgoing, "field 'chart_outgoing'", LineChart.class);
-        target.txtDate = Utils.b(source, R.id.txtDate, "field 'txtDate'", TextView.class);
+        target.chart_incoming =        Utils.findRequiredViewAsType(source, R.id.chart_incoming, "field 'chart_incoming'", LineChart.class);
+        target.chart_outgoing = Utils.findRequiredViewAsType(source, R.id.chart_outgoing, "field 'chart_outgoing'", LineChart.class);
+        target.txtDate = Utils.findRequiredViewAsType(source, R.id.txtDate, "field 'txtDate'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btDate, "field 'btDate' and method 'ClickDate'");
-        target.btDate = Utils.a(view, R.id.btDate, "field 'btDate'", Button.class);
+        target.btDate = Utils.castView(view, R.id.btDate, "field 'btDate'", Button.class);
         // The button view is kept so unbind can detach its click listener after the fragment's
         // fields are nulled.
         btDateView = view;

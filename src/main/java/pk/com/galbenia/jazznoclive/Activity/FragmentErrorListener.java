@@ -1,5 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.widget.Toast;
 
 import app.core.SessionManager;
@@ -7,7 +11,7 @@ import app.core.SessionManager;
 /**
  * Handles request failures for Qos2gTrendFragment. No progress dialog is dismissed here.
  */
-class FragmentErrorListener implements b.a.a.s.a_2
+class FragmentErrorListener implements Response.ErrorListener
 {
     final Qos2gTrendFragment fragment;
 
@@ -17,12 +21,12 @@ class FragmentErrorListener implements b.a.a.s.a_2
     }
 
     @Override
-    public void onErrorResponse(b.a.a.x error) {
+    public void onErrorResponse(VolleyError error) {
 
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // The value 401 logs the user out. Anything else, including a missing nested object, shows
         // a generic message.
-        if (error.a != null && error.a.a==401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode==401) {
             Toast.makeText(fragment.getActivity(), "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();
             // Uses fragment.getActivity() as the context, so the fragment must still be attached.
             SessionManager sm = new SessionManager(fragment.getActivity());

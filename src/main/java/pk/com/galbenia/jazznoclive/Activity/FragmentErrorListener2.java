@@ -24,7 +24,7 @@ class FragmentErrorListener2 implements Response.ErrorListener
         @Override
         public void onErrorResponse(VolleyError error)
         {
-            VolleyLog.a("ContentValues", "Error: " + error.getMessage());
+            VolleyLog.d("ContentValues", "Error: " + error.getMessage());
             // networkResponse is null when no HTTP answer arrived, so check it before reading the
             // status.
             if (error.networkResponse != null && error.networkResponse.statusCode == 401)

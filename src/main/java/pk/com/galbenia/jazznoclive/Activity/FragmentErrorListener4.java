@@ -1,11 +1,15 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import app.core.SessionManager;
 
-class FragmentErrorListener4 implements b.a.a.s.a_2 {
+class FragmentErrorListener4 implements Response.ErrorListener {
     final TrendAnalysisFragment fragment;
     final ProgressDialog dialog;
 
@@ -15,10 +19,10 @@ class FragmentErrorListener4 implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void onErrorResponse(b.a.a.x error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
-        // Only a 401 in error.a.a logs the user out. Anything else shows the network message.
-        if (error.a != null && error.a.a == 401) {
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
+        // Only a 401 in error.networkResponse.statusCode logs the user out. Anything else shows the network message.
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             Toast.makeText(fragment.getContext(), "Session has been expired.\nPlease re-login", Toast.LENGTH_LONG).show();
             // Uses the activity's application context, so the fragment must still be attached when
             // this runs.

@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonArrayRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,9 +13,9 @@ import app.core.SessionManager;
 /**
  * Array request that sends the session bearer token.
  */
-class FragmentRequest extends b.a.a.a.l{
+class FragmentRequest extends JsonArrayRequest{
     QosTrendFragment fragment;
-    FragmentRequest(QosTrendFragment fragment, int method, String url, JSONArray jsonRequest, b.a.a.s.b_2<JSONArray> listener, b.a.a.s.a_2 errorListener){
+    FragmentRequest(QosTrendFragment fragment, int method, String url, JSONArray jsonRequest, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener){
         super(method, url, jsonRequest, listener, errorListener);
         this.fragment = fragment;
     }

@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.github.mikephil.charting.data.Entry;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -8,14 +11,12 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import b.a.a.s.b_2;
-import b.c.a.a.d.p;
 
 /**
  * Builds the fuel chart series. Type 0 uses month rows, and any other value uses daily report
  * rows.
  */
-class  FuelChartResponseListener implements  b_2<JSONArray> {
+class  FuelChartResponseListener implements  Response.Listener<JSONArray> {
     final int type;
     final ArrayList xValues;
     final ArrayList yValues;
@@ -48,8 +49,8 @@ class  FuelChartResponseListener implements  b_2<JSONArray> {
                     hrsValue = Float.valueOf(String.format("%.2f", hrsValue)).floatValue();
                     // The x coordinate is the row index, so a skipped row leaves a gap and a null
                     // label.
-                    xValues.add(new p(i, value));
-                    yValues.add(new p(i, hrsValue));
+                    xValues.add(new Entry(i, value));
+                    yValues.add(new Entry(i, hrsValue));
                     if (type==0) {
                         days[i] = dayMonth.substring(0, 3);
                     } else {

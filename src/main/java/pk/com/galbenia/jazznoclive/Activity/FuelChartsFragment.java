@@ -1,5 +1,18 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.app.Fragment;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
 import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -24,7 +37,7 @@ import app.core.chart.CompactDoubleFormatter;
 import app.core.chart.CompactFloatFormatter;
 import pk.com.galbenia.jazznoclive.R;
 
-public class FuelChartsFragment extends a.b.d.a.n {
+public class FuelChartsFragment extends Fragment {
 
     View rootView;
     LineChart chart;
@@ -32,7 +45,7 @@ public class FuelChartsFragment extends a.b.d.a.n {
     Spinner monthSpinner;
     Spinner rbuSpinner;
     Button getDataButton;
-    b.a.a.r requestQueue;
+    RequestQueue requestQueue;
 
     /**
      * Entry 0 is "ALL" and month names follow. For the current year the list stops at the current
@@ -45,10 +58,11 @@ public class FuelChartsFragment extends a.b.d.a.n {
         int sYear = Integer.parseInt(selectedYear);
         Calendar cal = Calendar.getInstance();
         int tYear = cal.get(Calendar.YEAR);
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         // Month names follow the default locale.
         SimpleDateFormat format = new SimpleDateFormat("MMM");
         months.add("ALL");
-        int top = 12;
+        int top = 11;
         if (sYear == tYear) {
             top = cal.get(Calendar.MONTH);
         }
@@ -64,7 +78,7 @@ public class FuelChartsFragment extends a.b.d.a.n {
      * month 0, the "ALL" entry, requests the year-wide path. Any other month is placed before the
      * year, e.g. "/oprsupp/fuel/nwday/3/<year>/North".
      */
-    private void loadFuelData(int year, int month, String rbu)
+    void loadFuelData(int year, int month, String rbu)
     {
         // Show Progress Dialog
         final ProgressDialog nDialog = ProgressDialog.show(getContext(), "", "Loading. Please wait...", true);
@@ -85,18 +99,18 @@ public class FuelChartsFragment extends a.b.d.a.n {
             }
         }
 
-        final ArrayList<b.c.a.a.d.p> ldp = new ArrayList();
-        final ArrayList<b.c.a.a.d.p> lhdp = new ArrayList();
+        final ArrayList<Entry> ldp = new ArrayList();
+        final ArrayList<Entry> lhdp = new ArrayList();
         try {
             final int selectedMonth = month;
             // GET request
-            b.a.a.q<JSONArray> qa = new AuthArrayRequest(this,
+            Request<JSONArray> qa = new AuthArrayRequest(this,
                     0, url, null, new FuelChartResponseListener(this, selectedMonth, ldp, lhdp, nDialog),
-                    new FuelChartErrorListener(this, nDialog));
+                    new AbErrorListener(this, nDialog));
 
             // Adding request to request queue
-            qa.setRetryPolicy(new b.a.a.f(30000, 2, 1.0f));
-            requestQueue.a(qa);
+            qa.setRetryPolicy(new DefaultRetryPolicy(30000, 2, 1.0f));
+            requestQueue.add(qa);
         } catch (Exception exp) {
             Toast.makeText(getContext(), exp.getMessage(), Toast.LENGTH_LONG);
         }
@@ -106,54 +120,54 @@ public class FuelChartsFragment extends a.b.d.a.n {
      * ds feeds the left-axis "Liters" series, hds the right-axis "LS Hour" series, and ls the
      * x-axis labels.
      */
-    private void drawChart(ArrayList<b.c.a.a.d.p> ds, ArrayList<b.c.a.a.d.p> hds, String[] ls)
+    void drawChart(ArrayList<Entry> ds, ArrayList<Entry> hds, String[] ls)
     {
         try {
             BoundedLabelFormatter labelFormatter = new BoundedLabelFormatter(this, ls);
 
-            if (!this.chart.l()) {
-                this.chart.f();
+            if (!this.chart.isEmpty()) {
+                this.chart.clearValues();
 
-                this.chart.e();
+                this.chart.clear();
             }
             this.chart.getLegend();
-            b.c.a.a.c.i xAxis = this.chart.getXAxis();
-            xAxis.a(b.c.a.a.c.i.a_2.BOTTOM);
-            xAxis.c(false);
-            xAxis.e(1.0F);
-            xAxis.a(labelFormatter);
-            this.chart.getAxisLeft().a(new CompactDoubleFormatter());
-            this.chart.getAxisRight().a(new CompactDoubleFormatter());
+            XAxis xAxis = this.chart.getXAxis();
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawGridLines(false);
+            xAxis.setGranularity(1.0F);
+            xAxis.setValueFormatter(labelFormatter);
+            this.chart.getAxisLeft().setValueFormatter(new CompactDoubleFormatter());
+            this.chart.getAxisRight().setValueFormatter(new CompactDoubleFormatter());
 
             this.chart.setNoDataText("No Data to Display");
-            this.chart.getDescription().a(false);
-            this.chart.a(2000);
-            b.c.a.a.d.r set1 = new b.c.a.a.d.r(ds, "Liters");
-            set1.a(b.c.a.a.c.j.a_2.LEFT);
-            set1.e(Color.RED);
-            set1.c(3.5f);
-            set1.i(Color.MAGENTA);
-            set1.b(true);
+            this.chart.getDescription().setEnabled(false);
+            this.chart.animateX(2000);
+            LineDataSet set1 = new LineDataSet(ds, "Liters");
+            set1.setAxisDependency(YAxis.AxisDependency.LEFT);
+            set1.setColor(Color.RED);
+            set1.setLineWidth(3.5f);
+            set1.setCircleColor(Color.MAGENTA);
+            set1.setDrawValues(true);
 
-            set1.b(8F);
-            set1.a(new CompactFloatFormatter());
+            set1.setValueTextSize(8F);
+            set1.setValueFormatter(new CompactFloatFormatter());
 
 
-            b.c.a.a.d.r set2 = new b.c.a.a.d.r(hds, "LS Hour");
-            set2.a(b.c.a.a.c.j.a_2.RIGHT);
-            set2.e(Color.GREEN);
-            set2.c(3.5f);
-            set2.i(Color.MAGENTA);
-            set2.b(false);
+            LineDataSet set2 = new LineDataSet(hds, "LS Hour");
+            set2.setAxisDependency(YAxis.AxisDependency.RIGHT);
+            set2.setColor(Color.GREEN);
+            set2.setLineWidth(3.5f);
+            set2.setCircleColor(Color.MAGENTA);
+            set2.setDrawValues(false);
 
-            set2.b(8F);
-            set2.a(new CompactFloatFormatter());
+            set2.setValueTextSize(8F);
+            set2.setValueFormatter(new CompactFloatFormatter());
 
-            b.c.a.a.d.l<b.c.a.a.g.b.f> dl = new b.c.a.a.d.q();
-            dl.a(set1);
-            dl.a(set2);
+            ChartData<ILineDataSet> dl = new LineData();
+            dl.addDataSet(set1);
+            dl.addDataSet(set2);
             this.chart.setData(dl);
-            this.chart.o();
+            this.chart.notifyDataSetChanged();
             this.chart.invalidate();
         }
         catch (ArrayIndexOutOfBoundsException exp)
@@ -214,8 +228,8 @@ public class FuelChartsFragment extends a.b.d.a.n {
 
             getDataButton.setOnClickListener(new FilterClickListener3(this));
 
-            requestQueue = b.a.a.a.p.a(getActivity().getApplicationContext());
-            requestQueue.b();
+            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+            requestQueue.start();
 
             // years starts with the current year, so idx is always 0.
             int idx = adapter.getPosition(String.valueOf(cyear));

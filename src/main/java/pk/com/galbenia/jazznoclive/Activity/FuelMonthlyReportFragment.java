@@ -114,7 +114,7 @@ public class FuelMonthlyReportFragment extends Fragment {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // The touch listener gets both spinners, so a row action can use the current filter.
-        recyclerView.a(new RecyclerTouchListener(this.getContext(), recyclerView, new RbuClickListener(this,filterMonth,filterYear)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this.getContext(), recyclerView, new RbuClickListener(this,filterMonth,filterYear)));
 
         adapter = new FuelReportAdapter(reports);
         recyclerView.setAdapter(adapter);
@@ -122,7 +122,7 @@ public class FuelMonthlyReportFragment extends Fragment {
         getDataButton.setOnClickListener(new FilterClickListener(this,filterMonth,filterYear));
 
         requestQueue = Volley.newRequestQueue(this.getActivity().getApplicationContext());
-        requestQueue.b();
+        requestQueue.start();
 
         // The automatic load runs only on a fresh creation. After a recreation with saved state,
         // nothing loads until the button is pressed.
@@ -154,7 +154,7 @@ public class FuelMonthlyReportFragment extends Fragment {
             // The timeout starts at 30 s and grows by current × 1.0 on each retry, so the three
             // attempts wait 30 s, 60 s and 120 s.
             changeOfPlanRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 2, 1.0f));
-            requestQueue.a(changeOfPlanRequest);
+            requestQueue.add(changeOfPlanRequest);
 
         } catch(Exception e){
             Toast.makeText(this.getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
@@ -185,7 +185,7 @@ public class FuelMonthlyReportFragment extends Fragment {
 
             // onItemClick fires only when the detector returns true for this event.
             if (child != null && listener != null && gestureDetector.onTouchEvent(event)) {
-                listener.onItemClick(child, recyclerView.f(child));
+                listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
             }
             // Returning false never intercepts, so rows and scrolling still receive every event.
             return false;

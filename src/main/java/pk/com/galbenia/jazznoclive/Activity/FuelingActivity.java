@@ -32,8 +32,8 @@ public class FuelingActivity extends AppCompatActivity {
         toolbar.setTitle("FUELING");
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().e(true);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new FuelingBackClickListener(this));
 
         ViewPager viewPager = findViewById(R.id.viewpager);

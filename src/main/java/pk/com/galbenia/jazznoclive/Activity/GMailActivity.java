@@ -56,7 +56,7 @@ public class GMailActivity extends AppCompatActivity {
             // The timeout starts at 10 s and grows by current × 1.0 on each retry, so the three
             // attempts wait 10 s, 20 s and 40 s.
             loadSitesRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 1.0f));
-            requestQueue.a(loadSitesRequest);
+            requestQueue.add(loadSitesRequest);
 
         } catch(Exception e){
             Toast.makeText(GMailActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
@@ -74,8 +74,8 @@ public class GMailActivity extends AppCompatActivity {
         toolbar.setTitle("Major Degradation");
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new GMailBackClickListener(this));
 
         //Filter controls
@@ -115,7 +115,7 @@ public class GMailActivity extends AppCompatActivity {
         // The click listener is set above, but no click can arrive until onCreate returns, so the
         // queue exists before the first search.
         requestQueue = Volley.newRequestQueue(getApplicationContext());
-        requestQueue.b();
+        requestQueue.start();
 
     }
 

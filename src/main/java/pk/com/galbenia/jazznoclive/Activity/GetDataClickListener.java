@@ -1,8 +1,10 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
-class GetDataClickListener extends butterknife.a.b_2 {
+class GetDataClickListener extends DebouncingOnClickListener {
     final CoreCapFragment_ViewBinding binding;
     final CoreCapFragment target;
 
@@ -12,7 +14,7 @@ class GetDataClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Forwards the click to GetData on the fragment. The binding reference is kept but not
         // used here.
         this.target.GetData();

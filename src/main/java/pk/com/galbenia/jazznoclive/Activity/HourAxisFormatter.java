@@ -1,6 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-class HourAxisFormatter implements b.c.a.a.e.d_2 {
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
+class HourAxisFormatter implements IAxisValueFormatter {
     final LiveNARActivity activity;
 
     HourAxisFormatter(LiveNARActivity liveNARActivity) {
@@ -8,7 +11,7 @@ class HourAxisFormatter implements b.c.a.a.e.d_2 {
     }
 
     @Override
-    public String a(float v, b.c.a.a.c.a_2 aVar) {
+    public String getFormattedValue(float v, AxisBase aVar) {
         // Truncates the axis value to a whole hour, so 13.7 becomes "13:00".
         return String.valueOf((int) v) + ":00";
     }

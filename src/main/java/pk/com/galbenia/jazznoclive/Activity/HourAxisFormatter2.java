@@ -1,6 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-class HourAxisFormatter2 implements b.c.a.a.e.d_2 {
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
+class HourAxisFormatter2 implements IAxisValueFormatter {
     final LiveNARActivity activity;
 
     HourAxisFormatter2(LiveNARActivity _f) {
@@ -9,7 +12,7 @@ class HourAxisFormatter2 implements b.c.a.a.e.d_2 {
 
     // Shows the axis value as a whole hour, e.g. "14:00"
     @Override
-    public String a(float value, b.c.a.a.c.a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
 
         // The cast truncates toward zero, so 13.9 shows "13:00" and -0.5 shows "0:00".
         return String.valueOf((int) value) + ":00";

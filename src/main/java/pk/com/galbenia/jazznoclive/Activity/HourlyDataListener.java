@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.data.Entry;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -30,7 +32,7 @@ class HourlyDataListener implements Response.Listener<JSONArray> {
     public void onResponse(JSONArray response) {
 
 
-            List<b.c.a.a.d.p> dataModels = new ArrayList<>();
+            ArrayList<Entry> dataModels = new ArrayList<>();
             try {
                 dataModels.clear();
                 if (response.length() > 0) {
@@ -45,7 +47,7 @@ class HourlyDataListener implements Response.Listener<JSONArray> {
                             // An "hour" of "7" becomes the label "7:00".
                             labels[i] = dataobj.getString("hour") + ":00";
                             Float val = Float.valueOf(dataobj.getString("nwa"));
-                            dataModels.add(new b.c.a.a.d.p(i, val));
+                            dataModels.add(new Entry(i, val));
                         } catch (Exception ex) {
                             // A row that fails to parse and carries "error": true ends the
                             // session. The loop still goes on over the remaining rows.

@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.data.Entry;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -11,7 +13,6 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 
-import b.c.a.a.d.p;
 
 /**
  * Turns an hourly JSON array into chart points and "H:00" labels for the fragment's 3G chart, then
@@ -27,7 +28,7 @@ class HourlyDataListener2
     @Override
     public void onResponse(final  JSONArray response) {
 
-        ArrayList<p> points = new ArrayList<p>();
+        ArrayList<Entry> points = new ArrayList<Entry>();
         try {
 
             points.clear();
@@ -45,7 +46,7 @@ class HourlyDataListener2
                         labels[n] = object.getString("hour") + ":00";
 
                         float value = Float.valueOf(object.getString("value"));
-                        p point = new p(n, value);
+                        Entry point = new Entry(n, value);
                         points.add(point);
                     } catch (Exception ex) {
                         Toast.makeText(fragment.getContext(), ex.getMessage(), Toast.LENGTH_LONG).show();

@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.data.Entry;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -29,7 +31,7 @@ class HourlyResponseListener implements Response.Listener<JSONArray> {
 
   @Override
   public void onResponse(JSONArray response) {
-    final ArrayList<b.c.a.a.d.p> mPrimaryData2g = new ArrayList<>();
+    final ArrayList<Entry> mPrimaryData2g = new ArrayList<>();
     try {
 
       mPrimaryData2g.clear();
@@ -48,7 +50,7 @@ class HourlyResponseListener implements Response.Listener<JSONArray> {
 
             // x is the array position, so a failed row leaves a gap rather than shifting later
             // points.
-            b.c.a.a.d.p dp2g = new b.c.a.a.d.p(i, rxlow);
+            Entry dp2g = new Entry(i, rxlow);
             mPrimaryData2g.add(dp2g);
 
           } catch (Exception ex) {

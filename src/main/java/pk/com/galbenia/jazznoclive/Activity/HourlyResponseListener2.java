@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.github.mikephil.charting.data.Entry;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -12,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Turns an hourly response into the series and x labels for NarRbuFragment's 2G chart.
  */
-class HourlyResponseListener2 implements b.a.a.s.b_2<JSONArray> {
+class HourlyResponseListener2 implements Response.Listener<JSONArray> {
     private final NarRbuFragment fragment;
     private final ProgressDialog pd;
 
@@ -24,7 +27,7 @@ class HourlyResponseListener2 implements b.a.a.s.b_2<JSONArray> {
     @Override
     public void onResponse(JSONArray response) {
         try {
-            ArrayList<b.c.a.a.d.p> seriesData = new ArrayList<>();
+            ArrayList<Entry> seriesData = new ArrayList<>();
             String[] labels;
             seriesData.clear();
             if (response.length() > 0) {
@@ -38,7 +41,7 @@ class HourlyResponseListener2 implements b.a.a.s.b_2<JSONArray> {
                         // For example, hour "7" gives the label "7:00".
                         labels[i] = item.getString("hour") + ":00";
                         Float f = Float.valueOf(item.getString("value"));
-                        seriesData.add(new b.c.a.a.d.p(i, f));
+                        seriesData.add(new Entry(i, f));
                     } catch (Exception ex) {
                         Toast.makeText(fragment.getContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
                     }

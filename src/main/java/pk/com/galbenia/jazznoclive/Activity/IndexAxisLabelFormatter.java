@@ -1,9 +1,12 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
 /**
  * Maps an x value to a label from labels, using the truncated value as the index.
  */
-class IndexAxisLabelFormatter implements b.c.a.a.e.d_2
+class IndexAxisLabelFormatter implements IAxisValueFormatter
     {
         final SdTrendFragment owner;
         final String[] labels;
@@ -14,7 +17,7 @@ class IndexAxisLabelFormatter implements b.c.a.a.e.d_2
         }
 
         @Override
-        public String a(float value, b.c.a.a.c.a_2 axis) {
+        public String getFormattedValue(float value, AxisBase axis) {
             // Values past the last label give an empty label. With 5 labels, 4.6 gives labels[4]
             // and 5.0 gives "".
             return value <= (labels.length - 1)? labels[(int)value] : "";

@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.data.PieEntry;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -41,7 +43,7 @@ class IssueListListener implements Response.Listener<JSONArray> {
                     String data = jsonObj.getString("mainissue");
                     long value = jsonObj.getLong("created");
 
-                    list.add(new b.c.a.a.d.w(value, data));
+                    list.add(new PieEntry(value, data));
                 } catch (Exception e) {
                     Toast.makeText(owner.getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
                 }

@@ -1,9 +1,12 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
 /**
  * Formats axis values as labels taken from the given array.
  */
-class LabelArrayFormatter implements b.c.a.a.e.d_2 {
+class LabelArrayFormatter implements IAxisValueFormatter {
     final QosTrendFragment owner;
     final String[] labels;
     LabelArrayFormatter (QosTrendFragment owner, String[] labels) {
@@ -12,7 +15,7 @@ class LabelArrayFormatter implements b.c.a.a.e.d_2 {
     }
 
     @Override
-    public String a(float value, b.c.a.a.c.a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // The cast truncates toward zero, so 2.7 picks labels[2]. Values outside the array throw.
         return labels[(int) value];
     }

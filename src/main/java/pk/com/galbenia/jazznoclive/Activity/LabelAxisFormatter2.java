@@ -1,6 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-class LabelAxisFormatter2 implements b.c.a.a.e.d_2 {
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
+class LabelAxisFormatter2 implements IAxisValueFormatter {
     final QosVoiceTrend3gFragment parent;
     final String[] labels;
     LabelAxisFormatter2(QosVoiceTrend3gFragment parent, String[] labels) {
@@ -9,7 +12,7 @@ class LabelAxisFormatter2 implements b.c.a.a.e.d_2 {
     }
 
     @Override
-    public String a(float value, b.c.a.a.c.a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         return labels[(int) value];
     }
 }

@@ -1,6 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-class LabelAxisFormatter3 implements b.c.a.a.e.d_2 {
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
+class LabelAxisFormatter3 implements IAxisValueFormatter {
     TrendAnalysisFragment owner;
     String[] labels;
     LabelAxisFormatter3(TrendAnalysisFragment owner, String[] labels){
@@ -8,7 +11,7 @@ class LabelAxisFormatter3 implements b.c.a.a.e.d_2 {
         this.labels = labels;
     }
     @Override
-    public String a(float value, b.c.a.a.c.a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // Truncates the axis value, so 2.7 reads labels[2]; an index outside labels throws.
         return labels[(int) value];
     }

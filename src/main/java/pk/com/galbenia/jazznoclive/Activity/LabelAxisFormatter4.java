@@ -1,6 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-class LabelAxisFormatter4 implements b.c.a.a.e.d_2 {
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
+class LabelAxisFormatter4 implements IAxisValueFormatter {
     final QosTrendFragment fragment;
     final String[] labels;
 
@@ -10,7 +13,7 @@ class LabelAxisFormatter4 implements b.c.a.a.e.d_2 {
     }
 
     @Override
-    public String a(float v, b.c.a.a.c.a_2 aVar) {
+    public String getFormattedValue(float v, AxisBase aVar) {
         // The axis value is truncated to an array index, so x values must stay within 0 to
         // labels.length - 1.
         return labels[(int) v];

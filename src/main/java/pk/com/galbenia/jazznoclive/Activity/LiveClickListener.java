@@ -1,8 +1,10 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
-class LiveClickListener extends butterknife.a.b_2 {
+class LiveClickListener extends DebouncingOnClickListener {
     final PerformanceActivity_ViewBinding binding;
     final PerformanceActivity target;
 
@@ -12,7 +14,7 @@ class LiveClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Forwards the bound view's click to the target's live() method.
         this.target.live();
     }

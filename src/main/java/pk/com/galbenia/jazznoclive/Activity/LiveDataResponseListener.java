@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -50,8 +53,8 @@ class LiveDataResponseListener implements Response.Listener<JSONArray> {
                         strArr[i] = item.getString("priority");
                         float ls = (float) item.getDouble("ls");
                         float nwa = (float) item.getDouble("nwa");
-                        lsEntries.add(new b.c.a.a.d.p(i, ls));
-                        nwaEntries.add(new b.c.a.a.d.c_2(i, nwa));
+                        lsEntries.add(new Entry(i, ls));
+                        nwaEntries.add(new BarEntry(i, nwa));
                     } catch (Exception error) {
                         Toast.makeText(fragment.getContext(), error.getMessage(), 1).show();
                     }

@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -23,7 +25,7 @@ class LiveErrorListener2 implements Response.ErrorListener {
 
     @Override // Response.ErrorListener
     public void onErrorResponse(VolleyError error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // networkResponse is null when no HTTP reply arrived, so it is checked before the status
         // code is read.
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {

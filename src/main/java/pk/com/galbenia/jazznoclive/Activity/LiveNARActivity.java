@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
+
 import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -49,8 +52,8 @@ public class LiveNARActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("Live NAR");
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new LiveNarBackClickListener(this));
 
         chart2G = (BarChart) findViewById(R.id.chart_2g);
@@ -59,7 +62,7 @@ public class LiveNARActivity extends AppCompatActivity {
         // One queue carries both loads, and both are added during creation. They run side by side,
         // and each passes its own dialog to its listeners.
         requestQueue = Volley.newRequestQueue(this);
-        requestQueue.b();
+        requestQueue.start();
 
         // Each load opens its own progress dialog, so two dialogs are stacked until both requests
         // finish.
@@ -119,48 +122,48 @@ public class LiveNARActivity extends AppCompatActivity {
         XAxis xAxis = chart2G.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-        xAxis.d(startHr);
-        xAxis.c(endHr);
-        xAxis.e(1);
+        xAxis.setAxisMinimum(startHr);
+        xAxis.setAxisMaximum(endHr);
+        xAxis.setGranularity(1);
 
-        xAxis.d(true);
-        xAxis.b(true);
+        xAxis.setDrawLabels(true);
+        xAxis.setCenterAxisLabels(true);
 
-        xAxis.a(new HourAxisFormatter(this));
+        xAxis.setValueFormatter(new HourAxisFormatter(this));
 
 
         YAxis left = chart2G.getAxisLeft();
-        left.a(new b.c.a.a.e.g());
-        left.c(false);
-        left.h(35f);
-        left.d(98f);
-        left.c(100.5f);
-        left.a(new b.c.a.a.e.g());
+        left.setValueFormatter(new LargeValueFormatter());
+        left.setDrawGridLines(false);
+        left.setSpaceTop(35f);
+        left.setAxisMinimum(98f);
+        left.setAxisMaximum(100.5f);
+        left.setValueFormatter(new LargeValueFormatter());
 
         YAxis right = chart2G.getAxisRight();
-        right.a(false);
+        right.setEnabled(false);
 
         BarDataSet set1 = new BarDataSet(central1, "Central 1");
-        set1.e(Color.parseColor("#467acd"));
-        set1.b(false);
+        set1.setColor(Color.parseColor("#467acd"));
+        set1.setDrawValues(false);
         BarDataSet set2 = new BarDataSet(central2, "Central 2");
-        set2.e(Color.parseColor("#8dc641"));
-        set2.b(false);
+        set2.setColor(Color.parseColor("#8dc641"));
+        set2.setDrawValues(false);
         BarDataSet set3 = new BarDataSet(north, "North");
-        set3.e(Color.parseColor("#ffba00"));
-        set3.b(false);
+        set3.setColor(Color.parseColor("#ffba00"));
+        set3.setDrawValues(false);
         BarDataSet set4 = new BarDataSet(south, "South");
         // South keeps this colour on both charts. The other three regions use different colours on
         // the 3G chart.
-        set4.e(Color.parseColor("#d32030"));
-        set4.b(false);
+        set4.setColor(Color.parseColor("#d32030"));
+        set4.setDrawValues(false);
         /// for GroupBar
-        b.c.a.a.d.l<IBarDataSet> barData = new BarData(set1, set2, set3, set4);
-        barData.a(new b.c.a.a.e.g());
+        ChartData<IBarDataSet> barData = new BarData(set1, set2, set3, set4);
+        barData.setValueFormatter(new LargeValueFormatter());
         chart2G.setData(barData);
-        chart2G.getBarData().a(.2f);
+        chart2G.getBarData().setBarWidth(.2f);
 
-        chart2G.a(startHr, .05f, 0.04f);
+        chart2G.groupBars(startHr, .05f, 0.04f);
         chart2G.invalidate();
     }
 
@@ -200,48 +203,48 @@ public class LiveNARActivity extends AppCompatActivity {
         XAxis xAxis = chart3G.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-        xAxis.d(startHr);
-        xAxis.c(endHr);
-        xAxis.e(1);
+        xAxis.setAxisMinimum(startHr);
+        xAxis.setAxisMaximum(endHr);
+        xAxis.setGranularity(1);
 
-        xAxis.d(true);
-        xAxis.b(true);
+        xAxis.setDrawLabels(true);
+        xAxis.setCenterAxisLabels(true);
 
-        xAxis.a(new HourAxisFormatter2(this));
+        xAxis.setValueFormatter(new HourAxisFormatter2(this));
 
 
         YAxis left = chart3G.getAxisLeft();
-        left.a(new b.c.a.a.e.g());
-        left.c(false);
-        left.h(35f);
-        left.d(98f);
-        left.c(100.5f);
-        left.a(new b.c.a.a.e.g());
+        left.setValueFormatter(new LargeValueFormatter());
+        left.setDrawGridLines(false);
+        left.setSpaceTop(35f);
+        left.setAxisMinimum(98f);
+        left.setAxisMaximum(100.5f);
+        left.setValueFormatter(new LargeValueFormatter());
 
         YAxis right = chart3G.getAxisRight();
-        right.a(false);
+        right.setEnabled(false);
 
         BarDataSet set1 = new BarDataSet(central1, "Central 1");
-        set1.e(Color.parseColor("#5cbae6"));
-        set1.b(false);
+        set1.setColor(Color.parseColor("#5cbae6"));
+        set1.setDrawValues(false);
         BarDataSet set2 = new BarDataSet(central2, "Central 2");
-        set2.e(Color.parseColor("#b6d957"));
-        set2.b(false);
+        set2.setColor(Color.parseColor("#b6d957"));
+        set2.setDrawValues(false);
         BarDataSet set3 = new BarDataSet(north, "North");
-        set3.e(Color.parseColor("#d998cb"));
-        set3.b(false);
+        set3.setColor(Color.parseColor("#d998cb"));
+        set3.setDrawValues(false);
         BarDataSet set4 = new BarDataSet(south, "South");
-        set4.e(Color.parseColor("#d32030"));
-        set4.b(false);
+        set4.setColor(Color.parseColor("#d32030"));
+        set4.setDrawValues(false);
 
 
         /// for GroupBar
-        b.c.a.a.d.l<IBarDataSet> barData = new BarData(set1, set2, set3, set4);
-        barData.a(new b.c.a.a.e.g());
+        ChartData<IBarDataSet> barData = new BarData(set1, set2, set3, set4);
+        barData.setValueFormatter(new LargeValueFormatter());
         chart3G.setData(barData);
-        chart3G.getBarData().a(.2f);
+        chart3G.getBarData().setBarWidth(.2f);
 
-        chart3G.a(startHr, .05f, 0.04f);
+        chart3G.groupBars(startHr, .05f, 0.04f);
         chart3G.invalidate();
     }
 

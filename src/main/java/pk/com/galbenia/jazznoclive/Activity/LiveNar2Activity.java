@@ -28,8 +28,8 @@ public class LiveNar2Activity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("Live NAR");
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new LiveNar2BackListener(this));
 
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);

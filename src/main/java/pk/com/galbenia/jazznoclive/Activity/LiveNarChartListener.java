@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.data.BarEntry;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -27,7 +29,7 @@ class LiveNarChartListener implements Response.Listener<JSONArray> {
     
     @Override
     public void onResponse(JSONArray response) {
-        ArrayList<b.c.a.a.d.c_2> chartPoints1 = new ArrayList<>(), chartPoints2 = new ArrayList<>(),
+        ArrayList<BarEntry> chartPoints1 = new ArrayList<>(), chartPoints2 = new ArrayList<>(),
                 chartPoints3 = new ArrayList<>(), chartPoints4 = new ArrayList<>();
         try {
             chartPoints1.clear(); chartPoints2.clear(); chartPoints3.clear(); chartPoints4.clear();
@@ -41,10 +43,10 @@ class LiveNarChartListener implements Response.Listener<JSONArray> {
                 Float performance4 = Float.valueOf(jsonObject.getString("South"));
 
 
-                chartPoints1.add(new b.c.a.a.d.c_2(time, performance1));
-                chartPoints2.add(new b.c.a.a.d.c_2(time, performance2));
-                chartPoints3.add(new b.c.a.a.d.c_2(time, performance3));
-                chartPoints4.add(new b.c.a.a.d.c_2(time, performance4));
+                chartPoints1.add(new BarEntry(time, performance1));
+                chartPoints2.add(new BarEntry(time, performance2));
+                chartPoints3.add(new BarEntry(time, performance3));
+                chartPoints4.add(new BarEntry(time, performance4));
             }
             // The progress dialog is hidden after both a successful draw and a JSON failure.
             activity.setupChart2G(chartPoints1, chartPoints2, chartPoints3, chartPoints4,10,16);

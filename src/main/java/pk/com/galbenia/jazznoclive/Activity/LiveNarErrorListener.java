@@ -23,7 +23,7 @@ class LiveNarErrorListener implements Response.ErrorListener {
     
     @Override
     public void onErrorResponse(VolleyError error) {
-        VolleyLog.a("ContentValues", "Error: " + error.getMessage());
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
 
         Toast.makeText(activity, "Network Error", Toast.LENGTH_LONG).show();
         // Hides the dialog on failure, as the success listener does.

@@ -1,9 +1,13 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
-class LiveNarErrorListener2 implements b.a.a.s.a_2 {
+class LiveNarErrorListener2 implements Response.ErrorListener {
 
     final LiveNARActivity activity;
     final ProgressDialog dialog;
@@ -14,10 +18,10 @@ class LiveNarErrorListener2 implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void onErrorResponse(b.a.a.x error) {
+    public void onErrorResponse(VolleyError error) {
         // Every failure shows the same message. There is no status check and no logout on this
         // path.
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         Toast.makeText(activity, "Network Error", Toast.LENGTH_LONG).show();
         dialog.hide();
     }

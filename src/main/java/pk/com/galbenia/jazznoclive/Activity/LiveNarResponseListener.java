@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.github.mikephil.charting.data.BarEntry;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -9,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class LiveNarResponseListener implements b.a.a.s.b_2<JSONArray> {
+class LiveNarResponseListener implements Response.Listener<JSONArray> {
 
     final LiveNARActivity activity;
     final ProgressDialog dialog;
@@ -21,10 +24,10 @@ class LiveNarResponseListener implements b.a.a.s.b_2<JSONArray> {
 
     @Override
     public void onResponse(JSONArray response) {
-        ArrayList<b.c.a.a.d.c_2> c1List = new ArrayList<>();
-        ArrayList<b.c.a.a.d.c_2> c2List = new ArrayList<>();
-        ArrayList<b.c.a.a.d.c_2> northList = new ArrayList<>();
-        ArrayList<b.c.a.a.d.c_2> southList = new ArrayList<>();
+        ArrayList<BarEntry> c1List = new ArrayList<>();
+        ArrayList<BarEntry> c2List = new ArrayList<>();
+        ArrayList<BarEntry> northList = new ArrayList<>();
+        ArrayList<BarEntry> southList = new ArrayList<>();
 
         try {
             c1List.clear();
@@ -44,10 +47,10 @@ class LiveNarResponseListener implements b.a.a.s.b_2<JSONArray> {
                 Float north = Float.valueOf(obj.getString("North"));
                 Float south = Float.valueOf(obj.getString("South"));
 
-                c1List.add(new b.c.a.a.d.c_2(time, c1Value));
-                c2List.add(new b.c.a.a.d.c_2(time, c2Value));
-                northList.add(new b.c.a.a.d.c_2(time, north));
-                southList.add(new b.c.a.a.d.c_2(time, south));
+                c1List.add(new BarEntry(time, c1Value));
+                c2List.add(new BarEntry(time, c2Value));
+                northList.add(new BarEntry(time, north));
+                southList.add(new BarEntry(time, south));
             }
 
             // A JSONException on any row skips the chart entirely, so no partial chart is drawn.

@@ -62,7 +62,7 @@ public class LoginActivity extends AppCompatActivity {
         btnLogin.setOnClickListener(new LoginClickListener(this, txtUserID, txtPassword));
 
         requestQueue = Volley.newRequestQueue(this);
-        requestQueue.b();
+        requestQueue.start();
     }
 
     /**

@@ -1,9 +1,12 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
-class LoginErrorListener implements b.a.a.s.a_2 {
+class LoginErrorListener implements Response.ErrorListener {
 
     final LoginActivity activity;
     final ProgressDialog dialog;
@@ -14,15 +17,15 @@ class LoginErrorListener implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void onErrorResponse(b.a.a.x error) {
+    public void onErrorResponse(VolleyError error) {
         String msg = "Network Error. Try later.";
 
         // The dialog is closed before any toast, on every path.
         dialog.dismiss();
 
-        // Only a 400 is reported as bad credentials. A null error.a or any other code gets the
+        // Only a 400 is reported as bad credentials. A null error.networkResponse or any other code gets the
         // generic message.
-        if ((error.a != null) && (error.a.a == 400)) {
+        if ((error.networkResponse != null) && (error.networkResponse.statusCode == 400)) {
             msg = "The user name or password is incorrect.";
             Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();
         } else {

@@ -1,14 +1,15 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.widget.Toast;
 
-import b.a.a.s.a_2;
-import b.a.a.x;
 
 /**
  * Login error handler. It has no dialog to close.
  */
-class  LoginErrorListener2 implements  a_2 {
+class  LoginErrorListener2 implements  Response.ErrorListener {
     final   LoginActivity activity;
 
      LoginErrorListener2(LoginActivity activity) {
@@ -16,10 +17,10 @@ class  LoginErrorListener2 implements  a_2 {
     }
 
     @Override
-    public void onErrorResponse(x error) {
+    public void onErrorResponse(VolleyError error) {
         // A 403 means the user was not found or is inactive. Every other failure shows a generic
         // retry message.
-        if (error.a.a == 403) {
+        if (error.networkResponse.statusCode == 403) {
             Toast.makeText(this.activity, "The user not found or not active", Toast.LENGTH_LONG).show();
         } else {
             Toast.makeText(this.activity, "Network Error. Try later.", Toast.LENGTH_LONG).show();

@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -10,7 +12,7 @@ import org.json.JSONObject;
  * Takes the token and its expiry from the login reply and hands them, with the cell number, to
  * fetchUserDetails.
  */
-class LoginResponseListener implements b.a.a.s.b_2<JSONObject> {
+class LoginResponseListener implements Response.Listener<JSONObject> {
     final LoginActivity activity;
     final ProgressDialog dialog;
     final String cellNo;

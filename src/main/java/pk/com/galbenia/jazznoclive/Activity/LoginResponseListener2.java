@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -7,12 +9,11 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import b.a.a.s.b_2;
 
 /**
  * Handles a successful login: it stores the user, saves the session and opens MainActivity.
  */
-class  LoginResponseListener2 implements b_2<JSONObject> {
+class  LoginResponseListener2 implements Response.Listener<JSONObject> {
     final LoginActivity activity;
     final String userId;
     final String password;

@@ -19,7 +19,7 @@ class LteMenuClickListener
     @Override
     public void onClick(final View v) {
         menu.getMenuIconView().setImageResource(R.drawable.ic_action_name);
-        menu.a(true);
+        menu.close(true);
         // Set before loadSelectedSites() so the reload runs with the LTE filter.
         activity.filterType = "LTE";
         activity.loadSelectedSites();

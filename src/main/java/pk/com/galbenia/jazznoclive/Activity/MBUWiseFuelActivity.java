@@ -55,7 +55,7 @@ public class MBUWiseFuelActivity extends AppCompatActivity {
         toolbar =  (Toolbar)findViewById(R.id.toolbar);
         toolbar.setTitle("FUELING - MBU");
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new BackPressListener(this));
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
@@ -69,7 +69,7 @@ public class MBUWiseFuelActivity extends AppCompatActivity {
 
         // Built on the application context rather than the activity.
         requestQueue = Volley.newRequestQueue(getApplicationContext());
-        requestQueue.b();
+        requestQueue.start();
 
         // just check if savedInstanceState null or not.
         if (savedInstanceState == null) {

@@ -54,7 +54,7 @@ public class MBUWiseLSActivity extends AppCompatActivity {
         toolbar =  (Toolbar)findViewById(R.id.toolbar);
         toolbar.setTitle("Load Shedding - MBU");
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new BackClickListener(this));
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
@@ -67,7 +67,7 @@ public class MBUWiseLSActivity extends AppCompatActivity {
         recyclerView.setAdapter(lsAdapter);
 
         requestQueue = Volley.newRequestQueue(getApplicationContext());
-        requestQueue.b();
+        requestQueue.start();
 
         // just check if savedInstanceState null or not.
         if (savedInstanceState == null) {

@@ -70,74 +70,10 @@ public class MBUWiseSLAActivity extends AppCompatActivity {
         items.clear();
         try {
 
-            Request<JSONArray> jsonArrayRequest = new JsonArrayRequest
-                    (Request.Method.GET, url, null, new Response.Listener<JSONArray>() {
-
-                        @Override
-                        public void onResponse(JSONArray jsonArray) {
-
-                            progress.dismiss();
-                            try {
-
-                                // A record that fails to parse is skipped, and its message is
-                                // shown in a dialog. The remaining records still load.
-                                for (int i = 0; i < jsonArray.length(); i++) {
-                                    try {
-
-                                        Account quota = new Account();
-                                        JSONObject jRec = (JSONObject) jsonArray.get(i);
-                                        quota.setRbu(jRec.getString("RBU"));
-                                        quota.setRegId(jRec.getString("mbu"));
-
-                                        quota.setResiduallatency(jRec.getString("ResidualLatency"));
-                                        quota.setPmsmappingcount(jRec.getString("Portal"));
-                                        quota.setPmscount(jRec.getString("PMS"));
-                                        quota.setOssmappingcount(jRec.getString("OSS"));
-                                        quota.setSitedown(jRec.getString("SiteDown"));
-                                        quota.setDcpowersitecount(jRec.getString("DC Powered"));
-                                        quota.setIsvappcount(jRec.getString("ISVAPP"));
-                                        quota.setMwdowncount(jRec.getString("MWDown"));
-
-                                        // getString throws if eas_cnt is absent, which skips the
-                                        // record. A literal "null" or an empty value becomes
-                                        // "0.00" and "0". Otherwise the value is rounded to two
-                                        // decimals, so "3.456" becomes "3.46".
-                                        if (jRec.getString("eas_cnt") == null || jRec.getString("eas_cnt").equals("null") || jRec.getString("eas_cnt").equals("")) {
-                                            quota.setEnergyaccruedcount("0.00");
-                                            quota.setEastotal("0");
-                                        } else {
-                                            quota.setEnergyaccruedcount(String.format("%.2f", Double.parseDouble(jRec.getString("eas_cnt"))));
-                                            quota.setEastotal(jRec.getString("eas_total"));
-                                        }
-
-                                        items.add(quota);
-
-                                    } catch (Exception err) {
-
-                                        final ProgressDialog progress = new ProgressDialog(MBUWiseSLAActivity.this);
-                                        progress.setMessage(err.getMessage());
-                                        progress.show();
-                                    }
-
-                                }
-
-                                // A single refresh runs after the loop, because every row was
-                                // added to the list the adapter already shows.
-                                recyclerView.getAdapter().notifyDataSetChanged();
-
-                            } catch (Exception err) {
-                                Toast.makeText(MBUWiseSLAActivity.this, err.getMessage(), Toast.LENGTH_LONG).show();
-                            }
-                        }
-
-                    }, new Response.ErrorListener() {
-                        @Override
-                        public void onErrorResponse(VolleyError error) {
-                            // On a network error only the dialog is closed, and the cleared list
-                            // stays empty.
-                            progress.dismiss();
-                        }
-                    });
+            // The per-MBU rows are read by SlaResponseListener (mancity, ttNo, totDownTime,
+            // noOfSites, mttr), the fields SlaMbuAdapter shows.
+            Request<JSONArray> jsonArrayRequest = new MbuAuthRequest(this, Request.Method.GET, url, null,
+                    new SlaResponseListener(this, progress), new MbuSlaErrorListener(this, progress));
 
 
             // The timeout is 10 s with up to 2 retries. A multiplier of 1 doubles the timeout on
@@ -171,7 +107,7 @@ public class MBUWiseSLAActivity extends AppCompatActivity {
         this.toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("SLA - MBU");
         setSupportActionBar(this.toolbar);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -192,7 +128,7 @@ public class MBUWiseSLAActivity extends AppCompatActivity {
 
         requestQueue = Volley.newRequestQueue(getApplicationContext());
 
-        requestQueue.b();
+        requestQueue.start();
 
         // The two upper-case labels are rewritten to the hyphenated form that goes into the URL
         // path. Any other value passes through unchanged.

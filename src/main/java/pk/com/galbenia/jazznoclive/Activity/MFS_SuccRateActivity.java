@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.data.ChartData;
+
 import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -72,8 +74,8 @@ public class MFS_SuccRateActivity extends AppCompatActivity {
     private RequestQueue requestQueue;
 
     /**
-     * Fills the spinner with transaction types from the server, then loads the current hour for
-     * the first type.
+     * Fills the spinner with transaction types from the server (TrnTypeResponseListener); the
+     * spinner's selection then loads the rates of the selected type.
      */
     private void loadTrnTypes() {
 
@@ -85,58 +87,8 @@ public class MFS_SuccRateActivity extends AppCompatActivity {
 
         try {
 
-            Request<JSONArray> jsonArrayRequest = new JsonArrayRequest
-                    (Request.Method.GET, url, null, new Response.Listener<JSONArray>() {
-
-                        @Override
-                        public void onResponse(JSONArray jsonArray) {
-
-                            progress.dismiss();
-                            try {
-
-                                // This local array shadows the items field. Its size matches the
-                                // response, and a slot whose record fails to parse stays null.
-                                String items[] = new String[jsonArray.length()];
-
-
-                                for (int i = 0; i < jsonArray.length(); i++) {
-                                    try {
-
-                                        JSONObject jRec = (JSONObject) jsonArray.get(i);
-
-                                        items[i] = jRec.getString("trnType");
-
-                                    } catch (Exception err) {
-
-                                        final ProgressDialog progress = new ProgressDialog(MFS_SuccRateActivity.this);
-                                        progress.setMessage(err.getMessage());
-                                        progress.show();
-                                    }
-
-                                }
-
-                                // Setting the adapter selects position 0, which the binding also
-                                // reports to OnItemSelected.
-                                spTrnType.setAdapter(new ArrayAdapter<String>(MFS_SuccRateActivity.this, android.R.layout.simple_spinner_dropdown_item, items));
-
-                                seekBar.setProgress(0);
-
-                                // An empty response makes items[0] throw. The outer catch then
-                                // shows the message as a toast.
-                                loadSuccessRate(1,items[0]);
-
-                            } catch (Exception err) {
-                                Toast.makeText(MFS_SuccRateActivity.this, err.getMessage(), Toast.LENGTH_LONG).show();
-                            }
-                        }
-
-                    }, new Response.ErrorListener() {
-                        @Override
-                        public void onErrorResponse(VolleyError error) {
-                            progress.dismiss();
-                        }
-                    });
-
+            Request<JSONArray> jsonArrayRequest = new SuccRateTokenRequest(this, Request.Method.GET, url, null,
+                    new TrnTypeResponseListener(this, progress), new MfsErrorListener(this, progress));
 
             jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 2, 1f));
 
@@ -168,64 +120,13 @@ public class MFS_SuccRateActivity extends AppCompatActivity {
 
         items.clear();
         // The chart is cleared and redrawn before the request, so it shows nothing while loading.
-        chart_trend.e();
+        chart_trend.clear();
         chart_trend.invalidate();
 
         try {
 
-            Request<JSONArray> jsonArrayRequest = new JsonArrayRequest
-                    (Request.Method.GET, url, null, new Response.Listener<JSONArray>() {
-
-                        @Override
-                        public void onResponse(JSONArray jsonArray) {
-
-                            progress.dismiss();
-                            try {
-
-                                ArrayList<Entry> successDataPoints = new ArrayList<>();
-                                ArrayList<Entry> failDataPoints = new ArrayList<>();
-                                ArrayList<Entry> successRateDataPoints = new ArrayList<>();
-
-                                String xAxisLabels[] = new String[jsonArray.length()];
-                                int i = 0;
-
-                                // Records are read from last to first while x counts up from 0.
-                                // With 3 records, the last one gets x 0 and the first gets x 2.
-                                for (int xPos = jsonArray.length()-1; xPos >= 0; xPos--) {
-                                    try {
-
-                                        JSONObject jRec = (JSONObject) jsonArray.get(xPos);
-
-                                        xAxisLabels[xPos] = jRec.getString("Hour");
-                                        successDataPoints.add(new Entry(i, Float.parseFloat(jRec.getString("success"))));
-                                        failDataPoints.add(new Entry(i, Float.parseFloat(jRec.getString("fail"))));
-                                        successRateDataPoints.add(new Entry(i, Float.parseFloat(jRec.getString("Success Rate"))));
-
-                                        // i only advances after a fully parsed record, so a bad
-                                        // record leaves no gap in the x positions.
-                                        i++;
-                                    } catch (Exception err) {
-
-                                        final ProgressDialog progress = new ProgressDialog(MFS_SuccRateActivity.this);
-                                        progress.setMessage(err.getMessage());
-                                        progress.show();
-                                    }
-
-                                }
-
-                                showChart(successDataPoints, failDataPoints, successRateDataPoints, xAxisLabels);
-
-                            } catch (Exception err) {
-                                Toast.makeText(MFS_SuccRateActivity.this, err.getMessage(), Toast.LENGTH_LONG).show();
-                            }
-                        }
-
-                    }, new Response.ErrorListener() {
-                        @Override
-                        public void onErrorResponse(VolleyError error) {
-                            progress.dismiss();
-                        }
-                    });
+            Request<JSONArray> jsonArrayRequest = new MfsAuthJsonArrayRequest(this, Request.Method.GET, url, null,
+                    new SuccRateResponseListener(this, progress), new NetworkErrorListener(this, progress));
 
             jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 2, 1f));
 
@@ -254,26 +155,26 @@ public class MFS_SuccRateActivity extends AppCompatActivity {
             };
 
             XAxis xAxis1 = chart_trend.getXAxis();
-            xAxis1.a(formatter);
+            xAxis1.setValueFormatter(formatter);
 
             LineDataSet set3 = new LineDataSet(successRateDataPoints, "SUCCESS %");
-            set3.a(YAxis.AxisDependency.LEFT);
-            set3.e(Color.YELLOW);
-            set3.c(3.5f);
-            set3.d(false);
-            set3.b(false);
-            set3.b(8f);
-            set3.a(LineDataSet.Mode.CUBIC_BEZIER);
+            set3.setAxisDependency(YAxis.AxisDependency.LEFT);
+            set3.setColor(Color.YELLOW);
+            set3.setLineWidth(3.5f);
+            set3.setDrawCircles(false);
+            set3.setDrawValues(false);
+            set3.setValueTextSize(8f);
+            set3.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
-            b.c.a.a.d.l<ILineDataSet> lineData = new LineData();
+            LineData lineData = new LineData();
 
-            lineData.a(set3);
+            lineData.addDataSet(set3);
 
             chart_trend.setData(lineData);
 
-            chart_trend.getDescription().a(false);
+            chart_trend.getDescription().setEnabled(false);
 
-            chart_trend.a(2000);
+            chart_trend.animateX(2000);
 
             chart_trend.invalidate(); // refresh
         }catch (Exception err){
@@ -323,42 +224,42 @@ public class MFS_SuccRateActivity extends AppCompatActivity {
         adapter = new MfsSuccessRateAdapter(items);
         recyclerView.setAdapter(adapter);
 
-        chart_trend.getDescription().a(false);
+        chart_trend.getDescription().setEnabled(false);
 
         Legend legend = chart_trend.getLegend();
 
-        legend.a(Color.WHITE);
+        legend.setTextColor(Color.WHITE);
 
-        legend.a(Legend.c_2.CENTER);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
 
         XAxis xAxis = chart_trend.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.c(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(true);
 
-        xAxis.e(1f);
-        xAxis.a(Color.WHITE);
+        xAxis.setGranularity(1f);
+        xAxis.setTextColor(Color.WHITE);
 
         YAxis axisLeft = chart_trend.getAxisLeft();
-        axisLeft.a(Color.WHITE);
-        axisLeft.d(0f);
-        axisLeft.c(100f);
+        axisLeft.setTextColor(Color.WHITE);
+        axisLeft.setAxisMinimum(0f);
+        axisLeft.setAxisMaximum(100f);
 
-        axisLeft.a(new PercentFormatter());
+        axisLeft.setValueFormatter(new PercentFormatter());
 
         YAxis axisRight = chart_trend.getAxisRight();
-        axisRight.a(Color.WHITE);
-        axisRight.d(50f);
-        axisRight.c(100f);
-        axisRight.d(false);
+        axisRight.setTextColor(Color.WHITE);
+        axisRight.setAxisMinimum(50f);
+        axisRight.setAxisMaximum(100f);
+        axisRight.setDrawLabels(false);
 
-        axisRight.a(new PercentFormatter());
+        axisRight.setValueFormatter(new PercentFormatter());
 
         toolbar.setTitle("Success Rate");
         toolbar.setTitleTextColor(Color.WHITE);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().e(true);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -397,7 +298,7 @@ public class MFS_SuccRateActivity extends AppCompatActivity {
         // The queue must exist before loadTrnTypes, which queues the first request at once.
         requestQueue = Volley.newRequestQueue(this);
 
-        requestQueue.b();
+        requestQueue.start();
 
         loadTrnTypes();
     }

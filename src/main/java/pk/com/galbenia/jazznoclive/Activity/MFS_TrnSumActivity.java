@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.data.ChartData;
+
 import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -79,7 +81,7 @@ public class MFS_TrnSumActivity extends AppCompatActivity {
             url = AppUtils.getBaseUrl() + "/mfs/summary/" + hours ;
         }
 
-        chart_trend.e();
+        chart_trend.clear();
         chart_trend.invalidate();
 
         items.clear();
@@ -111,70 +113,70 @@ public class MFS_TrnSumActivity extends AppCompatActivity {
              IAxisValueFormatter formatter = new MfsTrnSumAxisFormatter(this, axisLabels);
 
             XAxis xAxis = chart_trend.getXAxis();
-            xAxis.a(formatter);
+            xAxis.setValueFormatter(formatter);
 
             LineDataSet set1 = new LineDataSet(totalDataPoints, "TOTAL");
-            set1.a(YAxis.AxisDependency.LEFT);
-            set1.e(Color.BLUE);
-            set1.c(3.5f);
-            set1.d(false);
-            set1.b(false);
-            set1.b(8f);
-            set1.f(Color.MAGENTA);
-            set1.a(LineDataSet.Mode.CUBIC_BEZIER);
+            set1.setAxisDependency(YAxis.AxisDependency.LEFT);
+            set1.setColor(Color.BLUE);
+            set1.setLineWidth(3.5f);
+            set1.setDrawCircles(false);
+            set1.setDrawValues(false);
+            set1.setValueTextSize(8f);
+            set1.setValueTextColor(Color.MAGENTA);
+            set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
             LineDataSet set2 = new LineDataSet(completedDataPoints, "COMPLETE");
-            set2.a(YAxis.AxisDependency.LEFT);
-            set2.e(Color.GREEN);
-            set2.c(3.5f);
-            set2.d(false);
-            set2.b(false);
-            set2.b(8f);
-            set2.a(LineDataSet.Mode.CUBIC_BEZIER);
+            set2.setAxisDependency(YAxis.AxisDependency.LEFT);
+            set2.setColor(Color.GREEN);
+            set2.setLineWidth(3.5f);
+            set2.setDrawCircles(false);
+            set2.setDrawValues(false);
+            set2.setValueTextSize(8f);
+            set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
             LineDataSet set3 = new LineDataSet(cancelledDataPoints, "CANCEL");
-            set3.a(YAxis.AxisDependency.LEFT);
-            set3.e(Color.YELLOW);
-            set3.c(3.5f);
-            set3.d(false);
-            set3.b(false);
-            set3.b(8f);
-            set3.a(LineDataSet.Mode.CUBIC_BEZIER);
+            set3.setAxisDependency(YAxis.AxisDependency.LEFT);
+            set3.setColor(Color.YELLOW);
+            set3.setLineWidth(3.5f);
+            set3.setDrawCircles(false);
+            set3.setDrawValues(false);
+            set3.setValueTextSize(8f);
+            set3.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
             LineDataSet set4 = new LineDataSet(expiredDataPoints, "EXPIRED");
-            set4.a(YAxis.AxisDependency.LEFT);
-            set4.e(Color.RED);
-            set4.c(3.5f);
-            set4.d(false);
-            set4.b(false);
-            set4.b(8f);
-            set4.a(LineDataSet.Mode.CUBIC_BEZIER);
+            set4.setAxisDependency(YAxis.AxisDependency.LEFT);
+            set4.setColor(Color.RED);
+            set4.setLineWidth(3.5f);
+            set4.setDrawCircles(false);
+            set4.setDrawValues(false);
+            set4.setValueTextSize(8f);
+            set4.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
             LineDataSet set5 = new LineDataSet(successDataPoints, "Success %");
-            set5.a(YAxis.AxisDependency.RIGHT);
-            set5.e(Color.CYAN);
-            set5.c(3.5f);
-            set5.d(false);
-            set5.b(false);
-            set5.b(8f);
-            set5.a(LineDataSet.Mode.CUBIC_BEZIER);
+            set5.setAxisDependency(YAxis.AxisDependency.RIGHT);
+            set5.setColor(Color.CYAN);
+            set5.setLineWidth(3.5f);
+            set5.setDrawCircles(false);
+            set5.setDrawValues(false);
+            set5.setValueTextSize(8f);
+            set5.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
-            b.c.a.a.d.l<ILineDataSet> lineData = new LineData();
+            LineData lineData = new LineData();
 
             // Series are added in a fixed order, and that order is the order they appear in the
             // legend.
-            lineData.a(set1);
-            lineData.a(set2);
-            lineData.a(set3);
-            lineData.a(set4);
-            lineData.a(set5);
+            lineData.addDataSet(set1);
+            lineData.addDataSet(set2);
+            lineData.addDataSet(set3);
+            lineData.addDataSet(set4);
+            lineData.addDataSet(set5);
 
-            lineData.a(true);
+            lineData.setDrawValues(true);
 
             chart_trend.setData(lineData);
 
 
-            chart_trend.a(2000);
+            chart_trend.animateX(2000);
 
             chart_trend.invalidate(); // refresh
         }catch (Exception err){
@@ -191,7 +193,7 @@ public class MFS_TrnSumActivity extends AppCompatActivity {
         sessionHelper = new SessionManager(this);
         unbinder = ButterKnife.bind(this);
 
-        chart_trend.getDescription().a(false);
+        chart_trend.getDescription().setEnabled(false);
 
         chart_trend.setTouchEnabled(true);
 
@@ -206,27 +208,27 @@ public class MFS_TrnSumActivity extends AppCompatActivity {
 
         Legend legend = chart_trend.getLegend();
 
-        legend.a(Color.WHITE);
+        legend.setTextColor(Color.WHITE);
 
-        legend.a(Legend.c_2.CENTER);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
 
         XAxis xAxis = chart_trend.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.c(true);
-        xAxis.a(Color.WHITE);
-        xAxis.e(true);
-        xAxis.e(1f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(true);
+        xAxis.setTextColor(Color.WHITE);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setGranularity(1f);
 
         YAxis axisLeft = chart_trend.getAxisLeft();
-        axisLeft.a(Color.WHITE);
-        axisLeft.c(true);
+        axisLeft.setTextColor(Color.WHITE);
+        axisLeft.setDrawGridLines(true);
 
         YAxis axisRight = chart_trend.getAxisRight();
-        axisRight.a(Color.WHITE);
-        axisRight.d(true);
-        axisRight.d(0f);
-        axisRight.c(100f);
-        axisRight.a(new PercentFormatter());
+        axisRight.setTextColor(Color.WHITE);
+        axisRight.setDrawLabels(true);
+        axisRight.setAxisMinimum(0f);
+        axisRight.setAxisMaximum(100f);
+        axisRight.setValueFormatter(new PercentFormatter());
 
 
         recyclerView.setHasFixedSize(true);
@@ -268,8 +270,8 @@ public class MFS_TrnSumActivity extends AppCompatActivity {
             toolbar.setTitle("Transaction Summary");
 
             setSupportActionBar(toolbar);
-            getSupportActionBar().e(true);
-            getSupportActionBar().d(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
@@ -284,7 +286,7 @@ public class MFS_TrnSumActivity extends AppCompatActivity {
         // The queue must exist before loadSummary, which adds the request at once.
         requestQueue = Volley.newRequestQueue(this);
 
-        requestQueue.b();
+        requestQueue.start();
 
         // Starts with the current-hour summary. Later loads come only from releasing the seek bar.
         loadSummary(1);

@@ -19,11 +19,11 @@ public class MFS_TrnSumActivity_ViewBinding implements Unbinder {
   public MFS_TrnSumActivity_ViewBinding(MFS_TrnSumActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.chart_trend = Utils.b(source, R.id.chart_trend, "field 'chart_trend'", LineChart.class);
-    target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.seekBar = Utils.b(source, R.id.seek_bar, "field 'seekBar'", SeekBar.class);
-    target.txtSeekVal = Utils.b(source, R.id.txtSeekVal, "field 'txtSeekVal'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.chart_trend = Utils.findRequiredViewAsType(source, R.id.chart_trend, "field 'chart_trend'", LineChart.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.seek_bar, "field 'seekBar'", SeekBar.class);
+    target.txtSeekVal = Utils.findRequiredViewAsType(source, R.id.txtSeekVal, "field 'txtSeekVal'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
 import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -74,8 +77,7 @@ public class MFTrendsActivity extends AppCompatActivity {
                     try {
                         JSONObject jsonObject;
                         String[] date = {""};
-                        // counter is a short and wraps negative past 32767, but its parity still
-                        // alternates, so the branch below keeps toggling.
+                        // The first record fills the initial slot of date, the others append.
                         short counter = 0;
                         for (int recordno = 0; recordno < response.length(); recordno++) {
                             jsonObject = (JSONObject) response.get(recordno);
@@ -86,14 +88,14 @@ public class MFTrendsActivity extends AppCompatActivity {
                             double conctfail24 = jsonObject.getDouble("conctfail24");
                             double notAppear = jsonObject.getDouble("notappear");
 
-                            // X positions follow date.length, which grows only on odd-numbered
-                            // records: records 0, 1, 2, 3, 4 land at x = 1, 2, 2, 3, 3.
-                            if (counter % 2 == 0) date[0] = jsonObject.getString("fritdate");
+                            // Each record's x is the index of its own date: records 0, 1, 2 land
+                            // at x = 0, 1, 2 and are labelled date[0], date[1], date[2].
+                            if (counter == 0) date[0] = jsonObject.getString("fritdate");
                             else date = ArrayUtils.add(date, jsonObject.getString("fritdate"));
                             counter++;
-                            arrayListPrice.add(new Entry(date.length, (float) availability));
-                            arrayListSales.add(new Entry(date.length, (float) conctfail24));
-                            arrayListQuantity.add(new Entry(date.length, (float) notAppear));
+                            arrayListPrice.add(new Entry(date.length - 1, (float) availability));
+                            arrayListSales.add(new Entry(date.length - 1, (float) conctfail24));
+                            arrayListQuantity.add(new Entry(date.length - 1, (float) notAppear));
                         }
                         // drawChart catches its own exceptions, so the dismiss after it still
                         // runs.
@@ -117,7 +119,7 @@ public class MFTrendsActivity extends AppCompatActivity {
             // 10 s first timeout, up to 2 retries, and a multiplier of 1 doubles the timeout on
             // each retry: attempts wait 10, 20 and 40 s, about 70 s at worst.
             jsonArrayReq.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 2, 1));
-            requestQueue.a(jsonArrayReq);
+            requestQueue.add(jsonArrayReq);
         } catch (Exception ex) {
             Toast.makeText(MFTrendsActivity.this, ex.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -137,31 +139,31 @@ public class MFTrendsActivity extends AppCompatActivity {
 
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-            xAxis.c(true);
+            xAxis.setDrawGridLines(true);
 
-            xAxis.e(1f);
+            xAxis.setGranularity(1f);
 
             AxisBase leftAxis = chart.getAxisLeft();
-            leftAxis.a(new CompactDoubleFormatter());
-            leftAxis.c(4000f);
+            leftAxis.setValueFormatter(new CompactDoubleFormatter());
+            leftAxis.setAxisMaximum(4000f);
             AxisBase rightAxis = chart.getAxisRight();
-            rightAxis.d(false);
-            rightAxis.c(10000f);
+            rightAxis.setDrawLabels(false);
+            rightAxis.setAxisMaximum(10000f);
 
-            b.c.a.a.d.l<b.c.a.a.g.b.f> data;
+            LineData data;
             data = new LineData();
 
             LineDataSet set1, set2, set3;
             set1 = new LineDataSet(values, "Macro Avail.");
             set1.setAxisDependency(YAxis.AxisDependency.LEFT);
-            set1.e(Color.BLUE);
-            set1.c(3.5f);
-            set1.d(true);
-            set1.i(Color.BLUE);
-            set1.b(false);
-            set1.b(8f);
-            set1.f(Color.MAGENTA);
-            data.a(set1);
+            set1.setColor(Color.BLUE);
+            set1.setLineWidth(3.5f);
+            set1.setDrawCircles(true);
+            set1.setCircleColor(Color.BLUE);
+            set1.setDrawValues(false);
+            set1.setValueTextSize(8f);
+            set1.setValueTextColor(Color.MAGENTA);
+            data.addDataSet(set1);
 
             // The third argument (not-appear values) feeds set2 and the second (connect-fail
             // values) feeds set3, so the caller's argument order must match this.
@@ -169,30 +171,30 @@ public class MFTrendsActivity extends AppCompatActivity {
             // set2 and set3 share the right axis and are read on one scale, separate from the
             // availability line on the left.
             set2.setAxisDependency(YAxis.AxisDependency.RIGHT);
-            set2.e(Color.GREEN);
-            set2.c(3.5f);
-            set2.d(true);
-            set2.i(Color.GREEN);
-            set2.b(false);
-            set2.b(8f);
-            data.a(set2);
+            set2.setColor(Color.GREEN);
+            set2.setLineWidth(3.5f);
+            set2.setDrawCircles(true);
+            set2.setCircleColor(Color.GREEN);
+            set2.setDrawValues(false);
+            set2.setValueTextSize(8f);
+            data.addDataSet(set2);
 
             set3 = new LineDataSet(values_sale, "Macro Conct. 24");
             set3.setAxisDependency(YAxis.AxisDependency.RIGHT);
-            set3.e(Color.RED);
-            set3.c(3.5f);
-            set3.d(true);
-            set3.i(Color.RED);
-            set3.b(false);
-            set3.b(8f);
-            data.a(set3);
+            set3.setColor(Color.RED);
+            set3.setLineWidth(3.5f);
+            set3.setDrawCircles(true);
+            set3.setCircleColor(Color.RED);
+            set3.setDrawValues(false);
+            set3.setValueTextSize(8f);
+            data.addDataSet(set3);
 
             // setData replaces whatever the chart showed before, so each load redraws all three
             // series from scratch.
             chart.setData(data);
 
-            chart.getDescription().a(false);
-            chart.a(2000);
+            chart.getDescription().setEnabled(false);
+            chart.animateX(2000);
             // dont forget to refresh the drawing
             chart.invalidate();
         } catch (Exception ex) {
@@ -233,8 +235,8 @@ public class MFTrendsActivity extends AppCompatActivity {
         // Setting toolbar as the ActionBar with setSupportActionBar() call
         setSupportActionBar(toolbar);
         // Adding Back ArrowButton To Toolbar
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -258,7 +260,7 @@ public class MFTrendsActivity extends AppCompatActivity {
         btDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.getDate(MFTrendsActivity.this, txtdterange);
+                new MFTrendsDateClickListener(MFTrendsActivity.this, txtdterange).onClick(v);
             }
         });
 
@@ -274,7 +276,7 @@ public class MFTrendsActivity extends AppCompatActivity {
         // The queue must exist before the first loadFailures call below. The button listeners
         // cannot fire until onCreate returns.
         requestQueue = Volley.newRequestQueue(this);
-        requestQueue.b();
+        requestQueue.start();
         // Default range: the 15 days before yesterday up to yesterday
         Calendar cal = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");

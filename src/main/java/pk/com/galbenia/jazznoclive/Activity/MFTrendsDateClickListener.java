@@ -25,7 +25,7 @@ class MFTrendsDateClickListener implements View.OnClickListener {
         Calendar now = Calendar.getInstance();
         // The calendar handed to the picker is one day before today, not today itself.
         now.add(Calendar.DAY_OF_MONTH, -1);
-        datePickerDialog.a(now);
+        datePickerDialog.setMaxDate(now);
         // The tag lets the fragment manager find this picker again.
         datePickerDialog.show(activity.getFragmentManager(), "Datepickerdialog");
     }

@@ -1,10 +1,12 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
+
 /**
  * Copies the picked range into the activity's fromDate and toDate. Unlike DateRangePickedListener,
  * it does not reload data.
  */
-class MFTrendsDatePickerListener implements com.leavjenn.smoothdaterangepicker.date.m.b_2 {
+class MFTrendsDatePickerListener implements SmoothDateRangePickerFragment.OnDateRangeSetListener {
 
     final MFTrendsDateClickListener holder;
 
@@ -13,7 +15,7 @@ class MFTrendsDatePickerListener implements com.leavjenn.smoothdaterangepicker.d
     }
 
     @Override
-    public void a(com.leavjenn.smoothdaterangepicker.date.m view, int yearStart, int monthStart,
+    public void onDateRangeSet(SmoothDateRangePickerFragment view, int yearStart, int monthStart,
                   int dayStart, int yearEnd, int monthEnd, int dayEnd) {
         // Picker months are zero-based, hence the +1. Parts are not zero-padded, so month 0, day 7
         // gives "-1-7".

@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
 import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -120,7 +123,7 @@ public class MRTGActivity extends AppCompatActivity {
             // 10 s first timeout and up to 2 retries, the timeout doubling each time: attempts
             // wait 10, 20 and 40 s.
             jsonArrayReq.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 2, 1));
-            requestQueue.a(jsonArrayReq);
+            requestQueue.add(jsonArrayReq);
 
         } catch (Exception ex) {
             Toast.makeText(MRTGActivity.this, ex.getMessage(), Toast.LENGTH_LONG);
@@ -157,14 +160,14 @@ public class MRTGActivity extends AppCompatActivity {
                             double Incoming = jsonObject.getDouble("Incoming");
                             double Outgoing = jsonObject.getDouble("Outgoing");
 
-                            // X positions follow component.length, which grows only on
-                            // odd-numbered records: records 0 to 4 land at x = 1, 2, 2, 3, 3.
-                            if (counter % 2 == 0) component[0] = jsonObject.getString("data");
+                            // Record n lands at x = n, labelled with its own "data" in
+                            // component[n].
+                            if (counter == 0) component[0] = jsonObject.getString("data");
                             else component = ArrayUtils.add(component, jsonObject.getString("data"));
                             counter++;
 
-                            arrayListValuesIncoming.add(new Entry(component.length, (float) Incoming));
-                            arrayListValuesOutgoing.add(new Entry(component.length, (float) Outgoing));
+                            arrayListValuesIncoming.add(new Entry(component.length - 1, (float) Incoming));
+                            arrayListValuesOutgoing.add(new Entry(component.length - 1, (float) Outgoing));
                         }
                         drawChart(arrayListValuesIncoming, arrayListValuesOutgoing, component);
                         progressDialog.dismiss();
@@ -191,7 +194,7 @@ public class MRTGActivity extends AppCompatActivity {
 
             };
             jsonArrayReq.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 2, 1));
-            requestQueue.a(jsonArrayReq);
+            requestQueue.add(jsonArrayReq);
 
         } catch (Exception ex) {
             Toast.makeText(MRTGActivity.this, ex.getMessage(), Toast.LENGTH_LONG);
@@ -214,30 +217,30 @@ public class MRTGActivity extends AppCompatActivity {
                 }
             };
             Legend legend = chart.getLegend();
-            legend.a(Color.WHITE);
+            legend.setTextColor(Color.WHITE);
 
             XAxis xAxis = chart.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.c(false);
+            xAxis.setDrawGridLines(false);
 
-            xAxis.e(1f);
-            xAxis.a(formatter);
+            xAxis.setGranularity(1f);
+            xAxis.setValueFormatter(formatter);
 
-            xAxis.a(Color.WHITE);
+            xAxis.setTextColor(Color.WHITE);
             YAxis leftAxis = chart.getAxisLeft();
-            leftAxis.a(new CompactDoubleFormatter());
-            leftAxis.a(Color.WHITE);
+            leftAxis.setValueFormatter(new CompactDoubleFormatter());
+            leftAxis.setTextColor(Color.WHITE);
 
             YAxis rightAxis = chart.getAxisRight();
-            rightAxis.a(new CompactDoubleFormatter());
-            rightAxis.a(Color.WHITE);
+            rightAxis.setValueFormatter(new CompactDoubleFormatter());
+            rightAxis.setTextColor(Color.WHITE);
 
             LineDataSet set1 = new LineDataSet(incomingValues, "Incoming");
             set1.setAxisDependency(YAxis.AxisDependency.LEFT);
-            set1.e(Color.MAGENTA);
-            set1.c(2.5f);
-            set1.d(false);
-            set1.b(false);
+            set1.setColor(Color.MAGENTA);
+            set1.setLineWidth(2.5f);
+            set1.setDrawCircles(false);
+            set1.setDrawValues(false);
             // Draws a smoothed curve through the points, so the shape between samples is
             // interpolated rather than measured.
             set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
@@ -245,21 +248,21 @@ public class MRTGActivity extends AppCompatActivity {
             LineDataSet set2 = new LineDataSet(outgoingValues, "Outgoing");
 
             set2.setAxisDependency(YAxis.AxisDependency.RIGHT);
-            set2.e(Color.rgb(0, 127, 223));
-            set2.c(2.5f);
-            set2.d(false);
-            set2.b(false);
+            set2.setColor(Color.rgb(0, 127, 223));
+            set2.setLineWidth(2.5f);
+            set2.setDrawCircles(false);
+            set2.setDrawValues(false);
             set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
-            b.c.a.a.d.l<b.c.a.a.g.b.f> data = new LineData();
-            data.a(set1);
-            data.a(set2);
+            ChartData<ILineDataSet> data = new LineData();
+            data.addDataSet(set1);
+            data.addDataSet(set2);
 
-            data.a(true);
+            data.setDrawValues(true);
             // setData replaces the previous graph, so each Get shows only the latest pair.
             chart.setData(data);
 
-            chart.a(3000, Easing.EasingOption.EaseInOutCirc);
+            chart.animateX(3000, Easing.EasingOption.EaseInOutCirc);
             // dont forget to refresh the drawing
             chart.invalidate();
         } catch (Exception ex) {
@@ -315,7 +318,7 @@ public class MRTGActivity extends AppCompatActivity {
 
             };
             jsonArrayReq.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 2, 1));
-            requestQueue.a(jsonArrayReq);
+            requestQueue.add(jsonArrayReq);
 
         } catch (Exception ex) {
             Toast.makeText(MRTGActivity.this, ex.getMessage(), Toast.LENGTH_LONG);
@@ -334,8 +337,8 @@ public class MRTGActivity extends AppCompatActivity {
         // Setting toolbar as the ActionBar with setSupportActionBar() call
         setSupportActionBar(toolbar);
         // Adding Back ArrowButton To Toolbar
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -345,7 +348,7 @@ public class MRTGActivity extends AppCompatActivity {
         });
 
         chart = (LineChart) findViewById(R.id.char_mrtg);
-        chart.getDescription().a(false);
+        chart.getDescription().setEnabled(false);
         // Touch stays enabled and double-tap zoom is off. With pinch zoom false, x and y scale
         // separately when pinching.
         chart.setClickable(false);
@@ -353,7 +356,7 @@ public class MRTGActivity extends AppCompatActivity {
         chart.setPinchZoom(false);
         chart.setDoubleTapToZoomEnabled(false);
 
-        chart.a(10, 20, 20, 10);
+        chart.setExtraOffsets(10, 20, 20, 10);
 
         typeSpinner = (Spinner) findViewById(R.id.spType);
         final String[] type = {"SBC", "VAS", "IXP-JZL", "PS-LHR"};
@@ -412,7 +415,7 @@ public class MRTGActivity extends AppCompatActivity {
         // loadDevices and loadComponents use this queue. The start-up spinner callbacks arrive
         // only after layout, once onCreate has returned, so the queue exists by then.
         requestQueue = Volley.newRequestQueue(this);
-        requestQueue.b();
+        requestQueue.start();
 
     }
 

@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.github.mikephil.charting.data.Entry;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -13,7 +16,7 @@ import org.json.JSONObject;
  * Splits one response into three chart series by Status. Each status keeps its own x counter, so
  * every series starts at 0.
  */
-class MacroStatusResponseListener implements b.a.a.s.b_2<JSONArray> {
+class MacroStatusResponseListener implements Response.Listener<JSONArray> {
     final MFTrendsActivity activity;
     final ArrayList availableList;
     final ArrayList constantList;
@@ -43,18 +46,18 @@ class MacroStatusResponseListener implements b.a.a.s.b_2<JSONArray> {
                 String status = obj.get("Status").toString();
                 if (status.equals("Macro_Available")) {
                     int avlSites = obj.getInt("NoofSites");
-                    availableList.add(new b.c.a.a.d.p(avlCount, avlSites));
+                    availableList.add(new Entry(avlCount, avlSites));
                     // Only available rows get labels. With 9 rows and 3 of them available,
                     // labels[3] to labels[8] stay null.
                     labels[avlCount] = activity.toMonthLabel(obj.getString("Date"));
                     avlCount++;
                 } else if (status.equals("Macro_constant_24hours")) {
                     int constSites = obj.getInt("NoofSites");
-                    constantList.add(new b.c.a.a.d.p(constCount, constSites));
+                    constantList.add(new Entry(constCount, constSites));
                     constCount++;
                 } else if (status.equals("Macro_Not_Appear")) {
                     int disSites = obj.getInt("NoofSites");
-                    notAppearList.add(new b.c.a.a.d.p(disCount, disSites));
+                    notAppearList.add(new Entry(disCount, disSites));
                     disCount++;
                 }
             }

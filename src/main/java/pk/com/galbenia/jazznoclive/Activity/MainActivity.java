@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.content.ContextCompat;
+
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.DialogInterface;
@@ -56,7 +58,7 @@ public class MainActivity extends AppCompatActivity {
     private void loadUserRights(final String userId) {
         try {
             RequestQueue requestQueue = Volley.newRequestQueue(this);
-            requestQueue.b();
+            requestQueue.start();
             final String url = AppUtils.getApiUrl() + "/users/rights/" + userId;
 
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url,
@@ -82,7 +84,7 @@ public class MainActivity extends AppCompatActivity {
                         }
                     }
             );
-            requestQueue.a(jsonObjectRequest);
+            requestQueue.add(jsonObjectRequest);
         } catch (Exception ex) {
             Toast.makeText(MainActivity.this, ex.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -108,8 +110,8 @@ public class MainActivity extends AppCompatActivity {
         };
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a("Are you sure to exit?").b("Yes", dialogClickListener)
-                .a("No", dialogClickListener).c();
+        builder.setMessage("Are you sure to exit?").setPositiveButton("Yes", dialogClickListener)
+                .setNegativeButton("No", dialogClickListener).show();
     }
 
     @Override
@@ -136,7 +138,7 @@ public class MainActivity extends AppCompatActivity {
         // Runtime permission requests exist from API 23. Both requests share code 200 and are sent
         // together only when the location check fails.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (a.b.d.b.a_2.a(this,
+            if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission_group.LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission_group.LOCATION}, 200);
                 requestPermissions(new String[]{Manifest.permission_group.SMS}, 200);
@@ -150,7 +152,7 @@ public class MainActivity extends AppCompatActivity {
             btnCat1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity(new Intent(MainActivity.this, OS_TrendsActivity.class));
+                    startActivity(new Intent(MainActivity.this, OprSupportActivity.class));
                 }
             });
 
@@ -158,7 +160,7 @@ public class MainActivity extends AppCompatActivity {
             btnCat2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity(new Intent(MainActivity.this, QOS_Activity.class));
+                    startActivity(new Intent(MainActivity.this, QOSActivity.class));
                 }
             });
 
@@ -166,7 +168,7 @@ public class MainActivity extends AppCompatActivity {
             btnCat3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity(new Intent(MainActivity.this, CCMSActivity.class));
+                    startActivity(new Intent(MainActivity.this, CCMS_AnalysisReportActivity.class));
                 }
             });
 
@@ -174,7 +176,7 @@ public class MainActivity extends AppCompatActivity {
             btnCat4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity(new Intent(MainActivity.this, VslaActivity.class));
+                    startActivity(new Intent(MainActivity.this, VendorSLAActivity.class));
                 }
             });
 
@@ -182,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
             btnCat5.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity(new Intent(MainActivity.this, LiveNetwork_Dashboard.class));
+                    startActivity(new Intent(MainActivity.this, LiveNetworkActivity.class));
                 }
             });
 
@@ -190,7 +192,7 @@ public class MainActivity extends AppCompatActivity {
             btnCat6.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity(new Intent(MainActivity.this, NetworkManagementActivity.class));
+                    startActivity(new Intent(MainActivity.this, NetworkControlActivity.class));
                 }
             });
             // Rights load once per creation, using the user id held at that moment. Resuming the

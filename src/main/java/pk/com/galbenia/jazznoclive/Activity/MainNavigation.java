@@ -1,5 +1,10 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.content.ContextCompat;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.DialogInterface;
@@ -15,7 +20,7 @@ import java.util.List;
 
 import app.core.SessionManager;
 import app.core.adapter.ListRowAdapter;
-import app.core.adapter.PagerAdapter;
+import app.core.adapter.SectionPagerAdapter;
 import app.core.model.ServiceEntry;
 import pk.com.galbenia.jazznoclive.R;
 
@@ -23,7 +28,7 @@ import pk.com.galbenia.jazznoclive.R;
  * Landing screen that shows a cycling pager of three service cards, each with its own row list.
  * Pressing back asks for confirmation before leaving.
  */
-public class MainNavigation extends android.support.v7.app.n {
+public class MainNavigation extends AppCompatActivity {
 
     HorizontalInfiniteCycleViewPager viewPager;
     List<ServiceEntry> menuItems = new ArrayList<>();
@@ -91,11 +96,11 @@ public class MainNavigation extends android.support.v7.app.n {
         // handling.
         DialogInterface.OnClickListener dialogClickListener = new ExitDialogListener(MainNavigation.this);
 
-        android.support.v7.app.m.a_2 builder = new android.support.v7.app.m.a_2((this));
-        builder.a("Are you sure to exit?");
-        builder.b("Yes", dialogClickListener);
-        builder.a("No", dialogClickListener);
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder((this));
+        builder.setMessage("Are you sure to exit?");
+        builder.setPositiveButton("Yes", dialogClickListener);
+        builder.setNegativeButton("No", dialogClickListener);
+        builder.show();
     }
 
     @Override
@@ -114,7 +119,7 @@ public class MainNavigation extends android.support.v7.app.n {
         // Runtime permission requests and Activity.requestPermissions exist only from API 23 (M).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //verify permission
-            int hasWriteContactsPermission = a.b.d.b.a_2.a(this, Manifest.permission_group.LOCATION);
+            int hasWriteContactsPermission = ContextCompat.checkSelfPermission(this, Manifest.permission_group.LOCATION);
             // The SMS request is made only when the location check fails. Both requests use
             // request code 200.
             if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
@@ -129,7 +134,7 @@ public class MainNavigation extends android.support.v7.app.n {
         viewPager = (HorizontalInfiniteCycleViewPager) findViewById(R.id.view_pager);
         // buildMenu must run first because the adapter receives menuItems as it stands at this
         // point.
-        PagerAdapter adapter = new PagerAdapter(MainNavigation.this, menuItems);
+        SectionPagerAdapter adapter = new SectionPagerAdapter(MainNavigation.this, menuItems);
         viewPager.setAdapter(adapter);
     }
 
@@ -137,7 +142,7 @@ public class MainNavigation extends android.support.v7.app.n {
     protected void onPause() {
         // Pairs with the registration in onResume, so the receiver is active only while the screen
         // is resumed.
-        a.b.d.b.d_2.a(this).a(messageReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
         super.onPause();
     }
 
@@ -150,8 +155,8 @@ public class MainNavigation extends android.support.v7.app.n {
         sessionManager.requireLogin();
 
         // One receiver handles both the registrationComplete and pushNotification actions.
-        a.b.d.b.d_2.a(this).a(messageReceiver, new IntentFilter("registrationComplete"));
-        a.b.d.b.d_2.a(this).a(messageReceiver, new IntentFilter("pushNotification"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, new IntentFilter("registrationComplete"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, new IntentFilter("pushNotification"));
 
     }
 

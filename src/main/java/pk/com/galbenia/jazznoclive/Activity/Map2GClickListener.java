@@ -20,7 +20,7 @@ class Map2GClickListener implements View.OnClickListener {
         // The icon and filterType are both set before loadSelectedSites is called, so the reload
         // runs with "2G" in place.
         menu.getMenuIconView().setImageResource(R.drawable.ic_2g);
-        menu.a(true);
+        menu.close(true);
         activity.filterType = "2G";
         activity.loadSelectedSites();
     }

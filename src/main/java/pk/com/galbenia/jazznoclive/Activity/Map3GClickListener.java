@@ -20,7 +20,7 @@ class Map3GClickListener implements View.OnClickListener {
         // The icon and filterType are both set before loadSelectedSites is called, so the reload
         // runs with "3G" in place.
         menu.getMenuIconView().setImageResource(R.drawable.ic_3g);
-        menu.a(true);
+        menu.close(true);
         activity.filterType = "3G";
         activity.loadSelectedSites();
     }

@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v7.app.AppCompatActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
@@ -15,7 +17,7 @@ import pk.com.galbenia.jazznoclive.R;
  * Menu of map screens. Its fields and click handlers are filled in by MapsActivity_ViewBinding
  * through ButterKnife.bind.
  */
-public class MapsActivity extends android.support.v7.app.n {
+public class MapsActivity extends AppCompatActivity {
     LinearLayout view;
 
     TextView txtOutage;
@@ -51,7 +53,7 @@ public class MapsActivity extends android.support.v7.app.n {
     public void ClickPerformance(){
         // Performance has no screen yet, so the message is shown against the root layout held in
         // view.
-        Snackbar.make(view, "Coming soon ...", Snackbar.LENGTH_LONG).f();
+        Snackbar.make(view, "Coming soon ...", Snackbar.LENGTH_LONG).show();
     }
 
 }

@@ -28,10 +28,10 @@ public class MapsActivity_ViewBinding implements Unbinder {
 
     View view;
     // Assigns the target's fields directly, which is why they are not private in MapsActivity.
-    target.view = Utils.b(source, R.id.activity_maps, "field 'view'", LinearLayout.class);
-    target.txtOutage = Utils.b(source, R.id.txtOutage, "field 'txtOutage'", TextView.class);
-    target.txtCoverage = Utils.b(source, R.id.txtCov, "field 'txtCoverage'", TextView.class);
-    target.txtPerformance = Utils.b(source, R.id.txtPerformance, "field 'txtPerformance'", TextView.class);
+    target.view = Utils.findRequiredViewAsType(source, R.id.activity_maps, "field 'view'", LinearLayout.class);
+    target.txtOutage = Utils.findRequiredViewAsType(source, R.id.txtOutage, "field 'txtOutage'", TextView.class);
+    target.txtCoverage = Utils.findRequiredViewAsType(source, R.id.txtCov, "field 'txtCoverage'", TextView.class);
+    target.txtPerformance = Utils.findRequiredViewAsType(source, R.id.txtPerformance, "field 'txtPerformance'", TextView.class);
     view = Utils.findRequiredView(source, R.id.outage, "method 'ClickOutage'");
     outageView = view;
     // The debouncing listener drops rapid repeat taps, so one tap opens one screen.

@@ -1,5 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -8,7 +12,7 @@ import app.core.SessionManager;
 /**
  * Handles request failures for MBUWiseLSActivity and closes its progress dialog.
  */
-class MbuErrorListener implements b.a.a.s.a_2 {
+class MbuErrorListener implements Response.ErrorListener {
     final MBUWiseLSActivity activity;
     final ProgressDialog dialog;
 
@@ -18,11 +22,11 @@ class MbuErrorListener implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void onErrorResponse(b.a.a.x error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // The value 401 logs the user out. Any other failure, including one with no nested object,
         // shows a generic message.
-        if (error.a != null && error.a.a == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             Toast.makeText(activity, "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();
             SessionManager sm = new SessionManager(activity);
             sm.logout();

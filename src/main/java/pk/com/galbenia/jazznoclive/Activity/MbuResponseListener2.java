@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -12,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Appends MBU rows to the activity's items and refreshes its adapter.
  */
-class MbuResponseListener2 implements b.a.a.s.b_2<JSONArray> {
+class MbuResponseListener2 implements Response.Listener<JSONArray> {
     final MBUWiseLSActivity activity;
     final ProgressDialog dialog;
 

@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -22,7 +24,7 @@ class MbuSlaErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // Only HTTP 401 logs the user out. Timeouts and other failures with no network response
         // fall to "Network Error".
         if(error.networkResponse!=null && error.networkResponse.statusCode==401)

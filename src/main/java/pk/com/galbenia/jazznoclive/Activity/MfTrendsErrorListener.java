@@ -1,9 +1,13 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
-class MfTrendsErrorListener implements b.a.a.s.a_2 {
+class MfTrendsErrorListener implements Response.ErrorListener {
     final MFTrendsActivity activity;
     final ProgressDialog dialog;
 
@@ -13,10 +17,10 @@ class MfTrendsErrorListener implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void onErrorResponse(b.a.a.x error) {
+    public void onErrorResponse(VolleyError error) {
         // Every failure gets the same message. Unlike the other error listeners here, a 401 never
         // logs the user out.
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         Toast.makeText(activity, "Network Error", Toast.LENGTH_LONG).show();
         dialog.dismiss();
     }

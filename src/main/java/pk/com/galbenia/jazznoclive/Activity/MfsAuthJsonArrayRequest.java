@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonArrayRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,10 +10,10 @@ import org.json.JSONArray;
 
 import app.core.SessionManager;
 
-class MfsAuthJsonArrayRequest extends b.a.a.a.l {
+class MfsAuthJsonArrayRequest extends JsonArrayRequest {
     final MFS_SuccRateActivity activity;
 
-    MfsAuthJsonArrayRequest(MFS_SuccRateActivity activity, int method, String url, JSONArray jsonRequest, b.a.a.s.b_2<JSONArray> listener, b.a.a.s.a_2 errorListener) {
+    MfsAuthJsonArrayRequest(MFS_SuccRateActivity activity, int method, String url, JSONArray jsonRequest, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.activity = activity;
     }

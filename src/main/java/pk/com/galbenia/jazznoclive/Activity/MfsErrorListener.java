@@ -1,5 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -7,7 +11,7 @@ import android.widget.Toast;
  * Reports every failure as a network error, whatever its status, and then closes the progress
  * dialog.
  */
-class MfsErrorListener implements b.a.a.s.a_2 {
+class MfsErrorListener implements Response.ErrorListener {
     final MFS_SuccRateActivity activity;
     final ProgressDialog progressDialog;
 
@@ -17,8 +21,8 @@ class MfsErrorListener implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void onErrorResponse(b.a.a.x error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         Toast.makeText(activity, "Network Error", Toast.LENGTH_LONG).show();
 
         progressDialog.dismiss();

@@ -1,6 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-class MfsTrnSumAxisFormatter implements b.c.a.a.e.d_2 {
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
+class MfsTrnSumAxisFormatter implements IAxisValueFormatter {
     MFS_TrnSumActivity activity;
     String[] labels;
     MfsTrnSumAxisFormatter(MFS_TrnSumActivity activity, String[] labels){
@@ -8,7 +11,7 @@ class MfsTrnSumAxisFormatter implements b.c.a.a.e.d_2 {
         this.labels = labels;
     }
     @Override
-    public String a(float value, b.c.a.a.c.a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // Past the last label this returns null, so with 3 labels a value of 3 gives null; values
         // of -1 or below still throw.
         if(labels.length > (int)value)

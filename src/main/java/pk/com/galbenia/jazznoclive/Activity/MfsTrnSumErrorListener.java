@@ -1,5 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -7,7 +11,7 @@ import android.widget.Toast;
  * Every failure, including an expired session, gets the same generic toast, and the dialog is
  * always dismissed.
  */
-class MfsTrnSumErrorListener implements b.a.a.s.a_2 {
+class MfsTrnSumErrorListener implements Response.ErrorListener {
     ProgressDialog dialog;
     MFS_TrnSumActivity activity;
     MfsTrnSumErrorListener(MFS_TrnSumActivity activity, ProgressDialog dialog){
@@ -15,8 +19,8 @@ class MfsTrnSumErrorListener implements b.a.a.s.a_2 {
         this.dialog = dialog;
     }
     @Override
-    public void onErrorResponse(b.a.a.x error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         Toast.makeText(activity, "Network Error", Toast.LENGTH_LONG).show();
         dialog.dismiss();
     }

@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.content.ContextCompat;
+import com.google.android.gms.location.LocationServices;
+
 import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -52,7 +55,7 @@ import pk.com.galbenia.jazznoclive.R;
  * checked radio button picks the site category, and filterType is sent as the last path segment of
  * each request.
  */
-public class MobiMapActivity extends FragmentActivity implements OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener, GoogleMap.c_3 {
+public class MobiMapActivity extends FragmentActivity implements OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener, GoogleMap.OnInfoWindowCloseListener {
     GoogleMap map;
     View mapView;
     LatLng currentLatLng;private GoogleApiClient apiClient;
@@ -107,7 +110,7 @@ public class MobiMapActivity extends FragmentActivity implements OnMapReadyCallb
     /**
      * Adds at most one marker per call, and only when the colour code fits the category. "All"
      * draws codes 0, 3, 4 and 6, each with its own icon. "SiteDown" draws only code 4, and
-     * "Environmental" also draws only code 4, using the environmental icon. Any other code or
+     * "Environmental" draws only code 3, using the environmental icon. Any other code or
      * category adds nothing.
      */
     final void drawSiteMarkers(LatLng point, String siteName, String status, String siteType, int color) {
@@ -124,12 +127,12 @@ public class MobiMapActivity extends FragmentActivity implements OnMapReadyCallb
                 if(color == 6){
                     icon = BitmapDescriptorFactory.fromResource(R.drawable.sitelock);
                     options.icon(icon);
-                    options.a(1);
+                    options.zIndex(1);
                 }else if(color == 4)
                 {
                     icon = BitmapDescriptorFactory.fromResource(R.drawable.site_down);
                     options.icon(icon);
-                    options.a(1);
+                    options.zIndex(1);
                 }
                 else if(color == 3){
                     icon = BitmapDescriptorFactory.fromResource(R.drawable.environmental);
@@ -138,11 +141,11 @@ public class MobiMapActivity extends FragmentActivity implements OnMapReadyCallb
                     icon = BitmapDescriptorFactory.fromResource(R.drawable.healty);
                     options.icon(icon);
                 }
-                options.position(point);options.b(siteName);options.a(true);options.a(status);
-                marker = map.addMarker(options);marker.a(20.f);
+                options.position(point);options.title(siteName);options.visible(true);options.snippet(status);
+                marker = map.addMarker(options);marker.setZIndex(20.f);
 
-                map.a(new InfoWindowAdapter(getLayoutInflater()));
-                map.a(this);
+                map.setInfoWindowAdapter(new InfoWindowAdapter(getLayoutInflater()));
+                map.setOnInfoWindowCloseListener(this);
             }
         }else
         if(siteType == "SiteDown"){
@@ -150,31 +153,31 @@ public class MobiMapActivity extends FragmentActivity implements OnMapReadyCallb
                 options = new MarkerOptions();
                 icon = BitmapDescriptorFactory.fromResource(R.drawable.site_down);
                 options.icon(icon);
-                options.a(1);
-                options.position(point);options.b(siteName);options.a(true);options.a(status);
-                marker = map.addMarker(options);marker.a(20.f);
+                options.zIndex(1);
+                options.position(point);options.title(siteName);options.visible(true);options.snippet(status);
+                marker = map.addMarker(options);marker.setZIndex(20.f);
 
-                map.a(new InfoWindowAdapter(getLayoutInflater()));
-                map.a(this);
+                map.setInfoWindowAdapter(new InfoWindowAdapter(getLayoutInflater()));
+                map.setOnInfoWindowCloseListener(this);
             }
         }else
         if(siteType == "Environmental")
         {
-            if( color == 4){
+            if( color == 3){
                 options = new MarkerOptions();
                 icon = BitmapDescriptorFactory.fromResource(R.drawable.environmental);
                 options.icon(icon);
-                options.position(point);options.b(siteName);options.a(true);options.a(status);
-                marker = map.addMarker(options);marker.a(20.f);
-                map.a(new InfoWindowAdapter(getLayoutInflater()));
-                map.a(this);
+                options.position(point);options.title(siteName);options.visible(true);options.snippet(status);
+                marker = map.addMarker(options);marker.setZIndex(20.f);
+                map.setInfoWindowAdapter(new InfoWindowAdapter(getLayoutInflater()));
+                map.setOnInfoWindowCloseListener(this);
             }
         }
 
     }
 
     @Override
-    public void a(Marker marker) {
+    public void onInfoWindowClose(Marker marker) {
 
     }
 
@@ -220,8 +223,8 @@ public class MobiMapActivity extends FragmentActivity implements OnMapReadyCallb
         try{
             map = googleMap;
             map.setMapType(1);
-            map.a(true);
-            map.b().a(true);
+            map.setMyLocationEnabled(true);
+            map.getUiSettings().setMyLocationButtonEnabled(true);
 
             // Both lookups must succeed before the button's layout is changed; otherwise the
             // button keeps its default place.
@@ -239,30 +242,30 @@ public class MobiMapActivity extends FragmentActivity implements OnMapReadyCallb
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
                 layoutParams.setMargins(0, 0, 30, 30);
             }
-            map.a(new MarkerInfoListener(MobiMapActivity.this));
+            map.setOnInfoWindowClickListener(new MarkerInfoListener(MobiMapActivity.this));
 
             LatLng pakistan = new LatLng(30, 70);
             locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             // Either fine or coarse permission is enough to continue; the method returns only when
             // both are denied.
-            if (a.b.d.b.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && a.b.d.b.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             else {
-                map.a(true);
+                map.setMyLocationEnabled(true);
                 Location bestLocation = getBestLocation();
                 // currentLatLng is set here. A fix must exist at map start for later radio
                 // selections to load anything.
                 if (bestLocation != null) {
                     currentLatLng = new LatLng(bestLocation.getLatitude(), bestLocation.getLongitude());
-                    map.a(CameraUpdateFactory.newLatLngZoom(new LatLng(bestLocation.getLatitude(), bestLocation.getLongitude()), 13));
+                    map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(bestLocation.getLatitude(), bestLocation.getLongitude()), 13));
 
                     CameraPosition.Builder cameraPosition = new CameraPosition.Builder();
                     cameraPosition.target(new LatLng(bestLocation.getLatitude(), bestLocation.getLongitude()));
-                    cameraPosition.c(12f);cameraPosition.a(90f);cameraPosition.b(30f);
+                    cameraPosition.zoom(12f);cameraPosition.bearing(90f);cameraPosition.tilt(30f);
 
                     CameraPosition camerPos = cameraPosition.build();
-                    map.a(CameraUpdateFactory.newCameraPosition(camerPos));
+                    map.animateCamera(CameraUpdateFactory.newCameraPosition(camerPos));
 
                     // The first load always uses the "All" category, whichever radio button is
                     // checked.
@@ -270,7 +273,7 @@ public class MobiMapActivity extends FragmentActivity implements OnMapReadyCallb
                 } else {
                     // With no cached fix, the camera falls back to the pakistan point at
                     // defaultZoom (5) and no sites are requested.
-                    map.a(CameraUpdateFactory.newLatLngZoom(pakistan, defaultZoom));
+                    map.animateCamera(CameraUpdateFactory.newLatLngZoom(pakistan, defaultZoom));
                 }
             }
         }catch(Exception e){
@@ -286,7 +289,7 @@ public class MobiMapActivity extends FragmentActivity implements OnMapReadyCallb
     private Location getBestLocation() {
         List<String> providers = locationManager.getProviders(true);
         Location bestLocation = null;
-        if (a.b.d.b.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && a.b.d.b.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return null;
         }
         for (String provider : providers) {
@@ -347,7 +350,7 @@ public class MobiMapActivity extends FragmentActivity implements OnMapReadyCallb
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
         builder.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this);
         builder.addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this);
-        builder.addApi(com.google.android.gms.location.f.c);
+        builder.addApi(LocationServices.API);
         // apiClient is used in onStart and onStop, so it has to be built here in onCreate.
         apiClient = builder.build();
 
@@ -364,7 +367,7 @@ public class MobiMapActivity extends FragmentActivity implements OnMapReadyCallb
         rb4G.setOnClickListener(new LteMenuClickListener(MobiMapActivity.this,menu));
 
         mapView = mapFragment.getView();
-        requestQueue = Volley.newRequestQueue(this); requestQueue.b();
+        requestQueue = Volley.newRequestQueue(this); requestQueue.start();
     }
     @Override
     public void onLocationChanged(Location location) {
@@ -374,18 +377,18 @@ public class MobiMapActivity extends FragmentActivity implements OnMapReadyCallb
     protected void onResume() {
         super.onResume();
         // Re-runs the login check every time this screen returns to the foreground.
-        session.checkLogin();
+        session.requireLogin();
     }
 
     @Override
     protected void onStart() {
-        apiClient.a();
+        apiClient.connect();
         super.onStart();
     }
 
     @Override
     protected void onStop() {
-        apiClient.b();
+        apiClient.disconnect();
         super.onStop();
     }
 }

@@ -24,7 +24,7 @@ class MobiMapErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        VolleyLog.a("ContentValues", "Error: " + error.getMessage());
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // networkResponse is null when there was no HTTP reply, such as on a timeout.
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             Toast.makeText(activity, "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();

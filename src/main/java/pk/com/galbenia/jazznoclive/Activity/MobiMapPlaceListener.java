@@ -31,7 +31,7 @@ class MobiMapPlaceListener implements PlaceSelectionListener {
             return;
         }
 
-        activity.map.a(CameraUpdateFactory.newLatLngZoom(activity.currentLatLng, 14));
+        activity.map.animateCamera(CameraUpdateFactory.newLatLngZoom(activity.currentLatLng, 14));
 
 
         int selectedId = activity.radioGroup.getCheckedRadioButtonId();

@@ -25,7 +25,7 @@ class MrtgClickListener implements android.view.View.OnClickListener {
         // Neither the chart call nor loadTraffic runs unless both selections are non-empty text.
         if (!device.equals("") && !component.equals(""))
         {
-            activity.chart.e();
+            activity.chart.clear();
             activity.loadTraffic(device, component);
         }
     }

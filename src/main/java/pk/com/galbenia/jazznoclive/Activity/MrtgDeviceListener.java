@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+
 import android.app.ProgressDialog;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
@@ -12,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Fills the device spinner with the deviceid of each entry in the reply.
  */
-class MrtgDeviceListener implements b.a.a.s.b_2<JSONArray> {
+class MrtgDeviceListener implements Response.Listener<JSONArray> {
     final MRTGActivity activity;
     final ProgressDialog dialog;
 

@@ -1,11 +1,15 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import app.core.SessionManager;
 
-class MrtgErrorListener2 implements b.a.a.s.a_2 {
+class MrtgErrorListener2 implements Response.ErrorListener {
     final MRTGActivity activity;
     final ProgressDialog dialog;
 
@@ -15,10 +19,10 @@ class MrtgErrorListener2 implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void onErrorResponse(b.a.a.x error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
-        // A 401 logs the user out. Any other code, or a null error.a, shows "Network Error".
-        if(error.a != null && error.a.a == 401){
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
+        // A 401 logs the user out. Any other code, or a null error.networkResponse, shows "Network Error".
+        if(error.networkResponse != null && error.networkResponse.statusCode == 401){
             Toast.makeText(activity, "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();
             // Unlike the fragment listeners, the session is built from the activity itself.
             SessionManager session = new SessionManager(activity);

@@ -1,17 +1,18 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import app.core.SessionManager;
-import b.a.a.s.a_2;
-import b.a.a.x;
-import b.a.a.y;
 
 /**
  * Error handler for the MRTG screen's requests.
  */
-class MrtgErrorListener3 implements a_2 {
+class MrtgErrorListener3 implements Response.ErrorListener {
     final MRTGActivity activity;
     final  ProgressDialog dialog;
 
@@ -21,11 +22,11 @@ class MrtgErrorListener3 implements a_2 {
     }
 
     @Override
-    public void onErrorResponse(x error) {
-        y.a("ContentValues", "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // A 401 shows the expiry message and logs out through the activity. Other errors show
         // "Network Error".
-        if (error.a.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             Toast.makeText(this.activity, "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();
             SessionManager session = new SessionManager(this.activity);
             session.logout();

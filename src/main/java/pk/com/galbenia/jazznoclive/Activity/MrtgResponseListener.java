@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.data.Entry;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -41,8 +43,8 @@ class MrtgResponseListener implements Response.Listener<JSONArray> {
                     float valueOut = Float.valueOf(mnzal.getString("outgoing"));
                     // Both values are parsed before either add, so a bad row adds to neither
                     // series. Both series use the row index as x.
-                    entries.add(new b.c.a.a.d.p(i, valueIn));
-                    values.add(new b.c.a.a.d.p(i, valueOut));
+                    entries.add(new Entry(i, valueIn));
+                    values.add(new Entry(i, valueOut));
                 } catch (Exception error) {
                     Toast.makeText(activity, error.getMessage(), 1).show();
                 }

@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v7.app.AppCompatActivity;
+
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -12,7 +14,7 @@ import pk.com.galbenia.jazznoclive.R;
 /**
  * Screen with two report tabs, "RBU" and "PRIORITY". It checks the login again on every resume.
  */
-public class NARActivity extends android.support.v7.app.n {
+public class NARActivity extends AppCompatActivity {
     Toolbar toolbar;
     TabLayout tabLayout;
     SessionManager session;
@@ -31,7 +33,7 @@ public class NARActivity extends android.support.v7.app.n {
         setContentView(R.layout.activity_nar);
         session = new SessionManager(getApplicationContext());
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.setTitle("NAR - EXCLUDING"); setSupportActionBar(toolbar); getSupportActionBar().d(true); getSupportActionBar().e(true);
+        toolbar.setTitle("NAR - EXCLUDING"); setSupportActionBar(toolbar); getSupportActionBar().setDisplayHomeAsUpEnabled(true); getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new NarBackClickListener(NARActivity.this));
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);setupViewPager(viewPager);
         // Must run after setupViewPager, so the adapter already exists when the tabs are built
@@ -43,7 +45,7 @@ public class NARActivity extends android.support.v7.app.n {
     protected void onResume() {
         super.onResume();
         // Re-runs the login check each time this screen comes back to the foreground.
-        session.checkLogin();
+        session.requireLogin();
     }
 
 }

@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v7.app.AppCompatActivity;
+
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import pk.com.galbenia.jazznoclive.R;
  * Menu with two entries. "include" uses ComingSoonClickListener and "exclude" uses
  * NarOpenClickListener. The login is checked again on each resume.
  */
-public class NARMainActivity extends android.support.v7.app.n {
+public class NARMainActivity extends AppCompatActivity {
     SessionManager session;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +36,7 @@ public class NARMainActivity extends android.support.v7.app.n {
     protected void onResume() {
         super.onResume();
         // The login check runs on every resume, not just once in onCreate.
-        session.checkLogin();
+        session.requireLogin();
 
     }
 }

@@ -1,11 +1,15 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import app.core.SessionManager;
 
-class NarChartErrorListener implements b.a.a.s.a_2 {
+class NarChartErrorListener implements Response.ErrorListener {
     final NarChartFragment fragment;
     final ProgressDialog dialog;
 
@@ -15,11 +19,11 @@ class NarChartErrorListener implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void onErrorResponse(b.a.a.x error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // On 401 the saved session is logged out, so the user has to sign in again. Any other
         // error shows a generic network message.
-        if (error.a.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             Toast.makeText(fragment.getContext(), "Session has been expired.\nPlease re-login", Toast.LENGTH_LONG).show();
             new SessionManager(fragment.getActivity().getApplicationContext()).logout();
         } else {

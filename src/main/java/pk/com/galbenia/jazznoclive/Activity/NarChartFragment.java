@@ -1,5 +1,22 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.app.Fragment;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+
 import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -22,9 +39,9 @@ import pk.com.galbenia.jazznoclive.R;
  * Fragment with two combined line-and-bar charts, one for 2G and one for 3G. Each chart has its
  * own request, and both are started from onCreateView.
  */
-public class NarChartFragment extends a.b.d.a.n {
+public class NarChartFragment extends Fragment {
     TextView dateText;
-    b.a.a.r requestQueue;
+    RequestQueue requestQueue;
 
     CombinedChart chart2G, chart3G;
 
@@ -39,17 +56,17 @@ public class NarChartFragment extends a.b.d.a.n {
 
         // These start empty and go to the response listener. The setup methods take lists of the
         // same element types.
-        final ArrayList<b.c.a.a.d.p> lineData = new ArrayList<>();
-        final ArrayList<b.c.a.a.d.c_2> barData = new ArrayList<>();
+        final ArrayList<Entry> lineData = new ArrayList<>();
+        final ArrayList<BarEntry> barData = new ArrayList<>();
 
         try {
-            b.a.a.q<JSONArray> req;
+            Request<JSONArray> req;
             req = new BearerArrayRequest32(this, 0, url, null,
                     new DailyTrendResponseListener(this, lineData, barData, type, dialog),
                     new NarChartErrorListener(this, dialog));
 
-            req.setRetryPolicy(new b.a.a.f( 10000, 2, 1.0f));
-            requestQueue.a(req);
+            req.setRetryPolicy(new DefaultRetryPolicy( 10000, 2, 1.0f));
+            requestQueue.add(req);
         }
         catch (Exception ex) {
             dialog.dismiss();
@@ -61,68 +78,68 @@ public class NarChartFragment extends a.b.d.a.n {
      * Styles the legend and axes of the 2G chart, then puts a line set and a bar set into one
      * combined data object. xBarData supplies the x labels.
      */
-    final void setup2GChart(ArrayList<b.c.a.a.d.p> lineEntryList, ArrayList<b.c.a.a.d.c_2> barEntryList, final String[] xBarData) {
+    final void setup2GChart(ArrayList<Entry> lineEntryList, ArrayList<BarEntry> barEntryList, final String[] xBarData) {
         //chart setup..
-        b.c.a.a.c.f l = chart2G.getLegend();
-        l.c(true);
-        l.a(b.c.a.a.c.f.f_2.BOTTOM);
-        l.a(b.c.a.a.c.f.c_2.CENTER);
-        l.a(b.c.a.a.c.f.d_2.HORIZONTAL);
-        l.b(false);
+        Legend l = chart2G.getLegend();
+        l.setWordWrapEnabled(true);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(false);
 
-        b.c.a.a.c.a_2 rightAxis = chart2G.getAxisRight();
-        rightAxis.c(false);
+        AxisBase rightAxis = chart2G.getAxisRight();
+        rightAxis.setDrawGridLines(false);
 
-        b.c.a.a.c.a_2 leftAxis = chart2G.getAxisLeft();
-        leftAxis.c(false);
-        leftAxis.d(95f);
+        AxisBase leftAxis = chart2G.getAxisLeft();
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setAxisMinimum(95f);
 
-        b.c.a.a.c.i xAxis = chart2G.getXAxis();
+        XAxis xAxis = chart2G.getXAxis();
 
-        xAxis.a(b.c.a.a.c.i.a_2.BOTTOM);
-        xAxis.d(0f);
-        xAxis.e(1f);
-        xAxis.c(4);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(4);
 
         // X labels come from xBarData through this formatter.
-        xAxis.a(new CyclicAxisValueFormatter(this, xBarData));
+        xAxis.setValueFormatter(new CyclicAxisValueFormatter(this, xBarData));
 
         //end of chart setup.
-        b.c.a.a.d.m data = new b.c.a.a.d.m();
-        b.c.a.a.d.q lineData = new b.c.a.a.d.q();
-        b.c.a.a.d.r lineDataSet = new b.c.a.a.d.r(lineEntryList, "LS");
-        lineDataSet.e(Color.rgb(240, 238, 70));
-        lineDataSet.c(2.5f);
-        lineDataSet.i(Color.rgb(240, 238, 70));
-        lineDataSet.d(5f);
-        lineDataSet.h(Color.rgb(240, 238, 70));
-        lineDataSet.a(b.c.a.a.d.r.a_2.HORIZONTAL_BEZIER);
-        lineDataSet.b(true);
+        CombinedData data = new CombinedData();
+        LineData lineData = new LineData();
+        LineDataSet lineDataSet = new LineDataSet(lineEntryList, "LS");
+        lineDataSet.setColor(Color.rgb(240, 238, 70));
+        lineDataSet.setLineWidth(2.5f);
+        lineDataSet.setCircleColor(Color.rgb(240, 238, 70));
+        lineDataSet.setCircleRadius(5f);
+        lineDataSet.setFillColor(Color.rgb(240, 238, 70));
+        lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        lineDataSet.setDrawValues(true);
 
-        lineDataSet.b(10f);
-        lineDataSet.f(Color.rgb(240, 238, 70));
+        lineDataSet.setValueTextSize(10f);
+        lineDataSet.setValueTextColor(Color.rgb(240, 238, 70));
         // The line set is tied to RIGHT and the bar set below to LEFT, so each series follows its
         // own side.
-        lineDataSet.a(b.c.a.a.c.j.a_2.RIGHT);
-        lineData.a(lineDataSet);
+        lineDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        lineData.addDataSet(lineDataSet);
 
         // Line data goes in before the bar data. Both end up in the same combined data object.
-        data.a(lineData);
+        data.setData(lineData);
 
-        b.c.a.a.d.b_2 barDataSet = new b.c.a.a.d.b_2(barEntryList, "NWA");
-        barDataSet.e(Color.parseColor("#00bd9a"));
-        barDataSet.f(Color.MAGENTA);
-        barDataSet.b(10f);
-        barDataSet.a(b.c.a.a.c.j.a_2.LEFT);
+        BarDataSet barDataSet = new BarDataSet(barEntryList, "NWA");
+        barDataSet.setColor(Color.parseColor("#00bd9a"));
+        barDataSet.setValueTextColor(Color.MAGENTA);
+        barDataSet.setValueTextSize(10f);
+        barDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
 
-        barDataSet.a(new DecimalValueFormatter2(this));
-        b.c.a.a.d.a_2 barData = new b.c.a.a.d.a_2(barDataSet);
-        barData.a(0.35f);
-        data.a(barData);
+        barDataSet.setValueFormatter(new DecimalValueFormatter2(this));
+        BarData barData = new BarData(barDataSet);
+        barData.setBarWidth(0.35f);
+        data.setData(barData);
 
         // This has to run after both data.a calls, because it reads from data. 0.25 is added to
         // that value.
-        xAxis.c(0.25f + data.g());
+        xAxis.setAxisMaximum(0.25f + data.getXMax());
 
         // invalidate after setData makes the view redraw with the new data.
         chart2G.setData(data);
@@ -134,68 +151,68 @@ public class NarChartFragment extends a.b.d.a.n {
 
     /**
      * Same layout as setup2GChart, with these differences: its own axis and value formatters, no
-     * xAxis.c(4) call, and 0.45 instead of 0.25 added to the x bound.
+     * xAxis.setLabelCount(4) call, and 0.45 instead of 0.25 added to the x bound.
      */
-    final void setup3GChart(ArrayList<b.c.a.a.d.p> lineEntryList, ArrayList<b.c.a.a.d.c_2> barEntryList, final String[] xBarData) {
+    final void setup3GChart(ArrayList<Entry> lineEntryList, ArrayList<BarEntry> barEntryList, final String[] xBarData) {
         //chart setup..
-        b.c.a.a.c.f l = chart3G.getLegend();
-        l.c(true);
-        l.a(b.c.a.a.c.f.f_2.BOTTOM);
-        l.a(b.c.a.a.c.f.c_2.CENTER);
-        l.a(b.c.a.a.c.f.d_2.HORIZONTAL);
-        l.b(false);
+        Legend l = chart3G.getLegend();
+        l.setWordWrapEnabled(true);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(false);
 
-        b.c.a.a.c.a_2 rightAxis = chart3G.getAxisRight();
-        rightAxis.c(false);
-        rightAxis.a(new ThousandsAxisFormatter(this));
+        AxisBase rightAxis = chart3G.getAxisRight();
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setValueFormatter(new ThousandsAxisFormatter(this));
 
-        b.c.a.a.c.a_2 leftAxis = chart3G.getAxisLeft();
-        leftAxis.c(false);
-        leftAxis.a(new ThousandsAxisFormatterAlt(this));
+        AxisBase leftAxis = chart3G.getAxisLeft();
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setValueFormatter(new ThousandsAxisFormatterAlt(this));
 
-        b.c.a.a.c.i xAxis = chart3G.getXAxis();
+        XAxis xAxis = chart3G.getXAxis();
 
-        xAxis.a(b.c.a.a.c.i.a_2.BOTTOM);
-        xAxis.d(0f);
-        xAxis.e(1f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setGranularity(1f);
 
-        xAxis.a(new ModuloLabelFormatter(this, xBarData));
+        xAxis.setValueFormatter(new ModuloLabelFormatter(this, xBarData));
 
         //end of chart setup.
-        b.c.a.a.d.m data = new b.c.a.a.d.m();
-        b.c.a.a.d.q lineData = new b.c.a.a.d.q();
-        b.c.a.a.d.r lineDataSet = new b.c.a.a.d.r(lineEntryList, "LS");
-        lineDataSet.e(Color.rgb(240, 238, 70));
-        lineDataSet.c(2.5f);
-        lineDataSet.i(Color.rgb(240, 238, 70));
-        lineDataSet.d(5f);
-        lineDataSet.h(Color.rgb(240, 238, 70));
-        lineDataSet.a(b.c.a.a.d.r.a_2.HORIZONTAL_BEZIER);
-        lineDataSet.b(true);
+        CombinedData data = new CombinedData();
+        LineData lineData = new LineData();
+        LineDataSet lineDataSet = new LineDataSet(lineEntryList, "LS");
+        lineDataSet.setColor(Color.rgb(240, 238, 70));
+        lineDataSet.setLineWidth(2.5f);
+        lineDataSet.setCircleColor(Color.rgb(240, 238, 70));
+        lineDataSet.setCircleRadius(5f);
+        lineDataSet.setFillColor(Color.rgb(240, 238, 70));
+        lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        lineDataSet.setDrawValues(true);
 
-        lineDataSet.b(10f);
-        lineDataSet.f(Color.rgb(240, 238, 70));
-        lineDataSet.a(b.c.a.a.c.j.a_2.RIGHT);
-        lineData.a(lineDataSet);
+        lineDataSet.setValueTextSize(10f);
+        lineDataSet.setValueTextColor(Color.rgb(240, 238, 70));
+        lineDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        lineData.addDataSet(lineDataSet);
 
-        data.a(lineData);
+        data.setData(lineData);
 
-        b.c.a.a.d.b_2 barDataSet = new b.c.a.a.d.b_2(barEntryList, "NWA");
-        barDataSet.e(Color.parseColor("#00bd9a"));
-        barDataSet.f(Color.MAGENTA);
-        barDataSet.a(new DecimalValueFormatter3(this));
+        BarDataSet barDataSet = new BarDataSet(barEntryList, "NWA");
+        barDataSet.setColor(Color.parseColor("#00bd9a"));
+        barDataSet.setValueTextColor(Color.MAGENTA);
+        barDataSet.setValueFormatter(new DecimalValueFormatter3(this));
         // Unlike the 2G chart, the line values here also get a formatter.
-        lineDataSet.a(new DecimalValueFormatter(this));
+        lineDataSet.setValueFormatter(new DecimalValueFormatter(this));
 
-        barDataSet.b(10f);
-        barDataSet.a(b.c.a.a.c.j.a_2.LEFT);
+        barDataSet.setValueTextSize(10f);
+        barDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
 
-        b.c.a.a.d.a_2 barData = new b.c.a.a.d.a_2(barDataSet);
+        BarData barData = new BarData(barDataSet);
 
-        barData.a(0.35f);
-        data.a(barData);
+        barData.setBarWidth(0.35f);
+        data.setData(barData);
 
-        xAxis.c(0.45f + data.g());
+        xAxis.setAxisMaximum(0.45f + data.getXMax());
 
         chart3G.setData(data);
         //set data to chart finished.
@@ -214,13 +231,13 @@ public class NarChartFragment extends a.b.d.a.n {
             chart2G = (CombinedChart) view.findViewById(R.id.chart_2G_avl_rbu);
             chart3G = (CombinedChart) view.findViewById(R.id.chart_3G_avl_rbu);
 
-            chart2G.getDescription().a(false);
+            chart2G.getDescription().setEnabled(false);
 
             chart2G.setBackgroundColor(Color.WHITE);
             chart2G.setDrawGridBackground(false);
             chart2G.setDrawBarShadow(false);
             chart2G.setHighlightFullBarEnabled(false);
-            chart3G.getDescription().a(false);
+            chart3G.getDescription().setEnabled(false);
 
             chart3G.setBackgroundColor(Color.WHITE);
             chart3G.setDrawGridBackground(false);
@@ -231,8 +248,8 @@ public class NarChartFragment extends a.b.d.a.n {
 
             // The queue is built from the application context, and b() is called on it before
             // either request is queued.
-            requestQueue = b.a.a.a.p.a(getActivity().getApplicationContext());
-            requestQueue.b();
+            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+            requestQueue.start();
             // Both loads are issued back to back, each with its own dialog.
             loadData("2G");
             loadData("3G");

@@ -57,7 +57,7 @@ public class NarPriorityFragment extends Fragment {
         String url=AppUtils.getApiUrl()+"/livenw/nar/pr2g/"+priority;
 
         try {
-            Priority2gAuthRequest request = new Priority2gAuthRequest(this,Request.Method.GET, url, null, new Priority2gResponseListener(this, progressDialog),new Priority2gErrorListener(this, progressDialog));
+            RbAuthRequest request = new RbAuthRequest(this,Request.Method.GET, url, null, new HourlyDataListener(this, progressDialog),new RbErrorListener(this, progressDialog));
             // Waits 30 s at first and retries up to 3 times. With a backoff multiplier of 1.0,
             // Volley doubles the timeout on each retry: 30, 60, 120, then 240 s.
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f));
@@ -81,27 +81,27 @@ public class NarPriorityFragment extends Fragment {
             AxisLabelFormatter2 axisFmtr=new AxisLabelFormatter2(this, xlables);
             XAxis xAxis = chart2g.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.c(true);
-            xAxis.e(1.0f);
-            xAxis.a(axisFmtr);
+            xAxis.setDrawGridLines(true);
+            xAxis.setGranularity(1.0f);
+            xAxis.setValueFormatter(axisFmtr);
 
             YAxis left = chart2g.getAxisLeft();
-            left.c(100.0f);
-            left.d(90.0f);
+            left.setAxisMaximum(100.0f);
+            left.setAxisMinimum(90.0f);
             YAxis right = chart2g.getAxisRight();
-            right.d(false);
+            right.setDrawLabels(false);
 
             // The set is bound to the left axis, so the left axis settings above apply to it.
             LineDataSet set1 = new LineDataSet(entries, "Availability %");
             set1.setAxisDependency(YAxis.AxisDependency.LEFT);
-            set1.e(Color.GREEN);
-            set1.c(1f);
-            set1.i(Color.GREEN);
-            set1.b(true);
-            set1.b(8f);
-            set1.h(Color.GREEN);
-            set1.g(50);
-            set1.c(true);
+            set1.setColor(Color.GREEN);
+            set1.setLineWidth(1f);
+            set1.setCircleColor(Color.GREEN);
+            set1.setDrawValues(true);
+            set1.setValueTextSize(8f);
+            set1.setFillColor(Color.GREEN);
+            set1.setFillAlpha(50);
+            set1.setDrawFilled(true);
 
             // Point values are drawn with two decimals.
             IValueFormatter valFmt=new DecimalValueFormatter();
@@ -109,14 +109,14 @@ public class NarPriorityFragment extends Fragment {
             set1.setValueFormatter(valFmt);
 
             LineData dataSets = new LineData();
-            dataSets.a(set1);
+            dataSets.addDataSet(set1);
 
 
             chart2g.setData(dataSets);
-            chart2g.a(10.0f, YAxis.AxisDependency.LEFT);
+            chart2g.setVisibleYRangeMaximum(10.0f, YAxis.AxisDependency.LEFT);
 
-            chart2g.getDescription().a(false);
-            chart2g.a(2000);
+            chart2g.getDescription().setEnabled(false);
+            chart2g.animateX(2000);
             chart2g.invalidate();
         }
         catch (Exception e)
@@ -152,7 +152,7 @@ public class NarPriorityFragment extends Fragment {
         String url=AppUtils.getApiUrl()+"/livenw/nar/pr3g/"+priority;
 
         try {
-            BearerArrayRequest2 request = new BearerArrayRequest2(this,Request.Method.GET, url, null, new Priority3gResponseListener(this, progressDialog),new Priority3gErrorListener(this, progressDialog));
+            BearerArrayRequest2 request = new BearerArrayRequest2(this,Request.Method.GET, url, null, new HourlyResponseListener(this, progressDialog),new ActivityErrorListener(this, progressDialog));
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f));
             requestQueue.add(request);
         }
@@ -174,42 +174,42 @@ public class NarPriorityFragment extends Fragment {
             StringArrayAxisFormatter axisFmtr=new StringArrayAxisFormatter(this, xlables);
             XAxis xAxis = chart3g.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.c(true);
-            xAxis.e(1.0f);
-            xAxis.a(axisFmtr);
+            xAxis.setDrawGridLines(true);
+            xAxis.setGranularity(1.0f);
+            xAxis.setValueFormatter(axisFmtr);
 
             YAxis left = chart3g.getAxisLeft();
-            left.c(100.0f);
-            left.d(90.0f);
+            left.setAxisMaximum(100.0f);
+            left.setAxisMinimum(90.0f);
 
 
             YAxis right = chart3g.getAxisRight();
-            right.d(false);
+            right.setDrawLabels(false);
 
             LineDataSet set1 = new LineDataSet(entries, "Availability %");
             set1.setAxisDependency(YAxis.AxisDependency.LEFT);
-            set1.e(Color.BLUE);
-            set1.c(1f);
-            set1.i(Color.BLUE);
-            set1.b(true);
-            set1.b(8f);
-            set1.h(Color.BLUE);
-            set1.g(50);
-            set1.c(true);
+            set1.setColor(Color.BLUE);
+            set1.setLineWidth(1f);
+            set1.setCircleColor(Color.BLUE);
+            set1.setDrawValues(true);
+            set1.setValueTextSize(8f);
+            set1.setFillColor(Color.BLUE);
+            set1.setFillAlpha(50);
+            set1.setDrawFilled(true);
 
             IValueFormatter valFmt=new DecimalValueFormatter();
 
             set1.setValueFormatter(valFmt);
 
             LineData dataSets = new LineData();
-            dataSets.a(set1);
+            dataSets.addDataSet(set1);
 
 
             chart3g.setData(dataSets);
-            chart3g.a(10.0f, YAxis.AxisDependency.LEFT);
+            chart3g.setVisibleYRangeMaximum(10.0f, YAxis.AxisDependency.LEFT);
 
-            chart3g.getDescription().a(false);
-            chart3g.a(2000);
+            chart3g.getDescription().setEnabled(false);
+            chart3g.animateX(2000);
             chart3g.invalidate();
         }
         catch (Exception e)
@@ -242,14 +242,14 @@ public class NarPriorityFragment extends Fragment {
 
         // The queue has to exist before the fetch calls below add to it.
         requestQueue = Volley.newRequestQueue(getContext());
-        requestQueue.b();
+        requestQueue.start();
 
         // Data is fetched only on a fresh creation, not when state is restored. Exceptions from
         // the first fetch are swallowed so the view is still returned.
         if(savedInstanceState==null) {
             try {
-                chart2g.e();
-                chart3g.e();
+                chart2g.clear();
+                chart3g.clear();
 
                 fetch2gData("PLATINUM");
                 fetch3gData("PLATINUM");

@@ -1,5 +1,18 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.app.Fragment;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
 import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -20,8 +33,8 @@ import pk.com.galbenia.jazznoclive.R;
 
 import app.core.AppUtils;
 
-public class NarRbuFragment extends a.b.d.a.n {
-    b.a.a.r requestQueue;
+public class NarRbuFragment extends Fragment {
+    RequestQueue requestQueue;
     public NarRbuFragment() {
         // Required empty public constructor
     }
@@ -48,15 +61,15 @@ public class NarRbuFragment extends a.b.d.a.n {
         // request.
         btnDraw.setOnClickListener(new SpinnerClickListener2(this, spinner));
 
-        requestQueue = b.a.a.a.p.a(getContext());
-        requestQueue.b();
+        requestQueue = Volley.newRequestQueue(getContext());
+        requestQueue.start();
 
         // Only a freshly created fragment loads data, so a restored one sends no request here, and
         // any exception in this block is dropped silently.
         if(savedInstanceState == null) {
             try {
-                chart2g.e();
-                chart3g.e();
+                chart2g.clear();
+                chart3g.clear();
                 loadRbu2g("CENTRAL-A");
                 loadRbu3g("CENTRAL-A");
             }catch (Exception ex){
@@ -79,11 +92,11 @@ public class NarRbuFragment extends a.b.d.a.n {
                     url, null, new HourlyResponseListener2(this, dialog),
                     new VolleyErrorListener2(this,dialog));
             // Passes 15000 where the 3G request passes 30000; the other two arguments match.
-            jsonArrayRequest.setRetryPolicy(new b.a.a.f(
+            jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(
                     15000,
                     3,
                     1f));
-            requestQueue.a(jsonArrayRequest);
+            requestQueue.add(jsonArrayRequest);
         }catch (Exception ex){
             Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
             dialog.dismiss();
@@ -93,40 +106,40 @@ public class NarRbuFragment extends a.b.d.a.n {
      * Replaces the 2G chart's data with hourList; any exception becomes a toast instead of
      * reaching the caller.
      */
-    final void renderChart2g(ArrayList<b.c.a.a.d.p> hourList, String[] labels){
+    final void renderChart2g(ArrayList<Entry> hourList, String[] labels){
         try {
             RegionAxisFormatter2 axisFormatter = new RegionAxisFormatter2(this, labels);
-            b.c.a.a.c.i xAxis = chart2g.getXAxis();
-            xAxis.a(b.c.a.a.c.i.a_2.BOTTOM);
-            xAxis.c(true);
-            xAxis.e(1f);
-            xAxis.a(axisFormatter);
+            XAxis xAxis = chart2g.getXAxis();
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawGridLines(true);
+            xAxis.setGranularity(1f);
+            xAxis.setValueFormatter(axisFormatter);
 
-            b.c.a.a.c.a_2 yAxis = chart2g.getAxisLeft();
-            yAxis.c(100f);
-            yAxis.d(90f);
+            AxisBase yAxis = chart2g.getAxisLeft();
+            yAxis.setAxisMaximum(100f);
+            yAxis.setAxisMinimum(90f);
 
-            b.c.a.a.c.a_2 yAxis2 = chart2g.getAxisRight();
-            yAxis2.d(false);
+            AxisBase yAxis2 = chart2g.getAxisRight();
+            yAxis2.setDrawLabels(false);
 
-            b.c.a.a.d.r dataSet = new b.c.a.a.d.r(hourList, "Availability %");
-            dataSet.a(b.c.a.a.c.j.a_2.LEFT);
-            dataSet.e(Color.GREEN);
-            dataSet.c(2f);
-            dataSet.i(Color.GREEN);
-            dataSet.b(true);
-            dataSet.b(8f);
-            dataSet.h(Color.GREEN);
-            dataSet.g(50);
-            dataSet.c(true);
-            dataSet.a(new ThousandsValueFormatter());
+            LineDataSet dataSet = new LineDataSet(hourList, "Availability %");
+            dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+            dataSet.setColor(Color.GREEN);
+            dataSet.setLineWidth(2f);
+            dataSet.setCircleColor(Color.GREEN);
+            dataSet.setDrawValues(true);
+            dataSet.setValueTextSize(8f);
+            dataSet.setFillColor(Color.GREEN);
+            dataSet.setFillAlpha(50);
+            dataSet.setDrawFilled(true);
+            dataSet.setValueFormatter(new ThousandsValueFormatter());
 
-            b.c.a.a.d.q lineData = new b.c.a.a.d.q();
-            lineData.a(dataSet);
+            LineData lineData = new LineData();
+            lineData.addDataSet(dataSet);
             chart2g.setData(lineData);
-            chart2g.a(10f, b.c.a.a.c.j.a_2.LEFT);
-            chart2g.getDescription().a(false);
-            chart2g.a(2000);
+            chart2g.setVisibleYRangeMaximum(10f, YAxis.AxisDependency.LEFT);
+            chart2g.getDescription().setEnabled(false);
+            chart2g.animateX(2000);
             chart2g.invalidate();
         }catch (Exception ex){
             Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
@@ -141,11 +154,11 @@ public class NarRbuFragment extends a.b.d.a.n {
             BearerArrayRequest3 jsonArrayRequest = new BearerArrayRequest3(this, 0,
                     url, null, new HourlyDataListener2(this, dialog),
                     new ChartErrorListener(this,dialog));
-            jsonArrayRequest.setRetryPolicy(new b.a.a.f(
+            jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(
                     30000,
                     3,
                     1f));
-            requestQueue.a(jsonArrayRequest);
+            requestQueue.add(jsonArrayRequest);
         }catch (Exception ex){
             Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
             dialog.dismiss();
@@ -155,40 +168,40 @@ public class NarRbuFragment extends a.b.d.a.n {
      * Same setup as renderChart2g, but for the 3G chart, in blue, and labelled "Availability"
      * instead of "Availability %".
      */
-    final void renderChart3g(ArrayList<b.c.a.a.d.p> hourList, String[] labels){
+    final void renderChart3g(ArrayList<Entry> hourList, String[] labels){
         try {
-            LabelAxisFormatter22 axisFormatter = new LabelAxisFormatter22(this, labels);
-            b.c.a.a.c.i xAxis = chart3g.getXAxis();
-            xAxis.a(b.c.a.a.c.i.a_2.BOTTOM);
-            xAxis.c(true);
-            xAxis.e(1f);
-            xAxis.a(axisFormatter);
+            RegionAxisFormatter22 axisFormatter = new RegionAxisFormatter22(this, labels);
+            XAxis xAxis = chart3g.getXAxis();
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawGridLines(true);
+            xAxis.setGranularity(1f);
+            xAxis.setValueFormatter(axisFormatter);
 
-            b.c.a.a.c.a_2 yAxis = chart3g.getAxisLeft();
-            yAxis.c(100f);
-            yAxis.d(90f);
+            AxisBase yAxis = chart3g.getAxisLeft();
+            yAxis.setAxisMaximum(100f);
+            yAxis.setAxisMinimum(90f);
 
-            b.c.a.a.c.a_2 yAxis2 = chart3g.getAxisRight();
-            yAxis2.d(false);
+            AxisBase yAxis2 = chart3g.getAxisRight();
+            yAxis2.setDrawLabels(false);
 
-            b.c.a.a.d.r dataSet = new b.c.a.a.d.r(hourList, "Availability");
-            dataSet.a(b.c.a.a.c.j.a_2.LEFT);
-            dataSet.e(Color.BLUE);
-            dataSet.c(2f);
-            dataSet.i(Color.BLUE);
-            dataSet.b(true);
-            dataSet.b(8f);
-            dataSet.h(Color.BLUE);
-            dataSet.g(50);
-            dataSet.c(true);
-            dataSet.a(new ThousandsValueFormatter());
+            LineDataSet dataSet = new LineDataSet(hourList, "Availability");
+            dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+            dataSet.setColor(Color.BLUE);
+            dataSet.setLineWidth(2f);
+            dataSet.setCircleColor(Color.BLUE);
+            dataSet.setDrawValues(true);
+            dataSet.setValueTextSize(8f);
+            dataSet.setFillColor(Color.BLUE);
+            dataSet.setFillAlpha(50);
+            dataSet.setDrawFilled(true);
+            dataSet.setValueFormatter(new ThousandsValueFormatter());
 
-            b.c.a.a.d.q lineData = new b.c.a.a.d.q();
-            lineData.a(dataSet);
+            LineData lineData = new LineData();
+            lineData.addDataSet(dataSet);
             chart3g.setData(lineData);
-            chart3g.a(10f, b.c.a.a.c.j.a_2.LEFT);
-            chart3g.getDescription().a(false);
-            chart3g.a(2000);
+            chart3g.setVisibleYRangeMaximum(10f, YAxis.AxisDependency.LEFT);
+            chart3g.getDescription().setEnabled(false);
+            chart3g.animateX(2000);
             chart3g.invalidate();
         }catch (Exception ex){
             Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
@@ -198,13 +211,13 @@ public class NarRbuFragment extends a.b.d.a.n {
      * Two decimals with comma grouping, for example 98.5 gives "98.50", 1234.5 gives "1,234.50"
      * and 0.5 gives "0.50".
      */
-    class ThousandsValueFormatter implements b.c.a.a.e.f {
+    class ThousandsValueFormatter implements IValueFormatter {
         private DecimalFormat decimalFormat;
         public ThousandsValueFormatter(){
             decimalFormat = new DecimalFormat("###,###,##0.00");
         }
         @Override
-        public String a(float value, b.c.a.a.d.p entry, int dataSetIndex, b.c.a.a.j.k viewPortHandler) {
+        public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
 
             return decimalFormat.format(value);
         }

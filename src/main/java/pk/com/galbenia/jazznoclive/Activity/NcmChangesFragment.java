@@ -1,5 +1,12 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -26,12 +33,12 @@ import app.core.adapter.NcmChangesAdapter;
 import app.core.model.Subscriber;
 import pk.com.galbenia.jazznoclive.R;
 
-public class NcmChangesFragment extends a.b.d.a.n {
+public class NcmChangesFragment extends Fragment {
 
     private RecyclerView recyclerView;
     String fromDate;
     String toDate;
-    b.a.a.r requestQueue;
+    RequestQueue requestQueue;
     NcmChangesAdapter adapter;
     /**
      * The adapter holds this same list instance, and loadChanges clears it in place rather than
@@ -56,14 +63,14 @@ public class NcmChangesFragment extends a.b.d.a.n {
 
         try {
             // GET request
-            b.a.a.q<JSONArray> qa = new AuthArrayRequestAlt(this,
+            Request<JSONArray> qa = new AuthArrayRequestAlt(this,
                     0, url, null, new ChangeDetailsResponseListener(this, nDialog),
                     new ApiErrorListener(this, nDialog));
 
 
             // Adding request to request queue
-            qa.setRetryPolicy(new b.a.a.f(10000, 2, 1.0f));
-            requestQueue.a(qa);
+            qa.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 1.0f));
+            requestQueue.add(qa);
         } catch (Exception exp) {
             Toast.makeText(getContext(), exp.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -89,7 +96,7 @@ public class NcmChangesFragment extends a.b.d.a.n {
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setItemAnimator(new android.support.v7.widget.ga());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item, networks);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -108,8 +115,8 @@ public class NcmChangesFragment extends a.b.d.a.n {
         recyclerView.setAdapter(this.adapter);
 
         // Must be created before the loadChanges call below, which adds its request to this queue.
-        requestQueue = b.a.a.a.p.a(getActivity().getApplicationContext());
-        requestQueue.b();
+        requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        requestQueue.start();
 
         // The initial spinner selections supply the network and domain for the first load.
         String network =  spNetwork.getItemAtPosition(spNetwork.getSelectedItemPosition()).toString();

@@ -25,7 +25,7 @@ class NeDateClickListener implements View.OnClickListener {
         Calendar now = Calendar.getInstance();
         // The calendar handed to the picker is one day before today.
         now.add(Calendar.DAY_OF_MONTH, -1);
-        datePickerDialog.a(now);
+        datePickerDialog.setMaxDate(now);
         // Shown through the host activity's fragment manager, so the fragment must be attached to
         // an activity.
         datePickerDialog.show(fragment.getActivity().getFragmentManager(), "Datepickerdialog");

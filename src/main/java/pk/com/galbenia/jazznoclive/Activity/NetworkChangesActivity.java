@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v7.app.AppCompatActivity;
+
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -12,7 +14,7 @@ import pk.com.galbenia.jazznoclive.R;
 /**
  * Screen with two tabs, "PLANNNED" and "L2 WORK ORDER". It checks the login again on each resume.
  */
-public class NetworkChangesActivity extends android.support.v7.app.n {
+public class NetworkChangesActivity extends AppCompatActivity {
     Toolbar toolbar;
     TabLayout tabLayout;
     SessionManager session;
@@ -30,7 +32,7 @@ public class NetworkChangesActivity extends android.support.v7.app.n {
         setContentView(R.layout.activity_network_changes);
         session = new SessionManager(getApplicationContext());
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.setTitle("Network Changes"); setSupportActionBar(toolbar); getSupportActionBar().d(true); getSupportActionBar().e(true);
+        toolbar.setTitle("Network Changes"); setSupportActionBar(toolbar); getSupportActionBar().setDisplayHomeAsUpEnabled(true); getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new NetworkChangesBackClickListener(NetworkChangesActivity.this));
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);setupViewPager(viewPager);
         // Must follow setupViewPager so the tabs are built from an adapter that is already set.
@@ -41,6 +43,6 @@ public class NetworkChangesActivity extends android.support.v7.app.n {
     protected void onResume() {
         super.onResume();
         // The login check repeats on every resume, including after returning from another screen.
-        session.checkLogin();
+        session.requireLogin();
     }
 }

@@ -1,12 +1,14 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 /**
  * Forwards the bound view's click to NetworkControlActivity.accessClick and ignores the view
  * argument.
  */
-class NetworkControlAccessClickListener extends butterknife.a.b_2 {
+class NetworkControlAccessClickListener extends DebouncingOnClickListener {
     NetworkControlActivity_ViewBinding binding;
     NetworkControlActivity activity;
     NetworkControlAccessClickListener(NetworkControlActivity_ViewBinding binding, NetworkControlActivity activity){
@@ -14,7 +16,7 @@ class NetworkControlAccessClickListener extends butterknife.a.b_2 {
         this.activity = activity;
     }
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.accessClick();
     }
 }

@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v7.app.AppCompatActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
@@ -20,16 +22,16 @@ import pk.com.galbenia.jazznoclive.R;
  * Menu screen. network_control opens NetworkChangesActivity, while network_access only shows a
  * "Coming soon" snackbar. The login is rechecked on each resume.
  */
-public class NetworkControlActivity extends android.support.v7.app.n {
+public class NetworkControlActivity extends AppCompatActivity {
     SessionManager session;
     @BindView(R.id.network_control) RelativeLayout network_control;
     @BindView(R.id.network_access) RelativeLayout network_access;
-    @BindView(R.id.view) LinearLayout view;
+    @BindView(R.id.activity_network_control) LinearLayout view;
     @BindView(R.id.txtCat1) TextView txtCat1;
     @BindView(R.id.txtCat2) TextView txtCat2;
 
     @OnClick({R.id.network_access})
-    public void accessClick(){Snackbar.make(view, "Coming soon ...", Snackbar.LENGTH_LONG).f();}
+    public void accessClick(){Snackbar.make(view, "Coming soon ...", Snackbar.LENGTH_LONG).show();}
     @OnClick({R.id.network_control})
     public void changesClick(){startActivity(new Intent(NetworkControlActivity.this, NetworkChangesActivity.class));}
     @Override
@@ -54,6 +56,6 @@ public class NetworkControlActivity extends android.support.v7.app.n {
     protected void onResume() {
         super.onResume();
         // Re-runs the login check every time this screen resumes.
-        session.checkLogin();
+        session.requireLogin();
     }
 }

@@ -1,9 +1,13 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
-class NetworkErrorListener implements b.a.a.s.a_2 {
+class NetworkErrorListener implements Response.ErrorListener {
     final  MFS_SuccRateActivity activity;
     final ProgressDialog dialog;
 
@@ -13,12 +17,12 @@ class NetworkErrorListener implements b.a.a.s.a_2 {
     }
 
     /**
-     * The user sees only "Network Error"; the error's message goes to b.a.a.y.a under the tag
+     * The user sees only "Network Error"; the error's message goes to VolleyLog.a under the tag
      * "ContentValues". The dialog is dismissed on every error.
      */
     @Override
-    public void onErrorResponse(b.a.a.x error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         Toast.makeText(activity, "Network Error", Toast.LENGTH_LONG).show();
         dialog.dismiss();
     }

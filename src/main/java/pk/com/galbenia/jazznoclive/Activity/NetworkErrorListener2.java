@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -23,7 +25,7 @@ class NetworkErrorListener2 implements Response.ErrorListener {
 
     @Override // com.android.volley.Response.ErrorListener
     public void onErrorResponse(VolleyError error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             Toast.makeText(this.fragment.getContext(), "Session has been expired.\nPlease relogin", 1).show();
             // getActivity() must be non-null here, or the getApplicationContext() call throws.

@@ -1,11 +1,15 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import app.core.SessionManager;
 
-class NetworkErrorListener3 implements b.a.a.s.a_2 {
+class NetworkErrorListener3 implements Response.ErrorListener {
     final ProgressDialog progress;
     final VoiceQosBiFragment fragment;
 
@@ -15,11 +19,11 @@ class NetworkErrorListener3 implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void onErrorResponse(b.a.a.x error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // On 401 the user is told the session expired and is logged out. Any other failure gets a
         // generic network message.
-        if (error.a.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             Toast.makeText(this.fragment.getActivity(), "Session has been expired.\nPlease relogin", 1).show();
             new SessionManager(this.fragment.getActivity()).logout();
         } else {

@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonArrayRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,10 +10,10 @@ import org.json.JSONArray;
 
 import app.core.SessionManager;
 
-class NetworkRequest extends b.a.a.a.l {
+class NetworkRequest extends JsonArrayRequest {
     final VoiceQosBiFragment fragment;
 
-    NetworkRequest(VoiceQosBiFragment voiceQosBiFragment, int method, String url, JSONArray jsonRequest, b.a.a.s.b_2 listener, b.a.a.s.a_2 errorListener) {
+    NetworkRequest(VoiceQosBiFragment voiceQosBiFragment, int method, String url, JSONArray jsonRequest, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.fragment = voiceQosBiFragment;
     }

@@ -1,5 +1,10 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.app.Fragment;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -21,9 +26,9 @@ import app.core.adapter.QosVoiceAdapter;
 import app.core.model.Bundle2;
 import pk.com.galbenia.jazznoclive.R;
 
-public class NocPerformanceFragment extends a.b.d.a.n {
+public class NocPerformanceFragment extends Fragment {
 
-    b.a.a.r requestQueue;
+    RequestQueue requestQueue;
     List<Bundle2> items = new ArrayList<>();
     public NocPerformanceFragment() {
     }
@@ -48,8 +53,8 @@ public class NocPerformanceFragment extends a.b.d.a.n {
         try {
             PerformanceStatsRequest jr = new PerformanceStatsRequest(this, 0, url, null,
                     new TrendDataResponseListener(this, type, dialog), new SessionErrorListener3(this, dialog));
-            jr.setRetryPolicy(new b.a.a.f(30000, 2, 1.0F));
-            requestQueue.a(jr);
+            jr.setRetryPolicy(new DefaultRetryPolicy(30000, 2, 1.0F));
+            requestQueue.add(jr);
         } catch (Exception ex){
             Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
             dialog.dismiss();
@@ -76,8 +81,8 @@ public class NocPerformanceFragment extends a.b.d.a.n {
         adapter = new QosVoiceAdapter(items, 0);
         recyclerView.setAdapter(adapter);
         // The queue must exist before loadData runs, because loadData enqueues on it.
-        requestQueue = b.a.a.a.p.a(getActivity().getApplicationContext());
-        requestQueue.b();
+        requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        requestQueue.start();
 
         // Only a fresh creation loads automatically. A restored fragment does not start a request
         // here.

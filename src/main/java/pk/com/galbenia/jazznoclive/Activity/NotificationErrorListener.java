@@ -19,7 +19,7 @@ class NotificationErrorListener implements Response.ErrorListener {
     }
 
     public void onErrorResponse(VolleyError error) {
-        VolleyLog.a("ContentValues", "Error: " + error.getMessage());
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // networkResponse is null when no HTTP response was received
         int statusCode = error.networkResponse != null ? error.networkResponse.statusCode : 0;
         // A 404 is shown as an empty result, not as a failure.

@@ -23,7 +23,7 @@ class NullSafeErrorListener implements Response.ErrorListener
         @Override
         public void onErrorResponse(VolleyError error)
         {
-            VolleyLog.a("ContentValues", "Error: " + error.getMessage());
+            VolleyLog.d("ContentValues", "Error: " + error.getMessage());
             NetworkResponse errorResponse = error.networkResponse;
             // Check for null first: a timeout or lost connection carries no networkResponse.
             if ((errorResponse != null) && (errorResponse.statusCode == 401))

@@ -1,6 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-class NullableIndexAxisFormatter implements b.c.a.a.e.d_2 {
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
+class NullableIndexAxisFormatter implements IAxisValueFormatter {
         final MFS_SuccRateActivity activity;
         final String[] labels;
 
@@ -10,7 +13,7 @@ class NullableIndexAxisFormatter implements b.c.a.a.e.d_2 {
         }
 
         @Override
-        public String a(float value, b.c.a.a.c.a_2 axis) {
+        public String getFormattedValue(float value, AxisBase axis) {
             // Past the last label this returns null, not "". With 3 labels, 2.9 gives labels[2]
             // and 3.0 gives null.
             return (labels.length > (int)value)? labels[(int)value] : null;

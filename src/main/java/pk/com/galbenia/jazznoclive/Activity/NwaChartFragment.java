@@ -1,5 +1,22 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.app.Fragment;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+
 import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -22,12 +39,12 @@ import pk.com.galbenia.jazznoclive.R;
  * Shows NWA charts for 2G and 3G. onCreateView starts one request per chart, and each request
  * fills only its own chart.
  */
-public class NwaChartFragment extends a.b.d.a.n
+public class NwaChartFragment extends Fragment
 {
     CombinedChart chart2G;
     CombinedChart chart3G;
     TextView dateText;
-    b.a.a.r requestQueue;
+    RequestQueue requestQueue;
     /**
      * Every value other than "2G" selects the 3G endpoint. The progress dialog is handed to both
      * listeners so it can be closed when the request ends.
@@ -51,7 +68,7 @@ public class NwaChartFragment extends a.b.d.a.n
 
         try
         {
-            b.a.a.q<JSONArray> req = new SignalBearerRequest(
+            Request<JSONArray> req = new SignalBearerRequest(
                     this,
                     0, URL,
 
@@ -59,8 +76,8 @@ public class NwaChartFragment extends a.b.d.a.n
                     new LiveDataResponseListener(this,lsEntries,nwaAvlEntries,nwatype,dialog),
                     new SignalErrorListener(this,dialog));
 
-            req.setRetryPolicy(new b.a.a.f(10000,2,1.0F));
-            requestQueue.a(req);
+            req.setRetryPolicy(new DefaultRetryPolicy(10000,2,1.0F));
+            requestQueue.add(req);
         }
         catch (Exception e)
         {
@@ -74,66 +91,66 @@ public class NwaChartFragment extends a.b.d.a.n
      * Draws NWA as bars on the left axis and LS as a line on the right axis, over a shared x
      * index. Every call replaces the chart's data instead of adding to it.
      */
-    final void plot2gChart(ArrayList<b.c.a.a.d.p> lsEntries,ArrayList<b.c.a.a.d.c_2> nwaAvlEntries,String[] labels)
+    final void plot2gChart(ArrayList<Entry> lsEntries,ArrayList<BarEntry> nwaAvlEntries,String[] labels)
     {
-        b.c.a.a.c.f l = chart2G.getLegend();
-        l.c(true);
-        l.a(b.c.a.a.c.f.f_2.BOTTOM);
-        l.a(b.c.a.a.c.f.c_2.CENTER);
-        l.a(b.c.a.a.c.f.d_2.HORIZONTAL);
-        l.b(false);
+        Legend l = chart2G.getLegend();
+        l.setWordWrapEnabled(true);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(false);
 
         // get the right y-axis object
-        b.c.a.a.c.a_2 rightAxis = chart2G.getAxisRight();
-        rightAxis.c(false);
+        AxisBase rightAxis = chart2G.getAxisRight();
+        rightAxis.setDrawGridLines(false);
 
         // get the left y-axis
-        b.c.a.a.c.a_2 leftAxis = chart2G.getAxisLeft();
-        leftAxis.c(false);
-        leftAxis.d(95f);
+        AxisBase leftAxis = chart2G.getAxisLeft();
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setAxisMinimum(95f);
 
         // set the position of the x-labels
         // get the x-axis object
 
-        b.c.a.a.c.i xAxis = chart2G.getXAxis();
-        xAxis.a(b.c.a.a.c.i.a_2.BOTTOM);
-        xAxis.d(0f);
-        xAxis.e(1f);
+        XAxis xAxis = chart2G.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setGranularity(1f);
 
          // Labels are read by x position, so the array must line up with the x values the response
          // listener gave the entries.
-         xAxis.a(new ModuloLabelFormatter2(this, labels));
+         xAxis.setValueFormatter(new ModuloLabelFormatter2(this, labels));
 
-        b.c.a.a.d.m combinedData = new b.c.a.a.d.m();
-        b.c.a.a.d.q lineData = new b.c.a.a.d.q();
-        b.c.a.a.d.r set = new b.c.a.a.d.r(lsEntries, "LS");
-        set.e(Color.rgb(240, 238, 70));
-        set.c(2.5f);
-        set.i(Color.rgb(240, 238, 70));
-        set.d(5f);
-        set.h(Color.rgb(240, 238, 70));
-        set.a(b.c.a.a.d.r.a_2.HORIZONTAL_BEZIER);
-        set.b(true);
-        set.b(10f);
-        set.f(Color.rgb(240, 238, 70));
+        CombinedData combinedData = new CombinedData();
+        LineData lineData = new LineData();
+        LineDataSet set = new LineDataSet(lsEntries, "LS");
+        set.setColor(Color.rgb(240, 238, 70));
+        set.setLineWidth(2.5f);
+        set.setCircleColor(Color.rgb(240, 238, 70));
+        set.setCircleRadius(5f);
+        set.setFillColor(Color.rgb(240, 238, 70));
+        set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        set.setDrawValues(true);
+        set.setValueTextSize(10f);
+        set.setValueTextColor(Color.rgb(240, 238, 70));
         // LS is tied to the RIGHT axis and NWA to LEFT, so each series keeps its own scale.
-        set.a(b.c.a.a.c.j.a_2.RIGHT);
-        lineData.a(set);
-        combinedData.a(lineData);
+        set.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        lineData.addDataSet(set);
+        combinedData.setData(lineData);
 
-        b.c.a.a.d.b_2 barDataSet = new b.c.a.a.d.b_2(nwaAvlEntries, "NWA");
-        barDataSet.e(Color.parseColor("#00bd9a"));
-        barDataSet.f(Color.MAGENTA);
-        barDataSet.b(10.0f);
-        barDataSet.a(b.c.a.a.c.j.a_2.LEFT);
+        BarDataSet barDataSet = new BarDataSet(nwaAvlEntries, "NWA");
+        barDataSet.setColor(Color.parseColor("#00bd9a"));
+        barDataSet.setValueTextColor(Color.MAGENTA);
+        barDataSet.setValueTextSize(10.0f);
+        barDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
 
-        barDataSet.a(new DecimalValueFormatter4(this));
+        barDataSet.setValueFormatter(new DecimalValueFormatter4(this));
 
 
-        b.c.a.a.d.a_2 barData = new b.c.a.a.d.a_2(barDataSet);
-        barData.a(0.35f);
+        BarData barData = new BarData(barDataSet);
+        barData.setBarWidth(0.35f);
 
-        combinedData.a(barData);
+        combinedData.setData(barData);
 
         // set data
         chart2G.setData(combinedData);
@@ -146,61 +163,61 @@ public class NwaChartFragment extends a.b.d.a.n
      * Same setup as plot2gChart apart from the chart and the label and value formatters. Keep the
      * styling of both methods in step.
      */
-    final void plot3gChart(ArrayList<b.c.a.a.d.p> lsEntries,ArrayList<b.c.a.a.d.c_2> nwaAvlEntries, String[] labels)
+    final void plot3gChart(ArrayList<Entry> lsEntries,ArrayList<BarEntry> nwaAvlEntries, String[] labels)
     {
-        b.c.a.a.c.f l = chart3G.getLegend();
-        l.c(true);
-        l.a(b.c.a.a.c.f.f_2.BOTTOM);
-        l.a(b.c.a.a.c.f.c_2.CENTER);
-        l.a(b.c.a.a.c.f.d_2.HORIZONTAL);
-        l.b(false);
+        Legend l = chart3G.getLegend();
+        l.setWordWrapEnabled(true);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(false);
 
         // get the right y-axis object
-        b.c.a.a.c.a_2 rightAxis = chart3G.getAxisRight();
-        rightAxis.c(false);
+        AxisBase rightAxis = chart3G.getAxisRight();
+        rightAxis.setDrawGridLines(false);
 
         // get the left y-axis
-        b.c.a.a.c.a_2 leftAxis = chart3G.getAxisLeft();
-        leftAxis.c(false);
-        leftAxis.d(95f);
+        AxisBase leftAxis = chart3G.getAxisLeft();
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setAxisMinimum(95f);
 
         // set the position of the x-labels
         // get the x-axis object
-        b.c.a.a.c.i xAxis = chart3G.getXAxis();
-        xAxis.a(b.c.a.a.c.i.a_2.BOTTOM);
-        xAxis.d(0f);
-        xAxis.e(1f);
+        XAxis xAxis = chart3G.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setGranularity(1f);
 
-        xAxis.a(new ProcessAxisLabelFormatter(this, labels));
+        xAxis.setValueFormatter(new ProcessAxisLabelFormatter(this, labels));
 
-        b.c.a.a.d.m combinedData = new b.c.a.a.d.m();
-        b.c.a.a.d.q lineData = new b.c.a.a.d.q();
-        b.c.a.a.d.r set = new b.c.a.a.d.r(lsEntries, "LS");
-        set.e(Color.rgb(240, 238, 70));
-        set.c(2.5f);
-        set.i(Color.rgb(240, 238, 70));
-        set.d(5f);
-        set.h(Color.rgb(240, 238, 70));
-        set.a(b.c.a.a.d.r.a_2.HORIZONTAL_BEZIER);
-        set.b(true);
-        set.b(10f);
-        set.f(Color.rgb(240, 238, 70));
-        set.a(b.c.a.a.c.j.a_2.RIGHT);
-        lineData.a(set);
-        combinedData.a(lineData);
+        CombinedData combinedData = new CombinedData();
+        LineData lineData = new LineData();
+        LineDataSet set = new LineDataSet(lsEntries, "LS");
+        set.setColor(Color.rgb(240, 238, 70));
+        set.setLineWidth(2.5f);
+        set.setCircleColor(Color.rgb(240, 238, 70));
+        set.setCircleRadius(5f);
+        set.setFillColor(Color.rgb(240, 238, 70));
+        set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        set.setDrawValues(true);
+        set.setValueTextSize(10f);
+        set.setValueTextColor(Color.rgb(240, 238, 70));
+        set.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        lineData.addDataSet(set);
+        combinedData.setData(lineData);
 
-        b.c.a.a.d.b_2 barDataSet = new b.c.a.a.d.b_2(nwaAvlEntries, "NWA");
-        barDataSet.e(Color.parseColor("#00bd9a"));
-        barDataSet.f(Color.MAGENTA);
-        barDataSet.b(10.0f);
-        barDataSet.a(b.c.a.a.c.j.a_2.LEFT);
+        BarDataSet barDataSet = new BarDataSet(nwaAvlEntries, "NWA");
+        barDataSet.setColor(Color.parseColor("#00bd9a"));
+        barDataSet.setValueTextColor(Color.MAGENTA);
+        barDataSet.setValueTextSize(10.0f);
+        barDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
 
-        barDataSet.a(new DecimalValueFormatter5(this));
+        barDataSet.setValueFormatter(new DecimalValueFormatter5(this));
 
-        b.c.a.a.d.a_2 barData = new b.c.a.a.d.a_2(barDataSet);
-        barData.a(0.35f);
+        BarData barData = new BarData(barDataSet);
+        barData.setBarWidth(0.35f);
 
-        combinedData.a(barData);
+        combinedData.setData(barData);
 
         // set data
         chart3G.setData(combinedData);
@@ -220,21 +237,21 @@ public class NwaChartFragment extends a.b.d.a.n
             chart2G = (CombinedChart) view.findViewById(R.id.chart_2G_avl_priorty);
             chart3G = (CombinedChart) view.findViewById(R.id.chart_3G_avl_priorty);
 
-            chart2G.getDescription().a(false);
+            chart2G.getDescription().setEnabled(false);
             chart2G.setBackgroundColor(Color.WHITE);
             chart2G.setDrawGridBackground(false);
             chart2G.setDrawBarShadow(false);
             chart2G.setHighlightFullBarEnabled(false);
 
-            chart3G.getDescription().a(false);
+            chart3G.getDescription().setEnabled(false);
             chart3G.setBackgroundColor(Color.WHITE);
             chart3G.setDrawGridBackground(false);
             chart3G.setDrawBarShadow(false);
             chart3G.setHighlightFullBarEnabled(false);
 
             dateText = (TextView) view.findViewById(R.id.txtDated);
-            requestQueue = b.a.a.a.p.a(getActivity().getApplicationContext());
-            requestQueue.b();
+            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+            requestQueue.start();
             // Each request has its own dialog and entry lists, so it does not matter which one
             // finishes first.
             loadNwa("2G");

@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -14,7 +16,7 @@ import app.core.model.Bundle2;
  * Replaces the fragment's items with one row per region from the reply, then refreshes the
  * adapter.
  */
-class NwaDataListener implements b.a.a.s.b_2<JSONArray> {
+class NwaDataListener implements Response.Listener<JSONArray> {
     final QosVoice3gDayFragment2 fragment;
     final String period;
     final ProgressDialog dialog;

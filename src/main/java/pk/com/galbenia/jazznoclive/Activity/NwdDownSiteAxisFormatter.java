@@ -1,6 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-class NwdDownSiteAxisFormatter implements b.c.a.a.e.d_2 {
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
+class NwdDownSiteAxisFormatter implements IAxisValueFormatter {
     final NwdDownSiteTrendActivity activity;
     final String[] labels;
 
@@ -10,7 +13,7 @@ class NwdDownSiteAxisFormatter implements b.c.a.a.e.d_2 {
     }
 
     @Override
-    public String a(float value, b.c.a.a.c.a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // Truncates the x value to an index, so 2.7 reads labels[2]. Values outside the array
         // throw.
         int pos = (int) value;

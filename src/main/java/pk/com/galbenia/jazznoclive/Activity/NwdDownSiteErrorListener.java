@@ -1,11 +1,15 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import app.core.SessionManager;
 
-class NwdDownSiteErrorListener implements b.a.a.s.a_2 {
+class NwdDownSiteErrorListener implements Response.ErrorListener {
     final NwdDownSiteTrendActivity activity;
     final ProgressDialog dialog;
 
@@ -15,11 +19,11 @@ class NwdDownSiteErrorListener implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void onErrorResponse(b.a.a.x error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
-        // Only a 401 in error.a.a logs the user out. A null error.a or any other code just shows
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
+        // Only a 401 in error.networkResponse.statusCode logs the user out. A null error.networkResponse or any other code just shows
         // the network message.
-        if (error.a != null && error.a.a == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             Toast.makeText(activity, "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();
             SessionManager sessionManager = new SessionManager(activity);
             sessionManager.logout();

@@ -1,5 +1,17 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
 import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -27,7 +39,7 @@ import pk.com.galbenia.jazznoclive.R;
 public class NwdDownSiteTrendActivity extends AppCompatActivity {
 
     Toolbar toolbar;
-    b.a.a.r requestQueue;
+    RequestQueue requestQueue;
     SessionManager session;
     LineChart chartTotal, chart2g, chart3g,chart4g;
     String startTime, endTime;
@@ -44,8 +56,8 @@ public class NwdDownSiteTrendActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("Down Sites Trend");
         setSupportActionBar(toolbar);
-        getSupportActionBar().e(true);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new BackClickListener6(this));
 
         chartTotal = (LineChart) findViewById(R.id.chart_trend);
@@ -63,8 +75,8 @@ public class NwdDownSiteTrendActivity extends AppCompatActivity {
 
         seekBar.setOnSeekBarChangeListener(new NwdTrendSeekBarListener(this,txtSeekVal));
 
-        requestQueue = b.a.a.a.p.a(this);
-        requestQueue.b();
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.start();
 
         // The window ends now and starts eight hours earlier. At 14:05 the times end in "1405" and
         // "0605". Near midnight the start falls on the previous day.
@@ -94,10 +106,10 @@ public class NwdDownSiteTrendActivity extends AppCompatActivity {
 
         // One list per series in renderTrend: values_dp1 is North, values_dp2 Center A, values_dp3
         // Center B, values_dp4 South.
-        final ArrayList<b.c.a.a.d.p> values_dp1 = new ArrayList<>();
-        final ArrayList<b.c.a.a.d.p> values_dp2 = new ArrayList<>();
-        final ArrayList<b.c.a.a.d.p> values_dp3 = new ArrayList<>();
-        final ArrayList<b.c.a.a.d.p> values_dp4 = new ArrayList<>();
+        final ArrayList<Entry> values_dp1 = new ArrayList<>();
+        final ArrayList<Entry> values_dp2 = new ArrayList<>();
+        final ArrayList<Entry> values_dp3 = new ArrayList<>();
+        final ArrayList<Entry> values_dp4 = new ArrayList<>();
 
         try {
 
@@ -105,8 +117,8 @@ public class NwdDownSiteTrendActivity extends AppCompatActivity {
                     null, new NwdTrendChartResponseListener(NwdDownSiteTrendActivity.this, values_dp1, values_dp2, values_dp3, values_dp4, chart, dialog),
                     new NwdDownSiteErrorListener(this, dialog));
 
-            jsonArrayRequest.setRetryPolicy(new b.a.a.f(10000, 2, 1.0f));
-            requestQueue.a(jsonArrayRequest);
+            jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 1.0f));
+            requestQueue.add(jsonArrayRequest);
         } catch (Exception ex) {
             Toast.makeText(this, ex.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -116,73 +128,73 @@ public class NwdDownSiteTrendActivity extends AppCompatActivity {
      * Builds four series from the lists and the x-axis labels, then redraws the chart. Any failure
      * shows as a toast.
      */
-    final void renderTrend(LineChart chart, ArrayList<b.c.a.a.d.p> values_dp1, ArrayList<b.c.a.a.d.p> values_dp2, ArrayList<b.c.a.a.d.p> values_dp3, ArrayList<b.c.a.a.d.p> values_dp4, String[] labels) {
+    final void renderTrend(LineChart chart, ArrayList<Entry> values_dp1, ArrayList<Entry> values_dp2, ArrayList<Entry> values_dp3, ArrayList<Entry> values_dp4, String[] labels) {
         try {
 
             NwdDownSiteAxisFormatter xFormatter = new NwdDownSiteAxisFormatter(this, labels);
 
-            b.c.a.a.c.i xAxis = chart.getXAxis();
+            XAxis xAxis = chart.getXAxis();
 
-            xAxis.a(b.c.a.a.c.i.a_2.BOTTOM);
-            xAxis.c(true);
-            xAxis.a(Color.WHITE);
-            xAxis.e(1f);
-            xAxis.a(xFormatter);
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawGridLines(true);
+            xAxis.setTextColor(Color.WHITE);
+            xAxis.setGranularity(1f);
+            xAxis.setValueFormatter(xFormatter);
 
-            chart.getAxisLeft().a(Color.WHITE);
+            chart.getAxisLeft().setTextColor(Color.WHITE);
 
-            chart.getAxisRight().d(false);
+            chart.getAxisRight().setDrawLabels(false);
 
             // create a dataset and give it a type
-            b.c.a.a.d.r set1 = new b.c.a.a.d.r(values_dp1, "North");
-            set1.a(b.c.a.a.c.j.a_2.LEFT);
-            set1.e(Color.BLUE);
-            set1.c(3.5f);
-            set1.d(false);
-            set1.b(false);
-            set1.b(8f);
-            set1.f(Color.MAGENTA);
-            set1.a(b.c.a.a.d.r.a_2.CUBIC_BEZIER);
+            LineDataSet set1 = new LineDataSet(values_dp1, "North");
+            set1.setAxisDependency(YAxis.AxisDependency.LEFT);
+            set1.setColor(Color.BLUE);
+            set1.setLineWidth(3.5f);
+            set1.setDrawCircles(false);
+            set1.setDrawValues(false);
+            set1.setValueTextSize(8f);
+            set1.setValueTextColor(Color.MAGENTA);
+            set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
-            b.c.a.a.d.r set2 = new b.c.a.a.d.r(values_dp2, "Center A");
-            set2.a(b.c.a.a.c.j.a_2.LEFT);
-            set2.e(Color.RED);
-            set2.c(3.5f);
-            set2.d(false);
-            set2.b(false);
-            set2.b(8f);
-            set2.a(b.c.a.a.d.r.a_2.CUBIC_BEZIER);
+            LineDataSet set2 = new LineDataSet(values_dp2, "Center A");
+            set2.setAxisDependency(YAxis.AxisDependency.LEFT);
+            set2.setColor(Color.RED);
+            set2.setLineWidth(3.5f);
+            set2.setDrawCircles(false);
+            set2.setDrawValues(false);
+            set2.setValueTextSize(8f);
+            set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
-            b.c.a.a.d.r set3 = new b.c.a.a.d.r(values_dp3, "Center B");
-            set3.a(b.c.a.a.c.j.a_2.LEFT);
-            set3.e(Color.YELLOW);
-            set3.c(3.5f);
-            set3.d(false);
-            set3.b(false);
-            set3.b(8f);
-            set3.a(b.c.a.a.d.r.a_2.CUBIC_BEZIER);
+            LineDataSet set3 = new LineDataSet(values_dp3, "Center B");
+            set3.setAxisDependency(YAxis.AxisDependency.LEFT);
+            set3.setColor(Color.YELLOW);
+            set3.setLineWidth(3.5f);
+            set3.setDrawCircles(false);
+            set3.setDrawValues(false);
+            set3.setValueTextSize(8f);
+            set3.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
-            b.c.a.a.d.r set4 = new b.c.a.a.d.r(values_dp4, "South");
-            set4.a(b.c.a.a.c.j.a_2.LEFT);
-            set4.e(Color.GREEN);
-            set4.c(3.5f);
-            set4.d(false);
-            set4.i(Color.MAGENTA);
-            set4.b(false);
-            set4.b(8f);
-            set4.a(b.c.a.a.d.r.a_2.CUBIC_BEZIER);
+            LineDataSet set4 = new LineDataSet(values_dp4, "South");
+            set4.setAxisDependency(YAxis.AxisDependency.LEFT);
+            set4.setColor(Color.GREEN);
+            set4.setLineWidth(3.5f);
+            set4.setDrawCircles(false);
+            set4.setCircleColor(Color.MAGENTA);
+            set4.setDrawValues(false);
+            set4.setValueTextSize(8f);
+            set4.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
             // Series are added in the fixed order North, Center A, Center B, South.
-            b.c.a.a.d.l<b.c.a.a.g.b.f> datasets = new b.c.a.a.d.q();
-            datasets.a(set1);
-            datasets.a(set2);
-            datasets.a(set3);
-            datasets.a(set4);
+            ChartData<ILineDataSet> datasets = new LineData();
+            datasets.addDataSet(set1);
+            datasets.addDataSet(set2);
+            datasets.addDataSet(set3);
+            datasets.addDataSet(set4);
 
             // set data
             chart.setData(datasets);
-            chart.getDescription().a(false);
-            chart.a(2000);
+            chart.getDescription().setEnabled(false);
+            chart.animateX(2000);
             // invalidate redraws the chart with the new data.
             chart.invalidate();
 
@@ -207,25 +219,25 @@ public class NwdDownSiteTrendActivity extends AppCompatActivity {
      */
     private void configureCharts() {
 
-        chartTotal.getDescription().a(false);
-        b.c.a.a.c.f l1 = chartTotal.getLegend();
-        l1.a(Color.WHITE);
-        l1.a(b.c.a.a.c.f.c_2.CENTER);
+        chartTotal.getDescription().setEnabled(false);
+        Legend l1 = chartTotal.getLegend();
+        l1.setTextColor(Color.WHITE);
+        l1.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
 
-        chart2g.getDescription().a(false);
-        b.c.a.a.c.f l2 = chart2g.getLegend();
-        l2.a(Color.WHITE);
-        l2.a(b.c.a.a.c.f.c_2.CENTER);
+        chart2g.getDescription().setEnabled(false);
+        Legend l2 = chart2g.getLegend();
+        l2.setTextColor(Color.WHITE);
+        l2.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
 
-        chart3g.getDescription().a(false);
-        b.c.a.a.c.f l3 = chart3g.getLegend();
-        l3.a(Color.WHITE);
-        l3.a(b.c.a.a.c.f.c_2.CENTER);
+        chart3g.getDescription().setEnabled(false);
+        Legend l3 = chart3g.getLegend();
+        l3.setTextColor(Color.WHITE);
+        l3.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
 
-        chart4g.getDescription().a(false);
-        b.c.a.a.c.f l4 = chart4g.getLegend();
-        l4.a(Color.WHITE);
-        l4.a(b.c.a.a.c.f.c_2.CENTER);
+        chart4g.getDescription().setEnabled(false);
+        Legend l4 = chart4g.getLegend();
+        l4.setTextColor(Color.WHITE);
+        l4.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
     }
 
 

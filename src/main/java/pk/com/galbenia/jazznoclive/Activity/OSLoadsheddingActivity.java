@@ -1,5 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -37,7 +41,7 @@ public class OSLoadsheddingActivity extends AppCompatActivity {
 
     LoadSheddingAdapter adapter;
     List<Session> entries = new ArrayList<Session>();
-    b.a.a.r requestQueue;
+    RequestQueue requestQueue;
 
     // Session Manager Class
     SessionManager session;
@@ -53,8 +57,8 @@ public class OSLoadsheddingActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("Load Shedding");
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new LoadsheddingBackListener(this));
 
         final Spinner spMonth = (Spinner) findViewById(R.id.sp_month);
@@ -110,10 +114,10 @@ public class OSLoadsheddingActivity extends AppCompatActivity {
         dataButton.setOnClickListener(new LoadsheddingSubmitListener(this,spMonth,spYear,rbuGroup));
         rbuGroup.setOnCheckedChangeListener(new RadioCheckedListener(this,spMonth,spYear));
 
-        recyclerView.a(new FuelMonthlyReportFragment.RecyclerTouchListener(this, recyclerView, new RbuItemClickListener2(this,rbuGroup,spMonth,spYear)));
+        recyclerView.addOnItemTouchListener(new FuelMonthlyReportFragment.RecyclerTouchListener(this, recyclerView, new RbuItemClickListener2(this,rbuGroup,spMonth,spYear)));
 
-        requestQueue = b.a.a.a.p.a(getApplicationContext());
-        requestQueue.b();
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
+        requestQueue.start();
 
         // Position plus one gives a 1-based month, so "Mar" at position 2 sends 3.
         int month = spMonth.getSelectedItemPosition() + 1;
@@ -139,8 +143,8 @@ public class OSLoadsheddingActivity extends AppCompatActivity {
                     null, new OsLoadsheddingResponseListener(this,dialog),
                     new OsLoadsheddingErrorListener(this,dialog));
 
-            jsonArrayRequest.setRetryPolicy(new b.a.a.f(10000, 2, 1.0f));
-            requestQueue.a(jsonArrayRequest);
+            jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 1.0f));
+            requestQueue.add(jsonArrayRequest);
         } catch (Exception ex) {
             Toast.makeText(this, ex.getMessage(), Toast.LENGTH_LONG).show();
         }

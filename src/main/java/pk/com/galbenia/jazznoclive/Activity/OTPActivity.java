@@ -1,5 +1,10 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
 import android.Manifest;
 import android.app.ProgressDialog;
 import android.os.Build;
@@ -19,7 +24,7 @@ import pk.com.galbenia.jazznoclive.R;
  */
 public class OTPActivity extends PermissionActivity {
 
-    b.a.a.r requestQueue;
+    RequestQueue requestQueue;
 
     private void applyFadeTransition() {
         // Window enter transitions exist from API 21, so older devices open without the fade.
@@ -32,18 +37,18 @@ public class OTPActivity extends PermissionActivity {
     /**
      * The number goes into the URL path as given, and the response listener also receives it.
      */
-    private void requestValidation(final String cellNo) {
+    void requestValidation(final String cellNo) {
         final ProgressDialog dialog = ProgressDialog.show(this, "", "Please wait...", true);
         String url = AppUtils.getApiUrl() + "/otp/ValidateNewCellNo/" + cellNo;
 
         try {
-            b.a.a.a.m jsonObjectRequest = new b.a.a.a.m(0, url,
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, url,
                     null, new OtpResponseListener(OTPActivity.this, dialog, cellNo),
                     new OtpErrorListener(OTPActivity.this, dialog));
 
-            jsonObjectRequest.setRetryPolicy(new b.a.a.f(10000, 2, 1.0f));
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 1.0f));
 
-            requestQueue.a(jsonObjectRequest);
+            requestQueue.add(jsonObjectRequest);
         } catch (Exception ex) {
             Toast.makeText(this, ex.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -80,8 +85,8 @@ public class OTPActivity extends PermissionActivity {
         // R.string.msg.
         checkAndRequestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.SEND_SMS}, R.string.msg, 10);
 
-        requestQueue = b.a.a.a.p.a(this);
-        requestQueue.b();
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.start();
     }
 
 

@@ -1,5 +1,10 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,7 +24,7 @@ import pk.com.galbenia.jazznoclive.R;
  */
 public class OTPVerificationActivity extends AppCompatActivity {
 
-    b.a.a.r requestQueue;
+    RequestQueue requestQueue;
     String cellNo, token;
 
     /**
@@ -34,13 +39,13 @@ public class OTPVerificationActivity extends AppCompatActivity {
         final SharedPreferences sharedPreferences = getSharedPreferences("JazzNocLive", MODE_PRIVATE);
 
         try {
-            b.a.a.a.m jsonObjectRequest = new b.a.a.a.m(0, url,
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, url,
                     null, new OtpVerifyListener(OTPVerificationActivity.this,dialog,sharedPreferences,cellNo),
                     new OtpErrorListener2(OTPVerificationActivity.this,dialog));
 
-            jsonObjectRequest.setRetryPolicy(new b.a.a.f(10000, 2, 1.0f));
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 1.0f));
 
-            requestQueue.a(jsonObjectRequest);
+            requestQueue.add(jsonObjectRequest);
         } catch (Exception ex) {
             Toast.makeText(this, ex.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -72,8 +77,8 @@ public class OTPVerificationActivity extends AppCompatActivity {
 
         btOTPVer.setOnClickListener(new OtpSubmitListener(this,oTPInpt));
 
-        requestQueue = b.a.a.a.p.a(this);
-        requestQueue.b();
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.start();
     }
 
     @Override

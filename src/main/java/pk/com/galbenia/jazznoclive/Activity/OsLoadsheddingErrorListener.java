@@ -20,7 +20,7 @@ class OsLoadsheddingErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        VolleyLog.a("ContentValues", "Error: " + error.getMessage());
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
 
         // networkResponse is null for timeouts and connection failures, so it is checked before
         // reading the status code.

@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -7,7 +10,7 @@ import android.widget.Toast;
  * Status 404 is reported as an invalid cell number. Every other error gets the generic network
  * message.
  */
-class OtpErrorListener implements b.a.a.s.a_2
+class OtpErrorListener implements Response.ErrorListener
 {
     final OTPActivity activity;
     final ProgressDialog dialog;
@@ -18,10 +21,10 @@ class OtpErrorListener implements b.a.a.s.a_2
     }
 
     @Override
-    public void onErrorResponse(b.a.a.x error)
+    public void onErrorResponse(VolleyError error)
     {
         // errors without a server response (e.g. no connection) carry no status code
-        if (error.a != null && error.a.a == 404)
+        if (error.networkResponse != null && error.networkResponse.statusCode == 404)
             Toast.makeText(this.activity, (CharSequence) "Given cell no is not valid", Toast.LENGTH_LONG).show();
         else
         Toast.makeText(this.activity,(CharSequence)"Network Error",Toast.LENGTH_LONG).show();

@@ -1,16 +1,17 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
-import b.a.a.s.a_2;
-import b.a.a.x;
 
 /**
  * OTP error handler. The dialog closes first, and the error's own message is shown whatever its
  * status.
  */
-class  OtpErrorListener2 implements a_2 {
+class  OtpErrorListener2 implements Response.ErrorListener {
     final OTPVerificationActivity activity;
     final ProgressDialog dialog;
 
@@ -20,7 +21,7 @@ class  OtpErrorListener2 implements a_2 {
     }
 
     @Override
-    public void onErrorResponse(x error) {
+    public void onErrorResponse(VolleyError error) {
         this.dialog.dismiss();
         Toast.makeText(this.activity, error.getMessage(), Toast.LENGTH_LONG).show();
     }

@@ -1,12 +1,15 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v7.app.AlertDialog;
+import com.android.volley.Response;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class OtpResponseListener implements b.a.a.s.b_2<JSONObject> {
+class OtpResponseListener implements Response.Listener<JSONObject> {
     final OTPActivity activity;
     final String cellNo;
     final ProgressDialog progress;
@@ -34,11 +37,11 @@ class OtpResponseListener implements b.a.a.s.b_2<JSONObject> {
                 this.activity.finish();
                 return;
             }
-            android.support.v7.app.m.a_2 alertDialog = new android.support.v7.app.m.a_2(this.activity);
-            alertDialog.a("Your cell no is not registered.\nPlease contact OSS team.");
-            alertDialog.a(false);
-            alertDialog.b("OK", null);
-            alertDialog.a().show();
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(this.activity);
+            alertDialog.setMessage("Your cell no is not registered.\nPlease contact OSS team.");
+            alertDialog.setCancelable(false);
+            alertDialog.setPositiveButton("OK", null);
+            alertDialog.create().show();
         } catch (JSONException e) {
             // A response without "error", or a successful one without "api", only closes the
             // dialog and shows no message.

@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v7.app.AlertDialog;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,11 +20,11 @@ class OtpSubmitClickListener implements View.OnClickListener {
         // Only the length is checked. Input of 12 or more characters is submitted; shorter input
         // stops here behind a dialog.
         if (cellNo.length() < 12) {
-            android.support.v7.app.m.a_2 alertDialog = new android.support.v7.app.m.a_2(this.activity);
-            alertDialog.a("Please enter valid cell no");
-            alertDialog.a(false);
-            alertDialog.b("OK", null);
-            alertDialog.a().show();
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(this.activity);
+            alertDialog.setMessage("Please enter valid cell no");
+            alertDialog.setCancelable(false);
+            alertDialog.setPositiveButton("OK", null);
+            alertDialog.create().show();
             return;
         }
         this.activity.requestValidation(cellNo);

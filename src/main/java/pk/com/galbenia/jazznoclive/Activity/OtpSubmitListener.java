@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v7.app.AlertDialog;
+
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,11 +22,11 @@ class OtpSubmitListener implements View.OnClickListener {
         // Only inputs shorter than five characters are rejected. Anything longer goes to
         // registerUser as typed.
         if (otp.length() < 5) {
-            android.support.v7.app.m.a_2 builder = new android.support.v7.app.m.a_2(this.activity);
-            builder.a("Please enter correct OTP");
-            builder.a(false);
-            builder.b("OK", null);
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+            builder.setMessage("Please enter correct OTP");
+            builder.setCancelable(false);
+            builder.setPositiveButton("OK", null);
+            builder.create().show();
         }
         else {
             activity.registerUser(activity.cellNo, otp);

@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v7.app.AlertDialog;
+import com.android.volley.Response;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,7 +14,7 @@ import org.json.JSONObject;
  * When error is false, this clears firstRun, stores the cell number, opens LoginActivity and
  * finishes this activity.
  */
-class OtpVerifyListener implements b.a.a.s.b_2<JSONObject> {
+class OtpVerifyListener implements Response.Listener<JSONObject> {
     final OTPVerificationActivity activity;
     final ProgressDialog dialog;
     final SharedPreferences preferences;
@@ -45,11 +48,11 @@ class OtpVerifyListener implements b.a.a.s.b_2<JSONObject> {
                 // When error is true, the server's message is shown with "Try again." appended,
                 // and the user stays here.
                 String msg = response.getString("message");
-                android.support.v7.app.m.a_2 builder = new android.support.v7.app.m.a_2(this.activity);
-                builder.a(msg + ". Try again.");
-                builder.a(false);
-                builder.b("OK", null);
-                builder.a().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+                builder.setMessage(msg + ". Try again.");
+                builder.setCancelable(false);
+                builder.setPositiveButton("OK", null);
+                builder.create().show();
             }
         } catch (JSONException ex) {
             // A missing key only closes the dialog. No message is shown.

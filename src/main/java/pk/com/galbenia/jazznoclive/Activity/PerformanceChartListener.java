@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.data.Entry;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -50,8 +52,8 @@ class PerformanceChartListener implements Response.Listener<JSONArray> {
                     float mttrHr = owner.parseHours(mttr);
 
                     // x is the row index, so labels and points line up by position.
-                    entries.add(new b.c.a.a.d.p(i,totDwnTimeHr));
-                    mttrEntries.add(new b.c.a.a.d.p(i,mttrHr));
+                    entries.add(new Entry(i,totDwnTimeHr));
+                    mttrEntries.add(new Entry(i,mttrHr));
 
 
                 } catch (Exception e) {

@@ -1,11 +1,13 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 /**
  * Forwards the bound click to PerformanceLiveActivity.Ran.
  */
-class PerformanceClickListener extends butterknife.a.b_2 {
+class PerformanceClickListener extends DebouncingOnClickListener {
     final PerformanceLiveActivity_ViewBinding binding;
     final PerformanceLiveActivity activity;
 
@@ -15,7 +17,7 @@ class PerformanceClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.Ran();
     }
 }

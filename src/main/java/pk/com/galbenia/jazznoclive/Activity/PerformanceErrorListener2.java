@@ -1,16 +1,18 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import app.core.SessionManager;
-import b.a.a.s.a_2;
-import b.a.a.x;
 
 /**
  * Error handler for the QoS 3G stats request.
  */
-class  PerformanceErrorListener2 implements a_2 {
+class  PerformanceErrorListener2 implements Response.ErrorListener {
     final  QosVoice3gDayFragment2 fragment;
     final  ProgressDialog dialog;
 
@@ -20,11 +22,11 @@ class  PerformanceErrorListener2 implements a_2 {
     }
 
     @Override
-    public void onErrorResponse(x error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // A 401 shows the session-expired message and logs the user out. Any other error shows a
         // generic network message.
-        if (error.a.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             Toast.makeText(this.fragment.getActivity(), "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();
             SessionManager session = new SessionManager(this.fragment.getActivity());
             session.logout();

@@ -23,7 +23,7 @@ public class PerformanceLiveActivity extends AppCompatActivity {
 
     public void Ran() {
         // The Snackbar is anchored to view, which is set only while bound.
-        Snackbar.make(view, "Coming Soon...", Snackbar.LENGTH_LONG).f();
+        Snackbar.make(view, "Coming Soon...", Snackbar.LENGTH_LONG).show();
     }
 
     /**

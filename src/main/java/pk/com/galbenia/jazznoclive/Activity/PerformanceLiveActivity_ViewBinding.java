@@ -24,7 +24,7 @@ public class PerformanceLiveActivity_ViewBinding implements Unbinder {
 
     View view;
     // The field is filled before any listener is attached, so Ran never runs with view unset.
-    target.view = Utils.b(source, R.id.activity_performance_live, "field 'view'", LinearLayout.class);
+    target.view = Utils.findRequiredViewAsType(source, R.id.activity_performance_live, "field 'view'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.core, "method 'Core'");
     coreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

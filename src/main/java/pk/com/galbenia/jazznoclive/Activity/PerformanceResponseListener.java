@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.github.mikephil.charting.data.Entry;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -9,14 +12,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import b.a.a.s.b_2;
-import b.c.a.a.d.p;
 
 /**
  * Turns the trend rows into two chart series and day labels. Points are appended to the lists the
  * caller passed in.
  */
-class PerformanceResponseListener implements  b_2<JSONArray> {
+class PerformanceResponseListener implements  Response.Listener<JSONArray> {
     final VslaAlarmsTrendFragment fragment;
     final ArrayList xValues;
     final ArrayList yValues;
@@ -49,8 +50,8 @@ class PerformanceResponseListener implements  b_2<JSONArray> {
                     float mttrDbl = fragment.parseHours(mttr);
                     // The x coordinate is the row index, so points stay aligned with days[i] even
                     // when rows are skipped. Down time goes into xValues and MTTR into yValues.
-                    xValues.add(new p(i, downTimeDbl));
-                    yValues.add(new p(i, mttrDbl));
+                    xValues.add(new Entry(i, downTimeDbl));
+                    yValues.add(new Entry(i, mttrDbl));
                 } catch (Exception ex) {
                     Toast.makeText(this.fragment.getContext(), "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();
                 }

@@ -1,22 +1,22 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonArrayRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONArray;
 
 import app.core.SessionManager;
-import b.a.a.a.l;
-import b.a.a.s.a_2;
-import b.a.a.s.b_2;
 
 /**
  * A JSON array request whose headers are replaced by only the Authorization header.
  */
-class  PerformanceStatsRequest2 extends l {
+class  PerformanceStatsRequest2 extends JsonArrayRequest {
     final QosVoice3gDayFragment2 fragment;
 
-    PerformanceStatsRequest2(QosVoice3gDayFragment2 fragment, int method, String url, JSONArray body, b_2<JSONArray> listener, a_2 errorListener) {
+    PerformanceStatsRequest2(QosVoice3gDayFragment2 fragment, int method, String url, JSONArray body, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
         super(method, url, body, listener, errorListener);
         this.fragment = fragment;
     }

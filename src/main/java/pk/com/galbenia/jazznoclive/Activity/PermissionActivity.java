@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -32,23 +35,23 @@ public abstract class PermissionActivity extends Activity {
         boolean showRationale = false;
 
         for(String p  : permissions) {
-            deniedPermissionSum += a.b.d.b.a_2.a(this, p);
-            showRationale = showRationale || a.b.d.a.b_2.a(this, p);
+            deniedPermissionSum += ContextCompat.checkSelfPermission(this, p);
+            showRationale = showRationale || ActivityCompat.shouldShowRequestPermissionRationale(this, p);
         }
 
         if(deniedPermissionSum != PackageManager.PERMISSION_GRANTED) {
             // When a rationale is due, the request waits for the user to tap GRANT. Otherwise it
             // is sent at once.
             if(showRationale) {
-                Snackbar snackbar = Snackbar.a(findViewById(android.R.id.content),
+                Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content),
                         messageRes,
                         Snackbar.LENGTH_INDEFINITE);
-                snackbar.a("GRANT", new ChoiceClickListener(this, permissions, requestCode));
-                snackbar.f();
+                snackbar.setAction("GRANT", new ChoiceClickListener(this, permissions, requestCode));
+                snackbar.show();
             }
 
             else {
-                a.b.d.a.b_2.a(this, permissions, requestCode);
+                ActivityCompat.requestPermissions(this, permissions, requestCode);
             }
         } else {
             onPermissionsGranted(requestCode);
@@ -73,11 +76,11 @@ public abstract class PermissionActivity extends Activity {
         } else {
             // For a requestCode that never went through checkAndRequestPermissions,
             // requestCodes.get returns 0.
-            Snackbar snackbar = Snackbar.a(findViewById(android.R.id.content),
+            Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content),
                     requestCodes.get(requestCode),
                     Snackbar.LENGTH_INDEFINITE);
-            snackbar.a("ENABLE", new PermissionSettingsListener(this));
-            snackbar.f();
+            snackbar.setAction("ENABLE", new PermissionSettingsListener(this));
+            snackbar.show();
         }
     }
 }

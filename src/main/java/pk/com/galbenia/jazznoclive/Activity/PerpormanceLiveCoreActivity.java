@@ -50,8 +50,8 @@ public class PerpormanceLiveCoreActivity extends AppCompatActivity {
 
         toolbar.setTitle("Core - Live");
         setSupportActionBar(toolbar);
-        getSupportActionBar().e(true);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new BackClickListener2(this));
 
         // Looks up the same R.id.viewpager view that the bound viewPager field already holds.

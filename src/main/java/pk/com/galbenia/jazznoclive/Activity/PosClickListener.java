@@ -1,11 +1,13 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 /**
  * Forwards a bound view's click to posClick on the activity. The binding is only stored.
  */
-class PosClickListener extends butterknife.a.b_2 {
+class PosClickListener extends DebouncingOnClickListener {
     final BusinessActivity_ViewBinding binding;
     final BusinessActivity activity;
 
@@ -15,7 +17,7 @@ class PosClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.posClick();
     }
 }

@@ -1,6 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-class ProcessAxisLabelFormatter implements b.c.a.a.e.d_2 {
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
+class ProcessAxisLabelFormatter implements IAxisValueFormatter {
     final NwaChartFragment fragment;
     final String[] labels;
 
@@ -10,7 +13,7 @@ class ProcessAxisLabelFormatter implements b.c.a.a.e.d_2 {
     }
 
     @Override
-    public String a(float value, b.c.a.a.c.a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         String[] strArr = this.labels;
         // Wraps around: with 3 labels, value 4 gives labels[1]. The labels array must not be
         // empty.

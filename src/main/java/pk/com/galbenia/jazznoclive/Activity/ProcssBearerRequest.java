@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonArrayRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,12 +10,12 @@ import org.json.JSONArray;
 
 import app.core.SessionManager;
 
-class ProcssBearerRequest extends b.a.a.a.l {
+class ProcssBearerRequest extends JsonArrayRequest {
 
     final FragmentBusVeonProcss owner;
 
     ProcssBearerRequest(FragmentBusVeonProcss owner, int method, String url, JSONArray jsonRequest,
-                        b.a.a.s.b_2<JSONArray> listener, b.a.a.s.a_2 errorListener) {
+                        Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
 
 
         super(method, url, jsonRequest, listener, errorListener);

@@ -1,16 +1,17 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.RadioButton;
 
-import butterknife.a.b_2;
-import butterknife.a.c_2;
 
 /**
  * Binding listener that forwards clicks on the bound view to procss.CheckedRadioButton, passing
  * RadioButton.class.
  */
-class  ProcssRadioButtonClickListener extends b_2 {
+class  ProcssRadioButtonClickListener extends DebouncingOnClickListener {
     final  FragmentBusVeonProcss_ViewBinding binding;
     final FragmentBusVeonProcss procss;
 
@@ -20,7 +21,7 @@ class  ProcssRadioButtonClickListener extends b_2 {
     }
 
     @Override
-    public void a( View view) {
-        this.procss.CheckedRadioButton(c_2.a(view, "doClick", 0, "CheckedRadioButton", 0, RadioButton.class));
+    public void doClick(View view) {
+        this.procss.CheckedRadioButton(Utils.castParam(view, "doClick", 0, "CheckedRadioButton", 0, RadioButton.class));
     }
 }

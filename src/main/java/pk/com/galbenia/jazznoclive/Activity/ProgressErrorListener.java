@@ -1,11 +1,15 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import app.core.SessionManager;
 
-class ProgressErrorListener implements b.a.a.s.a_2 {
+class ProgressErrorListener implements Response.ErrorListener {
 
     final NcmPlanFragment fragment;
     final ProgressDialog dialog;
@@ -19,13 +23,13 @@ class ProgressErrorListener implements b.a.a.s.a_2 {
      * Every path ends by dismissing the dialog, so this listener owns closing it on failure.
      */
     @Override
-    public void onErrorResponse(b.a.a.x error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         Toast toast;
-        // When error.a is null, the error's own message is shown instead of a fixed text.
-        if(error.a != null ) {
+        // When error.networkResponse is null, the error's own message is shown instead of a fixed text.
+        if(error.networkResponse != null ) {
             // Only 401 clears the session. Any other value only shows a network message.
-            if (error.a.a == 401) {
+            if (error.networkResponse.statusCode == 401) {
                 toast = Toast.makeText(fragment.getActivity(), "Un-Authorized Access", Toast.LENGTH_LONG);
                 toast.show();
                 SessionManager session = new SessionManager(fragment.getActivity());

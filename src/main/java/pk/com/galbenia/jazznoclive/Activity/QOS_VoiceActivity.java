@@ -42,8 +42,8 @@ public class QOS_VoiceActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("QoS - Voice Performance");
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new VoiceBackClickListener(this));
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
         try {

@@ -34,8 +34,8 @@ public class QoSDataTrendActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("QoS - Data Trend");
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new QoSTrendBackClickListener(this));
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
         // Unlike QOS_VoiceActivity, a setup error here is not caught and ends onCreate.

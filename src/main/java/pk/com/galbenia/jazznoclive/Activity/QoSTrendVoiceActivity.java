@@ -37,8 +37,8 @@ public class QoSTrendVoiceActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("QoS - Voice Trend");
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new QoSTrendBackClickListener2(this));
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
         // A setup error here is not caught and ends onCreate.

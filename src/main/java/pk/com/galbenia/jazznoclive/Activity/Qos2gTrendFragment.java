@@ -1,5 +1,20 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.app.Fragment;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
 import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -28,7 +43,7 @@ import pk.com.galbenia.jazznoclive.R;
  * Shows 2G KPI trends for one region: hourly points in chart2g and daily points in chart2gDay,
  * built from hourlyStats and dailyStats.
  */
-public class Qos2gTrendFragment extends a.b.d.a.n {
+public class Qos2gTrendFragment extends Fragment {
 
     LineChart chart2gDay;
     LineChart chart2g;
@@ -40,7 +55,7 @@ public class Qos2gTrendFragment extends a.b.d.a.n {
     List<Bundle2> hourlyStats = new ArrayList<>();
     List<Bundle2> dailyStats = new ArrayList<>();
 
-    b.a.a.r requestQueue;
+    RequestQueue requestQueue;
 
     public Qos2gTrendFragment() {
     }
@@ -68,8 +83,8 @@ public class Qos2gTrendFragment extends a.b.d.a.n {
         rgKpi.setOnCheckedChangeListener(new KpiRadioListener(this, spRegion));
 
         // The queue is given the application context, not the activity.
-        requestQueue = b.a.a.a.p.a(getActivity().getApplicationContext());
-        requestQueue.b();
+        requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        requestQueue.start();
 
         // A freshly filled spinner selects its first entry, so the first load is for NWD.
         loadData(spRegion.getItemAtPosition(spRegion.getSelectedItemPosition()).toString());
@@ -88,18 +103,18 @@ public class Qos2gTrendFragment extends a.b.d.a.n {
         String url = AppUtils.getApiUrl() + "/performancestats/noc2grbubit/" + rbu;
 
         try {
-            b.a.a.q<JSONArray> jsonReq = new BearerAuthRequest2(this, 0,
+            Request<JSONArray> jsonReq = new BearerAuthRequest2(this, 0,
                     url, null, new DataResponseListener(this, rbu, dialog), new VolleyErrorListener(this, dialog));
 
             // The hourly request gets 60000, 2, 1.0f as its retry policy. The daily one in
             // loadDailyData gets 10000 instead of 60000.
-            jsonReq.setRetryPolicy(new b.a.a.f(
+            jsonReq.setRetryPolicy(new DefaultRetryPolicy(
                     60000,
                     2,
                     1.0f));
 
 
-            requestQueue.a(jsonReq);
+            requestQueue.add(jsonReq);
         } catch (Exception e) {
             Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
             dialog.dismiss();
@@ -110,45 +125,45 @@ public class Qos2gTrendFragment extends a.b.d.a.n {
      * Draws the daily chart. xValues[i] labels the entry with x = i, so both must come from the
      * same list in the same order.
      */
-    private void drawDayChart(ArrayList<b.c.a.a.d.p> entries, final String[] xValues, String rbu, int color, String chartTitle) {
+    private void drawDayChart(ArrayList<Entry> entries, final String[] xValues, String rbu, int color, String chartTitle) {
         try {
-            b.c.a.a.e.d_2 xFormatter = new StringAxisFormatter4(this, xValues);
-            b.c.a.a.c.i xAxis = chart2gDay.getXAxis();
-            xAxis.a(b.c.a.a.c.i.a_2.BOTTOM);
-            xAxis.c(true);
-            xAxis.e(1f);
-            xAxis.a(xFormatter);
+            IAxisValueFormatter xFormatter = new StringAxisFormatter4(this, xValues);
+            XAxis xAxis = chart2gDay.getXAxis();
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawGridLines(true);
+            xAxis.setGranularity(1f);
+            xAxis.setValueFormatter(xFormatter);
 
-            b.c.a.a.c.a_2 yAxix = chart2gDay.getAxisLeft();
+            AxisBase yAxix = chart2gDay.getAxisLeft();
             // CSSR and TCHAvail get 100 and 80 on the left axis, all other KPIs 5 and 0. The
             // single | evaluates both tests.
             if (chartTitle.contains("CSSR") | chartTitle.equals("TCHAvail")) {
-                yAxix.c(100f);
-                yAxix.d(80f);
+                yAxix.setAxisMaximum(100f);
+                yAxix.setAxisMinimum(80f);
 
             } else {
-                yAxix.c(5f);
-                yAxix.d(0f);
+                yAxix.setAxisMaximum(5f);
+                yAxix.setAxisMinimum(0f);
             }
             yAxix = chart2gDay.getAxisRight();
-            yAxix.d(false);
+            yAxix.setDrawLabels(false);
 
-            b.c.a.a.d.r dataSet = new b.c.a.a.d.r(entries, rbu);
-            dataSet.a(b.c.a.a.c.j.a_2.LEFT);
-            dataSet.e(color);
-            dataSet.c(3.5f);
-            dataSet.i(Color.MAGENTA);
-            dataSet.b(true);
-            dataSet.b(8f);
-            dataSet.f(Color.MAGENTA);
+            LineDataSet dataSet = new LineDataSet(entries, rbu);
+            dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+            dataSet.setColor(color);
+            dataSet.setLineWidth(3.5f);
+            dataSet.setCircleColor(Color.MAGENTA);
+            dataSet.setDrawValues(true);
+            dataSet.setValueTextSize(8f);
+            dataSet.setValueTextColor(Color.MAGENTA);
 
-            b.c.a.a.d.l<b.c.a.a.g.b.f> data = new b.c.a.a.d.q();
-            data.a(dataSet);
+            ChartData<ILineDataSet> data = new LineData();
+            data.addDataSet(dataSet);
 
 
-            chart2gDay.setData(data);
-            chart2gDay.getDescription().a(false);
-            chart2gDay.a(2000);
+            chart2gDay.setData((LineData) data);
+            chart2gDay.getDescription().setEnabled(false);
+            chart2gDay.animateX(2000);
             chart2gDay.invalidate();
         } catch (Exception e) {
             Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
@@ -159,44 +174,44 @@ public class Qos2gTrendFragment extends a.b.d.a.n {
     /**
      * Hourly version of drawDayChart, always red and labelled through ArrayAxisFormatter.
      */
-    private void drawChart(ArrayList<b.c.a.a.d.p> entries, final String[] xValues, String rbu, String chartTitle) {
+    private void drawChart(ArrayList<Entry> entries, final String[] xValues, String rbu, String chartTitle) {
         try {
 
-            b.c.a.a.e.d_2 xFormatter = new ArrayAxisFormatter(this, xValues);
-            b.c.a.a.c.i xAxis = chart2g.getXAxis();
-            xAxis.a(b.c.a.a.c.i.a_2.BOTTOM);
-            xAxis.c(true);
-            xAxis.e(1f);
-            xAxis.a(xFormatter);
+            IAxisValueFormatter xFormatter = new ArrayAxisFormatter(this, xValues);
+            XAxis xAxis = chart2g.getXAxis();
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawGridLines(true);
+            xAxis.setGranularity(1f);
+            xAxis.setValueFormatter(xFormatter);
 
-            b.c.a.a.c.a_2 yAxix = chart2g.getAxisLeft();
+            AxisBase yAxix = chart2g.getAxisLeft();
             if (chartTitle.contains("CSSR") | chartTitle.equals("TCHAvail")) {
-                yAxix.c(100f);
-                yAxix.d(80f);
+                yAxix.setAxisMaximum(100f);
+                yAxix.setAxisMinimum(80f);
 
             } else {
-                yAxix.c(5f);
-                yAxix.d(0f);
+                yAxix.setAxisMaximum(5f);
+                yAxix.setAxisMinimum(0f);
             }
             yAxix = chart2g.getAxisRight();
-            yAxix.d(false);
+            yAxix.setDrawLabels(false);
 
-            b.c.a.a.d.r dataSet = new b.c.a.a.d.r(entries, rbu);
-            dataSet.a(b.c.a.a.c.j.a_2.LEFT);
-            dataSet.e(Color.RED);
-            dataSet.c(3.5f);
-            dataSet.i(Color.MAGENTA);
-            dataSet.b(true);
-            dataSet.b(8f);
-            dataSet.f(Color.MAGENTA);
+            LineDataSet dataSet = new LineDataSet(entries, rbu);
+            dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+            dataSet.setColor(Color.RED);
+            dataSet.setLineWidth(3.5f);
+            dataSet.setCircleColor(Color.MAGENTA);
+            dataSet.setDrawValues(true);
+            dataSet.setValueTextSize(8f);
+            dataSet.setValueTextColor(Color.MAGENTA);
 
-            b.c.a.a.d.l<b.c.a.a.g.b.f> data = new b.c.a.a.d.q();
-            data.a(dataSet);
+            ChartData<ILineDataSet> data = new LineData();
+            data.addDataSet(dataSet);
 
 
-            chart2g.setData(data);
-            chart2g.getDescription().a(false);
-            chart2g.a(2000);
+            chart2g.setData((LineData) data);
+            chart2g.getDescription().setEnabled(false);
+            chart2g.animateX(2000);
             chart2g.invalidate();
         } catch (Exception e) {
             Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
@@ -212,14 +227,14 @@ public class Qos2gTrendFragment extends a.b.d.a.n {
     final void showHourlyCssr(String rbu) {
         String[] values = new String[hourlyStats.size()];
         int idx = 0;
-        ArrayList<b.c.a.a.d.p> entries = new ArrayList<>();
+        ArrayList<Entry> entries = new ArrayList<>();
 
 
         for (Bundle2 item : hourlyStats) {
             values[idx] = item.getTitle().substring(0, 2);
             // The value is parsed from its string form. Text that is not a number throws
             // NumberFormatException here, outside drawChart's try.
-            entries.add(new b.c.a.a.d.p(idx, Float.valueOf(String.valueOf(item.getDiscount()))));
+            entries.add(new Entry(idx, Float.valueOf(String.valueOf(item.getDiscount()))));
             idx++;
         }
         drawChart(entries, values, rbu, "CSSR");
@@ -232,12 +247,12 @@ public class Qos2gTrendFragment extends a.b.d.a.n {
     final void showHourlyDcr(String rbu) {
         String[] values = new String[hourlyStats.size()];
         int idx = 0;
-        ArrayList<b.c.a.a.d.p> entries = new ArrayList<>();
+        ArrayList<Entry> entries = new ArrayList<>();
 
 
         for (Bundle2 item : hourlyStats) {
             values[idx] = item.getTitle().substring(0, 2);
-            entries.add(new b.c.a.a.d.p(idx, Float.valueOf(String.valueOf(item.getTax()))));
+            entries.add(new Entry(idx, Float.valueOf(String.valueOf(item.getTax()))));
             idx++;
         }
         drawChart(entries, values, rbu, "DCR");
@@ -249,12 +264,12 @@ public class Qos2gTrendFragment extends a.b.d.a.n {
     final void showDailyCssr(String rbu) {
         String[] values = new String[dailyStats.size()];
         int idx = 0;
-        ArrayList<b.c.a.a.d.p> entries = new ArrayList<>();
+        ArrayList<Entry> entries = new ArrayList<>();
 
 
         for (Bundle2 item : dailyStats) {
             values[idx] = item.getTitle().substring(0, 2);
-            entries.add(new b.c.a.a.d.p(idx, Float.valueOf(String.valueOf(item.getDiscount()))));
+            entries.add(new Entry(idx, Float.valueOf(String.valueOf(item.getDiscount()))));
             idx++;
         }
         drawDayChart(entries, values, rbu, Color.GREEN, "CSSR");
@@ -263,11 +278,11 @@ public class Qos2gTrendFragment extends a.b.d.a.n {
     final void showDailyDcr(String rbu) {
         String[] values = new String[dailyStats.size()];
         int idx = 0;
-        ArrayList<b.c.a.a.d.p> entries = new ArrayList<>();
+        ArrayList<Entry> entries = new ArrayList<>();
 
         for (Bundle2 item : dailyStats) {
             values[idx] = item.getTitle().substring(0, 2);
-            entries.add(new b.c.a.a.d.p(idx, Float.valueOf(String.valueOf(item.getTax()))));
+            entries.add(new Entry(idx, Float.valueOf(String.valueOf(item.getTax()))));
             idx++;
         }
         // Unlike the other show methods, an empty list leaves the daily chart as it was.
@@ -280,14 +295,14 @@ public class Qos2gTrendFragment extends a.b.d.a.n {
     final void loadDailyData(String rbu) {
         String url = AppUtils.getApiUrl() + "/performancestats/noc2grbudayt/" + rbu;
         try {
-            b.a.a.q<JSONArray> jsonReq = new AuthorizedJsonRequest(this, 0,
+            Request<JSONArray> jsonReq = new AuthorizedJsonRequest(this, 0,
                     url, null, new TrafficResponseListener( this, rbu), new FragmentErrorListener(this));
-            jsonReq.setRetryPolicy(new b.a.a.f(
+            jsonReq.setRetryPolicy(new DefaultRetryPolicy(
                     10000,
                     2,
                     1.0f)
             );
-            requestQueue.a(jsonReq);
+            requestQueue.add(jsonReq);
         } catch (Exception e) {
             Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -297,12 +312,12 @@ public class Qos2gTrendFragment extends a.b.d.a.n {
     final void showDailyDdh(String rbu) {
         String[] values = new String[dailyStats.size()];
         int idx = 0;
-        ArrayList<b.c.a.a.d.p> entries = new ArrayList<>();
+        ArrayList<Entry> entries = new ArrayList<>();
 
 
         for (Bundle2 item : dailyStats) {
             values[idx] = item.getTitle().substring(0, 2);
-            entries.add(new b.c.a.a.d.p(idx, Float.valueOf(String.valueOf(item.getTotal()))));
+            entries.add(new Entry(idx, Float.valueOf(String.valueOf(item.getTotal()))));
             idx++;
         }
 
@@ -313,12 +328,12 @@ public class Qos2gTrendFragment extends a.b.d.a.n {
     final void showDailyGostch(String rbu) {
         String[] values = new String[dailyStats.size()];
         int idx = 0;
-        ArrayList<b.c.a.a.d.p> entries = new ArrayList<>();
+        ArrayList<Entry> entries = new ArrayList<>();
 
 
         for (Bundle2 item : dailyStats) {
             values[idx] = item.getTitle().substring(0, 2);
-            entries.add(new b.c.a.a.d.p(idx, Float.valueOf(String.valueOf(item.getLimit()))));
+            entries.add(new Entry(idx, Float.valueOf(String.valueOf(item.getLimit()))));
             idx++;
         }
 
@@ -331,12 +346,12 @@ public class Qos2gTrendFragment extends a.b.d.a.n {
     final void showDailyTchAvail(String rbu) {
         String[] values = new String[dailyStats.size()];
         int idx = 0;
-        ArrayList<b.c.a.a.d.p> entries = new ArrayList<>();
+        ArrayList<Entry> entries = new ArrayList<>();
 
 
         for (Bundle2 item : dailyStats) {
             values[idx] = item.getTitle().substring(0, 2);
-            entries.add(new b.c.a.a.d.p(idx, Float.valueOf(String.valueOf(item.getBalance()))));
+            entries.add(new Entry(idx, Float.valueOf(String.valueOf(item.getBalance()))));
             idx++;
         }
 
@@ -346,12 +361,12 @@ public class Qos2gTrendFragment extends a.b.d.a.n {
     final void showHourlyDdh(String rbu) {
         String[] values = new String[hourlyStats.size()];
         int idx = 0;
-        ArrayList<b.c.a.a.d.p> entries = new ArrayList<>();
+        ArrayList<Entry> entries = new ArrayList<>();
 
 
         for (Bundle2 item : hourlyStats) {
             values[idx] = item.getTitle().substring(0, 2);
-            entries.add(new b.c.a.a.d.p(idx, Float.valueOf(String.valueOf(item.getTotal()))));
+            entries.add(new Entry(idx, Float.valueOf(String.valueOf(item.getTotal()))));
             idx++;
         }
 
@@ -361,12 +376,12 @@ public class Qos2gTrendFragment extends a.b.d.a.n {
     final void showHourlyGostch(String rbu) {
         String[] values = new String[hourlyStats.size()];
         int idx = 0;
-        ArrayList<b.c.a.a.d.p> entries = new ArrayList<>();
+        ArrayList<Entry> entries = new ArrayList<>();
 
 
         for (Bundle2 item : hourlyStats) {
             values[idx] = item.getTitle().substring(0, 2);
-            entries.add(new b.c.a.a.d.p(idx, Float.valueOf(String.valueOf(item.getLimit()))));
+            entries.add(new Entry(idx, Float.valueOf(String.valueOf(item.getLimit()))));
             idx++;
         }
 
@@ -376,12 +391,12 @@ public class Qos2gTrendFragment extends a.b.d.a.n {
     final void showHourlyTchAvail(String rbu) {
         String[] values = new String[hourlyStats.size()];
         int idx = 0;
-        ArrayList<b.c.a.a.d.p> entries = new ArrayList<>();
+        ArrayList<Entry> entries = new ArrayList<>();
 
 
         for (Bundle2 item : hourlyStats) {
             values[idx] = item.getTitle().substring(0, 2);
-            entries.add(new b.c.a.a.d.p(idx, Float.valueOf(String.valueOf(item.getBalance()))));
+            entries.add(new Entry(idx, Float.valueOf(String.valueOf(item.getBalance()))));
             idx++;
         }
 

@@ -70,7 +70,7 @@ public class QosData3gBiFragment extends Fragment {
         // A new queue is built each time the view is created. It is built on the application
         // context rather than the activity.
         requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
-        requestQueue.b();
+        requestQueue.start();
 
         // Only the first creation loads the day data. After a state restore, no request is sent
         // here.

@@ -39,8 +39,8 @@ public class QosDataActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("QoS - Data Performance");
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new BackClickListener4(this));
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
         SetupViewPager(viewPager);

@@ -48,16 +48,16 @@ class QosDataResponseListener implements Response.Listener<JSONArray> {
                 // rows still load.
                 try {
                     Bundle2 item = new Bundle2();
-                    item.setDated(jsonObj.getString("dated"));
-                    item.setRegion(jsonObj.getString("region"));
-                    item.setVoiceTraffic(jsonObj.getLong("voicE_TRAFFIC_ERL"));
+                    item.setTitle(jsonObj.getString("dated"));
+                    item.setCode(jsonObj.getString("region"));
+                    item.setPrice(jsonObj.getLong("voicE_TRAFFIC_ERL"));
                     // Rates are rounded to two decimals, so 98.456 becomes "98.46" and then 98.46.
                     // Locale.US keeps '.' as the separator, which parseDouble requires.
-                    item.setCssr(Double.parseDouble( String.format(Locale.US, "%.2f", jsonObj.getDouble("cssR_CS"))) );
-                    item.setDcr(Double.parseDouble( String.format(Locale.US, "%.2f", jsonObj.getDouble("dcR_VOICE"))) );
-                    item.setBlockingRate(Double.parseDouble( String.format(Locale.US, "%.2f", jsonObj.getDouble("blockinG_RATE_CS"))) );
-                    item.setRabVoiceSuccRate(Double.parseDouble( String.format(Locale.US, "%.2f", jsonObj.getDouble("raB_VOICE_SUC_RATE_CS"))) );
-                    item.setCellAvailability(Double.parseDouble(String.format(Locale.US, "%.2f", jsonObj.getDouble("celL_AVAILABILITY"))) );
+                    item.setDiscount(Double.parseDouble( String.format(Locale.US, "%.2f", jsonObj.getDouble("cssR_CS"))) );
+                    item.setTax(Double.parseDouble( String.format(Locale.US, "%.2f", jsonObj.getDouble("dcR_VOICE"))) );
+                    item.setTotal(Double.parseDouble( String.format(Locale.US, "%.2f", jsonObj.getDouble("blockinG_RATE_CS"))) );
+                    item.setLimit(Double.parseDouble( String.format(Locale.US, "%.2f", jsonObj.getDouble("raB_VOICE_SUC_RATE_CS"))) );
+                    item.setBalance(Double.parseDouble(String.format(Locale.US, "%.2f", jsonObj.getDouble("celL_AVAILABILITY"))) );
 
                     fragment.dayItems.add(item);
 

@@ -1,5 +1,19 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.app.Fragment;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,8 +42,8 @@ import pk.com.galbenia.jazznoclive.R;
  * Shows 3G QoS KPIs for one RBU on two line charts, one fed from biItems and one from dayItems.
  * Both lists start empty.
  */
-public class QosTrendFragment extends a.b.d.a.n {
-    b.a.a.r requestQueue;
+public class QosTrendFragment extends Fragment {
+    RequestQueue requestQueue;
     RadioButton cssrRadio;
     LineChart biChart;
     LineChart dayChart;
@@ -56,8 +70,8 @@ public class QosTrendFragment extends a.b.d.a.n {
         radioGroup.setOnCheckedChangeListener(new RatTypeCheckedListener(this, spRbu));
         // Both load methods enqueue on this queue, so it must be set before either of them is
         // called.
-        this.requestQueue = b.a.a.a.p.a(getActivity().getApplicationContext());
-        this.requestQueue.b();
+        this.requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        this.requestQueue.start();
         // Only the bi data is requested on view creation. The day chart is not loaded here.
         loadBiData(spRbu.getItemAtPosition(spRbu.getSelectedItemPosition()).toString());
         return rootView;
@@ -72,9 +86,9 @@ public class QosTrendFragment extends a.b.d.a.n {
         String url = AppUtils.getApiUrl() + "/performancestats/nocdata3grbubit/" + rbu;
         int i = 0;
         try {
-            b.a.a.q<JSONArray> request = new DashboardRequest(this, i, url, null, new TrafficResponseListener4(this, rbu, dialog), new DashboardErrorListener(this, dialog));
-            request.setRetryPolicy(new b.a.a.f(30000, 2, 1.0f));
-            this.requestQueue.a(request);
+            Request<JSONArray> request = new DashboardRequest(this, i, url, null, new TrafficResponseListener4(this, rbu, dialog), new DashboardErrorListener(this, dialog));
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 2, 1.0f));
+            this.requestQueue.add(request);
         } catch (Exception e) {
             Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
             dialog.dismiss();
@@ -87,18 +101,18 @@ public class QosTrendFragment extends a.b.d.a.n {
      * and the fixed "CSSR" selects the axis branch.
      */
     final void showBiCssr(String procedureType) {
-        ArrayList<b.c.a.a.d.p> plotItems = new ArrayList<>();
+        ArrayList<Entry> plotItems = new ArrayList<>();
         // The array is sized before the loop, so biItems must not change while this method runs.
         String[] labels = new String[biItems.size()];
         Iterator it = this.biItems.iterator();
         int i = 0;
         while (it.hasNext()) {
             Bundle2 bundle2 = (Bundle2) it.next();
-            String substring = bundle2.getPeriod().substring(0, 2);
+            String substring = bundle2.getTitle().substring(0, 2);
             labels[i] = substring;
             // The value goes through its text form, so 98.5 becomes "98.5" and then 98.5f. A value
             // whose text is not a number throws NumberFormatException.
-            plotItems.add(new b.c.a.a.d.p(i, Float.valueOf(String.valueOf(bundle2.getCssr())).floatValue()));
+            plotItems.add(new Entry(i, Float.valueOf(String.valueOf(bundle2.getDiscount())).floatValue()));
             i++;
         }
         drawBiChart(plotItems, labels, procedureType, -16711936, "CSSR");
@@ -109,15 +123,15 @@ public class QosTrendFragment extends a.b.d.a.n {
      * branch.
      */
     final void showBiCellAvail(String procedureType) {
-        ArrayList<b.c.a.a.d.p> chartEntries = new ArrayList<>();
+        ArrayList<Entry> chartEntries = new ArrayList<>();
         String[] axisLabels = new String[biItems.size()];
         Iterator it = this.biItems.iterator();
         int i = 0;
         while (it.hasNext()) {
             Bundle2 bundle2 = (Bundle2) it.next();
-            String substring = bundle2.getPeriod().substring(0, 2);
+            String substring = bundle2.getTitle().substring(0, 2);
             axisLabels[i] = substring;
-            chartEntries.add(new b.c.a.a.d.p(i, Float.valueOf(String.valueOf(bundle2.getCellAvail())).floatValue()));
+            chartEntries.add(new Entry(i, Float.valueOf(String.valueOf(bundle2.getBalance())).floatValue()));
             i++;
         }
         drawBiChart(chartEntries, axisLabels, procedureType, -16711936, "CellAvail");
@@ -128,15 +142,15 @@ public class QosTrendFragment extends a.b.d.a.n {
      * branch.
      */
     final void showBiPsBlock(String procedureType) {
-        ArrayList<b.c.a.a.d.p> chartEntries = new ArrayList<>();
+        ArrayList<Entry> chartEntries = new ArrayList<>();
         String[] axisLabels = new String[biItems.size()];
         Iterator it = this.biItems.iterator();
         int i = 0;
         while (it.hasNext()) {
             Bundle2 bundle2 = (Bundle2) it.next();
-            String substring = bundle2.getPeriod().substring(0, 2);
+            String substring = bundle2.getTitle().substring(0, 2);
             axisLabels[i] = substring;
-            chartEntries.add(new b.c.a.a.d.p(i, Float.valueOf(String.valueOf(bundle2.getPsBlock())).floatValue()));
+            chartEntries.add(new Entry(i, Float.valueOf(String.valueOf(bundle2.getTotal())).floatValue()));
             i++;
         }
         drawBiChart(chartEntries, axisLabels, procedureType, -16711936, "PSBlock");
@@ -146,15 +160,15 @@ public class QosTrendFragment extends a.b.d.a.n {
      * Same steps as showBiCssr, using DCR. "DCR" takes the small-percentage axis branch.
      */
     final void showBiDcr(String procedureType) {
-        ArrayList<b.c.a.a.d.p> chartEntries = new ArrayList<>();
+        ArrayList<Entry> chartEntries = new ArrayList<>();
         String[] axisLabels = new String[biItems.size()];
         Iterator it = this.biItems.iterator();
         int i = 0;
         while (it.hasNext()) {
             Bundle2 bundle2 = (Bundle2) it.next();
-            String substring = bundle2.getPeriod().substring(0, 2);
+            String substring = bundle2.getTitle().substring(0, 2);
             axisLabels[i] = substring;
-            chartEntries.add(new b.c.a.a.d.p(i, Float.valueOf(String.valueOf(bundle2.getDcr())).floatValue()));
+            chartEntries.add(new Entry(i, Float.valueOf(String.valueOf(bundle2.getTax())).floatValue()));
             i++;
         }
         drawBiChart(chartEntries, axisLabels, procedureType, -16711936, "DCR");
@@ -165,15 +179,15 @@ public class QosTrendFragment extends a.b.d.a.n {
      * near-100% axis branch.
      */
     final void showBiRab(String procedureType) {
-        ArrayList<b.c.a.a.d.p> chartEntries = new ArrayList<>();
+        ArrayList<Entry> chartEntries = new ArrayList<>();
         String[] axisLabels = new String[biItems.size()];
         Iterator it = this.biItems.iterator();
         int i = 0;
         while (it.hasNext()) {
             Bundle2 bundle2 = (Bundle2) it.next();
-            String substring = bundle2.getPeriod().substring(0, 2);
+            String substring = bundle2.getTitle().substring(0, 2);
             axisLabels[i] = substring;
-            chartEntries.add(new b.c.a.a.d.p(i, Float.valueOf(String.valueOf(bundle2.getRab())).floatValue()));
+            chartEntries.add(new Entry(i, Float.valueOf(String.valueOf(bundle2.getLimit())).floatValue()));
             i++;
         }
         drawBiChart(chartEntries, axisLabels, procedureType, -16711936, "RAB");
@@ -188,9 +202,9 @@ public class QosTrendFragment extends a.b.d.a.n {
         String url = AppUtils.getApiUrl() + "/performancestats/nocdata3grbudayt/" + rbu;
         int i = 0;
         try {
-            b.a.a.q<JSONArray> request = new FragmentRequest(this, i, url, null, new TrafficStatsResponseListener(this, rbu, dialog), new SessionErrorListener2(this, dialog));
-            request.setRetryPolicy(new b.a.a.f(30000, 2, 1.0f));
-            this.requestQueue.a(request);
+            Request<JSONArray> request = new FragmentRequest(this, i, url, null, new TrafficStatsResponseListener(this, rbu, dialog), new SessionErrorListener2(this, dialog));
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 2, 1.0f));
+            this.requestQueue.add(request);
         } catch (Exception e) {
             Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
             dialog.dismiss();
@@ -201,16 +215,16 @@ public class QosTrendFragment extends a.b.d.a.n {
      * Same steps as showBiCssr, but reads dayItems and draws on the day chart.
      */
     final void showDayCssr(String procedureType) {
-        ArrayList<b.c.a.a.d.p> chartEntries = new ArrayList<>();
+        ArrayList<Entry> chartEntries = new ArrayList<>();
         // The array is sized before the loop, so dayItems must not change while this method runs.
         String[] axisLabels = new String[dayItems.size()];
         Iterator it = this.dayItems.iterator();
         int i = 0;
         while (it.hasNext()) {
             Bundle2 bundle2 = (Bundle2) it.next();
-            String substring = bundle2.getPeriod().substring(0, 2);
+            String substring = bundle2.getTitle().substring(0, 2);
             axisLabels[i] = substring;
-            chartEntries.add(new b.c.a.a.d.p(i, Float.valueOf(String.valueOf(bundle2.getCssr())).floatValue()));
+            chartEntries.add(new Entry(i, Float.valueOf(String.valueOf(bundle2.getDiscount())).floatValue()));
             i++;
         }
         drawDayChart(chartEntries, axisLabels, procedureType, -16711936, "CSSR");
@@ -220,15 +234,15 @@ public class QosTrendFragment extends a.b.d.a.n {
      * Day version of showBiCellAvail.
      */
     final void showDayCellAvail(String procedureType) {
-        ArrayList<b.c.a.a.d.p> chartEntries = new ArrayList<>();
+        ArrayList<Entry> chartEntries = new ArrayList<>();
         String[] axisLabels = new String[dayItems.size()];
         Iterator it = this.dayItems.iterator();
         int i = 0;
         while (it.hasNext()) {
             Bundle2 bundle2 = (Bundle2) it.next();
-            String substring = bundle2.getPeriod().substring(0, 2);
+            String substring = bundle2.getTitle().substring(0, 2);
             axisLabels[i] = substring;
-            chartEntries.add(new b.c.a.a.d.p(i, Float.valueOf(String.valueOf(bundle2.getCellAvail())).floatValue()));
+            chartEntries.add(new Entry(i, Float.valueOf(String.valueOf(bundle2.getBalance())).floatValue()));
             i++;
         }
         drawDayChart(chartEntries, axisLabels, procedureType, -16711936, "CellAvail");
@@ -238,15 +252,15 @@ public class QosTrendFragment extends a.b.d.a.n {
      * Day version of showBiPsBlock.
      */
     final void showDayPsBlock(String procedureType) {
-        ArrayList<b.c.a.a.d.p> chartEntries = new ArrayList<>();
+        ArrayList<Entry> chartEntries = new ArrayList<>();
         String[] axisLabels = new String[dayItems.size()];
         Iterator it = this.dayItems.iterator();
         int i = 0;
         while (it.hasNext()) {
             Bundle2 bundle2 = (Bundle2) it.next();
-            String substring = bundle2.getPeriod().substring(0, 2);
+            String substring = bundle2.getTitle().substring(0, 2);
             axisLabels[i] = substring;
-            chartEntries.add(new b.c.a.a.d.p(i, Float.valueOf(String.valueOf(bundle2.getPsBlock())).floatValue()));
+            chartEntries.add(new Entry(i, Float.valueOf(String.valueOf(bundle2.getTotal())).floatValue()));
             i++;
         }
         drawDayChart(chartEntries, axisLabels, procedureType, -16711936, "PSBlock");
@@ -256,15 +270,15 @@ public class QosTrendFragment extends a.b.d.a.n {
      * Day version of showBiDcr.
      */
     final void showDayDcr(String procedureType) {
-        ArrayList<b.c.a.a.d.p> chartEntries = new ArrayList<>();
+        ArrayList<Entry> chartEntries = new ArrayList<>();
         String[] axisLabels = new String[dayItems.size()];
         Iterator it = this.dayItems.iterator();
         int i = 0;
         while (it.hasNext()) {
             Bundle2 bundle2 = (Bundle2) it.next();
-            String substring = bundle2.getPeriod().substring(0, 2);
+            String substring = bundle2.getTitle().substring(0, 2);
             axisLabels[i] = substring;
-            chartEntries.add(new b.c.a.a.d.p(i, Float.valueOf(String.valueOf(bundle2.getDcr())).floatValue()));
+            chartEntries.add(new Entry(i, Float.valueOf(String.valueOf(bundle2.getTax())).floatValue()));
             i++;
         }
         drawDayChart(chartEntries, axisLabels, procedureType, -16711936, "DCR");
@@ -274,41 +288,41 @@ public class QosTrendFragment extends a.b.d.a.n {
      * Replaces the bi chart's data with one data set named after the rbu argument. The x labels
      * come from xLabels, and the left-axis branch is picked by substring match on procedureType.
      */
-    private void drawBiChart(ArrayList<b.c.a.a.d.p> chartEntries, String[] xLabels, String rbu, int chartColor, String procedureType) {
+    private void drawBiChart(ArrayList<Entry> chartEntries, String[] xLabels, String rbu, int chartColor, String procedureType) {
         try {
             // The formatter indexes xLabels by truncated x, so entries must use x values 0..n-1 in
             // the same order as the labels.
             LabelAxisFormatter4 axisFormatter = new LabelAxisFormatter4(this, xLabels);
-            b.c.a.a.c.i xAxis = this.biChart.getXAxis();
-            b.c.a.a.c.i.a_2 position = b.c.a.a.c.i.a_2.BOTTOM;
-            xAxis.a(position);
-            xAxis.c(true);
-            xAxis.e(1.0f);
-            xAxis.a(axisFormatter);
-            b.c.a.a.c.a_2 leftAxis = this.biChart.getAxisLeft();
+            XAxis xAxis = this.biChart.getXAxis();
+            XAxis.XAxisPosition position = XAxis.XAxisPosition.BOTTOM;
+            xAxis.setPosition(position);
+            xAxis.setDrawGridLines(true);
+            xAxis.setGranularity(1.0f);
+            xAxis.setValueFormatter(axisFormatter);
+            AxisBase leftAxis = this.biChart.getAxisLeft();
             // DCR and PS blocking are small percentages; the other KPIs sit near 100%
             if (procedureType.contains("DCR") || procedureType.contains("PSBlock")) {
-                leftAxis.c(5.0f);
-                leftAxis.d(0.0f);
+                leftAxis.setAxisMaximum(5.0f);
+                leftAxis.setAxisMinimum(0.0f);
             } else {
-                leftAxis.c(100.0f);
-                leftAxis.d(80.0f);
+                leftAxis.setAxisMaximum(100.0f);
+                leftAxis.setAxisMinimum(80.0f);
             }
-            this.biChart.getAxisRight().d(false);
-            b.c.a.a.d.r dataSet = new b.c.a.a.d.r(chartEntries, rbu);
-            dataSet.a(b.c.a.a.c.j.a_2.LEFT);
-            dataSet.e(chartColor);
-            dataSet.c(3.5f);
+            this.biChart.getAxisRight().setDrawLabels(false);
+            LineDataSet dataSet = new LineDataSet(chartEntries, rbu);
+            dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+            dataSet.setColor(chartColor);
+            dataSet.setLineWidth(3.5f);
             int highlightColor = -65281;
-            dataSet.i(highlightColor);
-            dataSet.b(true);
-            dataSet.b(8.0f);
-            dataSet.f(-65281);
-            b.c.a.a.d.l<b.c.a.a.g.b.f> dataSets = new b.c.a.a.d.q();
-            dataSets.a(dataSet);
-            this.biChart.setData(dataSets);
-            this.biChart.getDescription().a(false);
-            this.biChart.a(2000);
+            dataSet.setCircleColor(highlightColor);
+            dataSet.setDrawValues(true);
+            dataSet.setValueTextSize(8.0f);
+            dataSet.setValueTextColor(-65281);
+            ChartData<ILineDataSet> dataSets = new LineData();
+            dataSets.addDataSet(dataSet);
+            this.biChart.setData((LineData) dataSets);
+            this.biChart.getDescription().setEnabled(false);
+            this.biChart.animateX(2000);
             this.biChart.invalidate();
         } catch (Exception e) {
             Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG);
@@ -318,39 +332,39 @@ public class QosTrendFragment extends a.b.d.a.n {
     /**
      * Same steps as drawBiChart, but on dayChart and with LabelArrayFormatter for the x labels.
      */
-    private void drawDayChart(ArrayList<b.c.a.a.d.p> chartEntries, String[] xLabels, String rbu, int chartColor, String procedureType) {
+    private void drawDayChart(ArrayList<Entry> chartEntries, String[] xLabels, String rbu, int chartColor, String procedureType) {
         try {
             LabelArrayFormatter axisFormatter = new LabelArrayFormatter(this, xLabels);
-            b.c.a.a.c.i xAxis = this.dayChart.getXAxis();
-            b.c.a.a.c.i.a_2 position = b.c.a.a.c.i.a_2.BOTTOM;
-            xAxis.a(position);
-            xAxis.c(true);
-            xAxis.e(1.0f);
-            xAxis.a(axisFormatter);
-            b.c.a.a.c.a_2 leftAxis = this.dayChart.getAxisLeft();
+            XAxis xAxis = this.dayChart.getXAxis();
+            XAxis.XAxisPosition position = XAxis.XAxisPosition.BOTTOM;
+            xAxis.setPosition(position);
+            xAxis.setDrawGridLines(true);
+            xAxis.setGranularity(1.0f);
+            xAxis.setValueFormatter(axisFormatter);
+            AxisBase leftAxis = this.dayChart.getAxisLeft();
             // DCR and PS blocking are small percentages; the other KPIs sit near 100%
             if (procedureType.contains("DCR") || procedureType.contains("PSBlock")) {
-                leftAxis.c(5.0f);
-                leftAxis.d(0.0f);
+                leftAxis.setAxisMaximum(5.0f);
+                leftAxis.setAxisMinimum(0.0f);
             } else {
-                leftAxis.c(100.0f);
-                leftAxis.d(80.0f);
+                leftAxis.setAxisMaximum(100.0f);
+                leftAxis.setAxisMinimum(80.0f);
             }
-            this.dayChart.getAxisRight().d(false);
-            b.c.a.a.d.r dataSet = new b.c.a.a.d.r(chartEntries, rbu);
-            dataSet.a(b.c.a.a.c.j.a_2.LEFT);
-            dataSet.e(chartColor);
-            dataSet.c(3.5f);
+            this.dayChart.getAxisRight().setDrawLabels(false);
+            LineDataSet dataSet = new LineDataSet(chartEntries, rbu);
+            dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+            dataSet.setColor(chartColor);
+            dataSet.setLineWidth(3.5f);
             int highlightColor = -65281;
-            dataSet.i(highlightColor);
-            dataSet.b(true);
-            dataSet.b(8.0f);
-            dataSet.f(-65281);
-            b.c.a.a.d.l<b.c.a.a.g.b.f> dataSets = new b.c.a.a.d.q();
-            dataSets.a(dataSet);
-            this.dayChart.setData(dataSets);
-            this.dayChart.getDescription().a(false);
-            this.dayChart.a(2000);
+            dataSet.setCircleColor(highlightColor);
+            dataSet.setDrawValues(true);
+            dataSet.setValueTextSize(8.0f);
+            dataSet.setValueTextColor(-65281);
+            ChartData<ILineDataSet> dataSets = new LineData();
+            dataSets.addDataSet(dataSet);
+            this.dayChart.setData((LineData) dataSets);
+            this.dayChart.getDescription().setEnabled(false);
+            this.dayChart.animateX(2000);
             this.dayChart.invalidate();
         } catch (Exception e) {
             Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG);

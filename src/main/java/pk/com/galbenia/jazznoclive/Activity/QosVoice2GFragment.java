@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.app.Fragment;
+
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -31,7 +33,7 @@ import pk.com.galbenia.jazznoclive.R;
  * Lists 2G voice QoS rows. The "Day" period uses one endpoint; any other period uses an endpoint
  * keyed by the current year.
  */
-public class QosVoice2GFragment extends a.b.d.a.n {
+public class QosVoice2GFragment extends Fragment {
     QosVoiceAdapter adapter;
     List<Bundle2> items = new ArrayList<>();
     RadioButton dayRadio;
@@ -80,7 +82,7 @@ public class QosVoice2GFragment extends a.b.d.a.n {
         adapter = new QosVoiceAdapter(items, 0);
         recyclerView.setAdapter(adapter);
         requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
-        requestQueue.b();
+        requestQueue.start();
         // Loads only on a fresh start. After recreation, no request is sent from here.
         if (savedInstanceState == null) {
             loadData("Day");

@@ -1,5 +1,12 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -25,12 +32,12 @@ import pk.com.galbenia.jazznoclive.R;
  * Lists 3G voice QoS rows per RBU, switchable between the day and weekly views through the radio
  * group.
  */
-public class QosVoice3gDayFragment extends a.b.d.a.n {
+public class QosVoice3gDayFragment extends Fragment {
 
     private RecyclerView recyclerView;
     QosVoiceAdapter adapter;
     RadioButton dayRadio;
-    b.a.a.r requestQueue;
+    RequestQueue requestQueue;
 
     List<Bundle2> items = new ArrayList<>();
 
@@ -51,12 +58,12 @@ public class QosVoice3gDayFragment extends a.b.d.a.n {
             listUrl = AppUtils.getApiUrl() + "/performancestats/nocwkdata3grbuday/2017";
 
         try {
-            b.a.a.q<JSONArray> jsObjRequest = new AuthJsonArrayRequest2(this, 0, listUrl, null,
+            Request<JSONArray> jsObjRequest = new AuthJsonArrayRequest2(this, 0, listUrl, null,
                     new TrafficListResponseListener(this, duration, mProgressDialog),
                     new ErrorResponseListener3(this, mProgressDialog));
 
-            jsObjRequest.setRetryPolicy(new b.a.a.f(10000, 2, 1.0F));
-            requestQueue.a(jsObjRequest);
+            jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 1.0F));
+            requestQueue.add(jsObjRequest);
         } catch (Exception ex) {
             Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
             mProgressDialog.dismiss();
@@ -79,14 +86,14 @@ public class QosVoice3gDayFragment extends a.b.d.a.n {
         rg.setOnCheckedChangeListener(new PeriodCheckedListener2(this));
 
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new android.support.v7.widget.ga());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The adapter is built over items, so responses have to fill that same list for rows to
         // show.
         adapter = new QosVoiceAdapter(items, 2);
         recyclerView.setAdapter(adapter);
 
-        requestQueue = b.a.a.a.p.a(getActivity().getApplicationContext());
-        requestQueue.b();
+        requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        requestQueue.start();
 
         // Only the first creation loads the daily list automatically.
         if (savedInstanceState == null)

@@ -1,5 +1,11 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.app.Fragment;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -18,22 +24,19 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import a.b.d.a.n;
 import app.core.AppUtils;
 import app.core.adapter.QosVoiceAdapter;
 import app.core.model.Bundle2;
-import b.a.a.a.p;
-import b.a.a.f;
 import pk.com.galbenia.jazznoclive.R;
 
 /**
  * Shows the QoS voice 3G stats in a list. A radio group switches between the daily and weekly
  * views.
  */
-public class QosVoice3gDayFragment2 extends n {
+public class QosVoice3gDayFragment2 extends Fragment {
     private RecyclerView recyclerView;
     QosVoiceAdapter adapter;
-    b.a.a.r requestQueue;
+    RequestQueue requestQueue;
     RadioButton dayRadio;
 
     public QosVoice3gDayFragment2() {
@@ -57,11 +60,11 @@ public class QosVoice3gDayFragment2 extends n {
         try {
             // The request is sent with method 0 and no body. The response and error listeners both
             // receive the dialog so they can close it.
-            b.a.a.q<JSONArray> req = new PerformanceStatsRequest2(this, 0, url, null,
+            Request<JSONArray> req = new PerformanceStatsRequest2(this, 0, url, null,
                     new NwaDataListener(this, type, dialog), new PerformanceErrorListener2(this,dialog));
             int TIMEOUT = 30000;
-            req.setRetryPolicy(new f(TIMEOUT, 2, 1.0F));
-            requestQueue.a(req);
+            req.setRetryPolicy(new DefaultRetryPolicy(TIMEOUT, 2, 1.0F));
+            requestQueue.add(req);
 
         } catch (Exception ex) {
             // Only failures while building or queueing the request land here. In that case the
@@ -77,7 +80,7 @@ public class QosVoice3gDayFragment2 extends n {
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.rbGroup);
         dayRadio = (RadioButton) view.findViewById(R.id.rbDay);
-        radioGroup.setOnCheckedChangeListener(new PeriodSelectionListener(this));
+        radioGroup.setOnCheckedChangeListener(new PeriodRadioListener(this));
 
         recyclerView.setHasFixedSize(true);
 
@@ -88,8 +91,8 @@ public class QosVoice3gDayFragment2 extends n {
         // adapter.
         adapter = new QosVoiceAdapter(items, 1);
         recyclerView.setAdapter(adapter);
-        requestQueue = p.a(getActivity().getApplicationContext());
-        requestQueue.b();
+        requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        requestQueue.start();
         try {
             Thread.sleep(2000);
             // Loads the daily stats only on a fresh creation. A recreated fragment skips the

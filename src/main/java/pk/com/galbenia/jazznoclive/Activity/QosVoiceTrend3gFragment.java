@@ -1,5 +1,19 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.app.Fragment;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
 import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -28,9 +42,9 @@ import pk.com.galbenia.jazznoclive.R;
  * Shows 3G voice trends for one region in two line charts: biChart from the noc3g2gvoicebit
  * endpoint and dayChart from noc3grbudayt.
  */
-public class QosVoiceTrend3gFragment extends a.b.d.a.n {
+public class QosVoiceTrend3gFragment extends Fragment {
 
-    b.a.a.r requestQueue;
+    RequestQueue requestQueue;
     RadioButton cssrButton;
     LineChart biChart, dayChart;
     /**
@@ -58,8 +72,8 @@ public class QosVoiceTrend3gFragment extends a.b.d.a.n {
         Button btgetData = (Button) rootView.findViewById(R.id.btgetData);
         btgetData.setOnClickListener(new SpinnerClickListener(this, spRbu));
         rbGroup.setOnCheckedChangeListener(new CoverageRadioListener(this, spRbu));
-        requestQueue = b.a.a.a.p.a(getActivity().getApplicationContext());
-        requestQueue.b();
+        requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        requestQueue.start();
         // At start-up only the bi chart is loaded, for the spinner's initial position 0, which is
         // "NWD".
         fetchBiVoice(spRbu.getItemAtPosition(spRbu.getSelectedItemPosition()).toString());
@@ -80,10 +94,10 @@ public class QosVoiceTrend3gFragment extends a.b.d.a.n {
 
         try {
             // method 0 is GET
-            b.a.a.q<JSONArray> recordsRequest =
-                    new VoiceBitJsonArrayRequest(this, 0, url, null, new RecordsResponseListener(this, rbu, pDialog), new NullSafeErrorListener(this, pDialog));
-            recordsRequest.setRetryPolicy(new b.a.a.f(30000, /* Socket Timeout */ 2, 1.0f));
-            requestQueue.a(recordsRequest);
+            Request<JSONArray> recordsRequest =
+                    new BearerHeaderRequest(this, 0, url, null, new RecordsResponseListener(this, rbu, pDialog), new NullSafeErrorListener(this, pDialog));
+            recordsRequest.setRetryPolicy(new DefaultRetryPolicy(30000, /* Socket Timeout */ 2, 1.0f));
+            requestQueue.add(recordsRequest);
         } catch (Exception ex) {
             Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
             pDialog.dismiss();
@@ -98,14 +112,14 @@ public class QosVoiceTrend3gFragment extends a.b.d.a.n {
      * axisData, so label i belongs to point i. A title starting "14" labels its point "14".
      */
     final void showBiCsBlock(String prefix) {
-        ArrayList<b.c.a.a.d.p> values = new ArrayList<>();
+        ArrayList<Entry> values = new ArrayList<>();
         String[] axisData = new String[biItems.size()];
         int ind = 0;
         for (Bundle2 p : biItems) {
             axisData[ind] = p.getTitle().substring(0, 2);
             // Going through String.valueOf accepts any getter type. Text that is not a number
             // throws NumberFormatException, and nothing in this method catches it.
-            values.add(new b.c.a.a.d.p(ind, Float.valueOf(String.valueOf(p.getTotal()))));
+            values.add(new Entry(ind, Float.valueOf(String.valueOf(p.getTotal()))));
             ind++;
         }
 
@@ -113,12 +127,12 @@ public class QosVoiceTrend3gFragment extends a.b.d.a.n {
     }
 
     final void showBiDcr(String prefix) {
-        ArrayList<b.c.a.a.d.p> values = new ArrayList<>();
+        ArrayList<Entry> values = new ArrayList<>();
         String[] axisData = new String[biItems.size()];
         int ind = 0;
         for (Bundle2 p : biItems) {
             axisData[ind] = p.getTitle().substring(0, 2);
-            values.add(new b.c.a.a.d.p(ind, Float.valueOf(String.valueOf(p.getTax()))));
+            values.add(new Entry(ind, Float.valueOf(String.valueOf(p.getTax()))));
             ind++;
         }
 
@@ -126,12 +140,12 @@ public class QosVoiceTrend3gFragment extends a.b.d.a.n {
     }
 
     final void showBiCellAvail(String prefix) {
-        ArrayList<b.c.a.a.d.p> values = new ArrayList<>();
+        ArrayList<Entry> values = new ArrayList<>();
         String[] axisData = new String[biItems.size()];
         int ind = 0;
         for (Bundle2 p : biItems) {
             axisData[ind] = p.getTitle().substring(0, 2);
-            values.add(new b.c.a.a.d.p(ind, Float.valueOf(String.valueOf(p.getBalance()))));
+            values.add(new Entry(ind, Float.valueOf(String.valueOf(p.getBalance()))));
             ind++;
         }
 
@@ -143,12 +157,12 @@ public class QosVoiceTrend3gFragment extends a.b.d.a.n {
      * both. Keep the pairs matched when adding a metric.
      */
     final void showBiCssr(String prefix) {
-        ArrayList<b.c.a.a.d.p> values = new ArrayList<>();
+        ArrayList<Entry> values = new ArrayList<>();
         String[] axisData = new String[biItems.size()];
         int ind = 0;
         for (Bundle2 p : biItems) {
             axisData[ind] = p.getTitle().substring(0, 2);
-            values.add(new b.c.a.a.d.p(ind, Float.valueOf(String.valueOf(p.getDiscount()))));
+            values.add(new Entry(ind, Float.valueOf(String.valueOf(p.getDiscount()))));
             ind++;
         }
 
@@ -156,53 +170,53 @@ public class QosVoiceTrend3gFragment extends a.b.d.a.n {
     }
 
     final void showBiRab(String prefix) {
-        ArrayList<b.c.a.a.d.p> values = new ArrayList<>();
+        ArrayList<Entry> values = new ArrayList<>();
         String[] axisData = new String[biItems.size()];
         int ind = 0;
         for (Bundle2 p : biItems) {
             axisData[ind] = p.getTitle().substring(0, 2);
-            values.add(new b.c.a.a.d.p(ind, Float.valueOf(String.valueOf(p.getLimit()))));
+            values.add(new Entry(ind, Float.valueOf(String.valueOf(p.getLimit()))));
             ind++;
         }
 
         drawBiChart(values, axisData, prefix, Color.GREEN, "RAB");
     }
 
-    private void drawBiChart(ArrayList<b.c.a.a.d.p> values, String[] axisData, String prefix, int color, String type) {
+    private void drawBiChart(ArrayList<Entry> values, String[] axisData, String prefix, int color, String type) {
         try {
             StringAxisFormatter formatter = new StringAxisFormatter(this, axisData);
-            b.c.a.a.c.i xAxis = biChart.getXAxis();
-            xAxis.a(b.c.a.a.c.i.a_2.BOTTOM);
-            xAxis.c(true);
-            xAxis.e(1f);
-            xAxis.a(formatter);
-            b.c.a.a.c.a_2 leftAxis = biChart.getAxisLeft();
+            XAxis xAxis = biChart.getXAxis();
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawGridLines(true);
+            xAxis.setGranularity(1f);
+            xAxis.setValueFormatter(formatter);
+            AxisBase leftAxis = biChart.getAxisLeft();
             // "CSSR" anywhere in the text, or exactly "TCHAvail", "RAB" or "CELLAvail", gets the
             // 100/80 pair. Any other type, including "CellAvail", gets 5/0.
             if (type.contains("CSSR") || type.equals("TCHAvail") || type.equals("RAB") || type.equals("CELLAvail")) {
-                leftAxis.c(100f);
-                leftAxis.d(80f);
+                leftAxis.setAxisMaximum(100f);
+                leftAxis.setAxisMinimum(80f);
             } else {
-                leftAxis.c(5f);
-                leftAxis.d(0f);
+                leftAxis.setAxisMaximum(5f);
+                leftAxis.setAxisMinimum(0f);
             }
-            biChart.getAxisRight().d(false);
+            biChart.getAxisRight().setDrawLabels(false);
             // The chart holds a single data set labelled with prefix, and setData replaces
             // whatever was drawn before.
-            b.c.a.a.d.r set1 = new b.c.a.a.d.r(values, prefix);
-            set1.a(b.c.a.a.c.j.a_2.LEFT);
-            set1.e(color);
-            set1.c(3.5f);
-            set1.i(Color.MAGENTA);
-            set1.b(true);
-            set1.b(8f);
-            set1.f(Color.MAGENTA);
-            b.c.a.a.d.l<b.c.a.a.g.b.f> data = new b.c.a.a.d.q();
-            data.a(set1);
+            LineDataSet set1 = new LineDataSet(values, prefix);
+            set1.setAxisDependency(YAxis.AxisDependency.LEFT);
+            set1.setColor(color);
+            set1.setLineWidth(3.5f);
+            set1.setCircleColor(Color.MAGENTA);
+            set1.setDrawValues(true);
+            set1.setValueTextSize(8f);
+            set1.setValueTextColor(Color.MAGENTA);
+            ChartData<ILineDataSet> data = new LineData();
+            data.addDataSet(set1);
             // set data
-            biChart.setData((b.c.a.a.d.q) data);
-            biChart.getDescription().a(false);
-            biChart.a(2000);
+            biChart.setData((LineData) data);
+            biChart.getDescription().setEnabled(false);
+            biChart.animateX(2000);
             biChart.invalidate();
         } catch (Exception ex) {
             Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG);
@@ -218,10 +232,10 @@ public class QosVoiceTrend3gFragment extends a.b.d.a.n {
         String url = AppUtils.getApiUrl() + "/performancestats/noc3grbudayt/" + rbu;
         try {
             // method 0 is GET
-            b.a.a.q<JSONArray> recordsRequest =
+            Request<JSONArray> recordsRequest =
                     new TokenJsonArrayRequest(this, 0, url, null, new QosDataResponseListener(this, rbu, pDialog), new SessionExpiredDialogListener(this, pDialog));
-            recordsRequest.setRetryPolicy(new b.a.a.f(30000, /* Socket Timeout */ 2, 1.0f));
-            requestQueue.a(recordsRequest);
+            recordsRequest.setRetryPolicy(new DefaultRetryPolicy(30000, /* Socket Timeout */ 2, 1.0f));
+            requestQueue.add(recordsRequest);
         } catch (Exception ex) {
             Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
             pDialog.dismiss();
@@ -229,12 +243,12 @@ public class QosVoiceTrend3gFragment extends a.b.d.a.n {
     }
 
     final void showDayRab(String prefix) {
-        ArrayList<b.c.a.a.d.p> values = new ArrayList<>();
+        ArrayList<Entry> values = new ArrayList<>();
         String[] axisData = new String[dayItems.size()];
         int ind = 0;
         for (Bundle2 p : dayItems) {
             axisData[ind] = p.getTitle().substring(0, 2);
-            values.add(new b.c.a.a.d.p(ind, Float.valueOf(String.valueOf(p.getLimit()))));
+            values.add(new Entry(ind, Float.valueOf(String.valueOf(p.getLimit()))));
             ind++;
         }
 
@@ -242,12 +256,12 @@ public class QosVoiceTrend3gFragment extends a.b.d.a.n {
     }
 
     final void showDayDcr(String prefix) {
-        ArrayList<b.c.a.a.d.p> values = new ArrayList<>();
+        ArrayList<Entry> values = new ArrayList<>();
         String[] axisData = new String[dayItems.size()];
         int ind = 0;
         for (Bundle2 p : dayItems) {
             axisData[ind] = p.getTitle().substring(0, 2);
-            values.add(new b.c.a.a.d.p(ind, Float.valueOf(String.valueOf(p.getTax()))));
+            values.add(new Entry(ind, Float.valueOf(String.valueOf(p.getTax()))));
             ind++;
         }
 
@@ -255,12 +269,12 @@ public class QosVoiceTrend3gFragment extends a.b.d.a.n {
     }
 
     final void showDayCellAvail(String prefix) {
-        ArrayList<b.c.a.a.d.p> values = new ArrayList<>();
+        ArrayList<Entry> values = new ArrayList<>();
         String[] axisData = new String[dayItems.size()];
         int ind = 0;
         for (Bundle2 p : dayItems) {
             axisData[ind] = p.getTitle().substring(0, 2);
-            values.add(new b.c.a.a.d.p(ind, Float.valueOf(String.valueOf(p.getBalance()))));
+            values.add(new Entry(ind, Float.valueOf(String.valueOf(p.getBalance()))));
             ind++;
         }
 
@@ -270,12 +284,12 @@ public class QosVoiceTrend3gFragment extends a.b.d.a.n {
     }
 
     final void showDayCssr(String prefix) {
-        ArrayList<b.c.a.a.d.p> values = new ArrayList<>();
+        ArrayList<Entry> values = new ArrayList<>();
         String[] axisData = new String[dayItems.size()];
         int ind = 0;
         for (Bundle2 p : dayItems) {
             axisData[ind] = p.getTitle().substring(0, 2);
-            values.add(new b.c.a.a.d.p(ind, Float.valueOf(String.valueOf(p.getDiscount()))));
+            values.add(new Entry(ind, Float.valueOf(String.valueOf(p.getDiscount()))));
             ind++;
         }
 
@@ -283,53 +297,53 @@ public class QosVoiceTrend3gFragment extends a.b.d.a.n {
     }
 
     final void showDayCsBlock(String prefix) {
-        ArrayList<b.c.a.a.d.p> values = new ArrayList<>();
+        ArrayList<Entry> values = new ArrayList<>();
         String[] axisData = new String[dayItems.size()];
         int ind = 0;
         for (Bundle2 p : dayItems) {
             axisData[ind] = p.getTitle().substring(0, 2);
-            values.add(new b.c.a.a.d.p(ind, Float.valueOf(String.valueOf(p.getTotal()))));
+            values.add(new Entry(ind, Float.valueOf(String.valueOf(p.getTotal()))));
             ind++;
         }
 
         drawDayChart(values, axisData, prefix, Color.GREEN, "CSBlock");
     }
 
-    private void drawDayChart(ArrayList<b.c.a.a.d.p> values, String[] axisData, String prefix, int color, String type) {
+    private void drawDayChart(ArrayList<Entry> values, String[] axisData, String prefix, int color, String type) {
         try {
             LabelAxisFormatter2 formatter = new LabelAxisFormatter2(this, axisData);
-            b.c.a.a.c.i xAxis = dayChart.getXAxis();
-            xAxis.a(b.c.a.a.c.i.a_2.BOTTOM);
-            xAxis.c(true);
-            xAxis.e(1f);
-            xAxis.a(formatter);
-            b.c.a.a.c.a_2 leftAxis = dayChart.getAxisLeft();
+            XAxis xAxis = dayChart.getXAxis();
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawGridLines(true);
+            xAxis.setGranularity(1f);
+            xAxis.setValueFormatter(formatter);
+            AxisBase leftAxis = dayChart.getAxisLeft();
             // Unlike drawBiChart, only "DCR" anywhere in the text or exactly "CSBlock" gets 5/0.
             // Every other type gets 100/80, so an unknown type lands on opposite pairs in the two
             // charts.
             if (type.contains("DCR") || type.equals("CSBlock")) {
-                leftAxis.c(5f);
-                leftAxis.d(0f);
+                leftAxis.setAxisMaximum(5f);
+                leftAxis.setAxisMinimum(0f);
             } else {
-                leftAxis.c(100f);
-                leftAxis.d(80f);
+                leftAxis.setAxisMaximum(100f);
+                leftAxis.setAxisMinimum(80f);
             }
 
-            dayChart.getAxisRight().d(false);
-            b.c.a.a.d.r set1 = new b.c.a.a.d.r(values, prefix);
-            set1.a(b.c.a.a.c.j.a_2.LEFT);
-            set1.e(color);
-            set1.c(3.5f);
-            set1.i(Color.MAGENTA);
-            set1.b(true);
-            set1.b(8f);
-            set1.f(Color.MAGENTA);
-            b.c.a.a.d.l<b.c.a.a.g.b.f> data = new b.c.a.a.d.q();
-            data.a(set1);
+            dayChart.getAxisRight().setDrawLabels(false);
+            LineDataSet set1 = new LineDataSet(values, prefix);
+            set1.setAxisDependency(YAxis.AxisDependency.LEFT);
+            set1.setColor(color);
+            set1.setLineWidth(3.5f);
+            set1.setCircleColor(Color.MAGENTA);
+            set1.setDrawValues(true);
+            set1.setValueTextSize(8f);
+            set1.setValueTextColor(Color.MAGENTA);
+            ChartData<ILineDataSet> data = new LineData();
+            data.addDataSet(set1);
             // set data
-            dayChart.setData((b.c.a.a.d.q) data);
-            dayChart.getDescription().a(false);
-            dayChart.a(2000);
+            dayChart.setData((LineData) data);
+            dayChart.getDescription().setEnabled(false);
+            dayChart.animateX(2000);
             dayChart.invalidate();
         } catch (Exception ex) {
             Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG);

@@ -13,7 +13,7 @@ class RbuClickListener2 implements FuelMonthlyReportFragment.ItemClickListener {
     @Override
     public void onItemClick(View view, int i) {
         // Position i indexes dataList directly, so it must match the adapter's order.
-        String rbu = this.slaFragment.dataList.get(i).getRbu();
+        String rbu = this.slaFragment.dataList.get(i).getMsisdn();
         // "NWD" rows open nothing. Other rows open the MBU view with this fragment's date range.
         if (!rbu.equals("NWD")) {
             Intent intent = new Intent(this.slaFragment.getActivity(), MBUWiseSLAActivity.class);

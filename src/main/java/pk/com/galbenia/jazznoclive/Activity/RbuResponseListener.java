@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -10,7 +12,7 @@ import org.json.JSONObject;
 
 import app.core.model.Banner;
 
-class RbuResponseListener implements b.a.a.s.b_2<JSONArray>{
+class RbuResponseListener implements Response.Listener<JSONArray>{
     TchReportFragment owner;
     RbuResponseListener(TchReportFragment owner){
         this.owner = owner;
@@ -33,7 +35,7 @@ class RbuResponseListener implements b.a.a.s.b_2<JSONArray>{
                     Toast.makeText(owner.getContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
-            owner.bindRbuList(owner.rbuList);
+            owner.setRbuData(owner.rbuList);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -27,7 +27,7 @@ class RecyclerLongPressDetector extends GestureDetector.SimpleOnGestureListener 
         View child = recyclerView.findChildViewUnder(e.getX(),e.getY());
 
         if(child != null && longPressListener != null){
-            longPressListener.onItemLongClick(child,recyclerView.f(child));
+            longPressListener.onItemLongClick(child,recyclerView.getChildAdapterPosition(child));
         }
         Log.d("Debug:","Long Press"+e);
         super.onLongPress(e);

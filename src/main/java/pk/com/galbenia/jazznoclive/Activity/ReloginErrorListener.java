@@ -1,19 +1,22 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.widget.Toast;
 
 import app.core.SessionManager;
 
-class ReloginErrorListener implements b.a.a.s.a_2 {
+class ReloginErrorListener implements Response.ErrorListener {
     TchReportFragment owner;
     ReloginErrorListener(TchReportFragment owner){
         this.owner = owner;
     }
     @Override
-    public void onErrorResponse(b.a.a.x error) {
+    public void onErrorResponse(VolleyError error) {
 
         // errors without a server response (e.g. no connection) carry no status code
-        if (error.a != null && error.a.a == 401)
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401)
         {
             Toast.makeText(owner.getContext(), "Session has been expired.\nPlease re-login", Toast.LENGTH_LONG).show();
             SessionManager sessionManager = new SessionManager(owner.getActivity().getApplicationContext());

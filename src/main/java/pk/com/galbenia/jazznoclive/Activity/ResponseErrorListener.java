@@ -25,7 +25,7 @@ class ResponseErrorListener implements Response.ErrorListener {
 
   @Override
   public void onErrorResponse(VolleyError error) {
-    VolleyLog.a("ContentValues", "Error: " + error.getMessage());
+    VolleyLog.d("ContentValues", "Error: " + error.getMessage());
 
     // networkResponse is null when no HTTP reply arrived, for example on a timeout, so it is
     // checked before reading the status.

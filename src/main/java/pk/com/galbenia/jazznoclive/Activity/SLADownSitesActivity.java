@@ -45,7 +45,7 @@ public class SLADownSitesActivity extends AppCompatActivity {
     {
         // A new queue is created on every load.
         requestQueue = Volley.newRequestQueue(this);
-        requestQueue.b();
+        requestQueue.start();
 
         items.clear();
 
@@ -110,9 +110,9 @@ public class SLADownSitesActivity extends AppCompatActivity {
         toolbar=(Toolbar)findViewById(R.id.toolbar);
         toolbar.setTitle("SLA - Sites Down");
         setSupportActionBar(toolbar);
-        getSupportActionBar().f(true);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new SlaBackClickListener(this));
 
         Button btnDateRange=(Button)findViewById(R.id.btgetData);
@@ -129,7 +129,7 @@ public class SLADownSitesActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
 
-        recyclerView.a(new RecyclerTouchListener(this, recyclerView, new SiteClickListener(this)));
+        recyclerView.addOnItemTouchListener(new FuelMonthlyReportFragment.RecyclerTouchListener(this, recyclerView, new SiteClickListener(this)));
         // Called after the adapter is set, because loadData notifies it.
         loadData();
     }

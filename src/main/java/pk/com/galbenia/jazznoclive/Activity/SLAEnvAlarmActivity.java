@@ -40,7 +40,7 @@ public class SLAEnvAlarmActivity extends AppCompatActivity {
     private void loadData()
     {
         requestQueue = Volley.newRequestQueue(this);
-        requestQueue.b();
+        requestQueue.start();
 
         items.clear();
 
@@ -98,9 +98,9 @@ public class SLAEnvAlarmActivity extends AppCompatActivity {
         toolbar=(Toolbar)findViewById(R.id.toolbar);
         toolbar.setTitle("SLA - EAS");
         setSupportActionBar(toolbar);
-        getSupportActionBar().f(true);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new SlaBackClickListener2(this));
 
 
@@ -114,7 +114,7 @@ public class SLAEnvAlarmActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
 
-        recyclerView.a(new RecyclerTouchListener(this, recyclerView, new SlaEnvItemClickListener(this)));
+        recyclerView.addOnItemTouchListener(new FuelMonthlyReportFragment.RecyclerTouchListener(this, recyclerView, new SlaEnvItemClickListener(this)));
         // Must follow setAdapter, because loadData notifies the adapter.
         loadData();
     }

@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonArrayRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,10 +14,10 @@ import app.core.SessionManager;
  * Request for SdTrendFragment that sends the session token as a bearer Authorization header with
  * every call.
  */
-class SdTrendBearerRequest extends b.a.a.a.l {
+class SdTrendBearerRequest extends JsonArrayRequest {
     final SdTrendFragment owner;
 
-    SdTrendBearerRequest(SdTrendFragment owner, int method, String url, JSONArray jsonRequest, b.a.a.s.b_2<JSONArray> listener, b.a.a.s.a_2 errorListener) {
+    SdTrendBearerRequest(SdTrendFragment owner, int method, String url, JSONArray jsonRequest, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.owner = owner;
     }

@@ -1,5 +1,19 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.app.Fragment;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
 import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -30,9 +44,9 @@ import pk.com.galbenia.jazznoclive.R;
  * Trend tab with two line charts, "Down Time" on slaChart and "MTTR" on mttrChart, for the chosen
  * RBU and OSV over a date range.
  */
-public class SdTrendFragment extends a.b.d.a.n {
+public class SdTrendFragment extends Fragment {
 
-    b.a.a.r requestQueue;
+    RequestQueue requestQueue;
 
     LineChart slaChart;
     LineChart mttrChart;
@@ -58,12 +72,12 @@ public class SdTrendFragment extends a.b.d.a.n {
         return hours + (min/60) + (sec/3600);
     }
 
-    private void loadData(String fromDate, String toDate)
+    void loadData(String fromDate, String toDate)
     {
         // The queue must be in place before loadNwdData or loadRbuData runs, because each adds its
         // request to it.
-        requestQueue = b.a.a.a.p.a(getActivity());
-        requestQueue.b();
+        requestQueue = Volley.newRequestQueue(getActivity());
+        requestQueue.start();
 
         // Emptied before every load, whichever branch runs.
         dataPoints.clear();
@@ -94,7 +108,7 @@ public class SdTrendFragment extends a.b.d.a.n {
         final ArrayList mttrEntries = new ArrayList<>();
         try
         {
-            b.a.a.q<JSONArray> req = new VeBearerRequest(
+            Request<JSONArray> req = new SdTrendBearerRequest(
                     SdTrendFragment.this, 0, url, null,
                     new PerformanceChartListener(SdTrendFragment.this, entries, mttrEntries, progress),
                     new ErrorResponseListener2(SdTrendFragment.this, progress)
@@ -102,10 +116,10 @@ public class SdTrendFragment extends a.b.d.a.n {
 
             // The NWD request gets 30 s and 3 here, against 10 s and 2 in loadRbuData.
             int socketTimeout = 30000;// 30 seconds
-            b.a.a.f policy = new b.a.a.f(socketTimeout, 3, 1f);
+            DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 3, 1f);
             req.setRetryPolicy(policy);
 
-            requestQueue.a(req);
+            requestQueue.add(req);
         }
         catch (Exception e)
         {
@@ -122,16 +136,16 @@ public class SdTrendFragment extends a.b.d.a.n {
         final ArrayList mttrEntries = new ArrayList<>();
         try
         {
-            b.a.a.q<JSONArray> req = new BearerJsonArrayRequest(SdTrendFragment.this,
+            Request<JSONArray> req = new BearerJsonArrayRequest(SdTrendFragment.this,
                     0, url,
                     null, new ChartDataResponseListener(SdTrendFragment.this, entries, mttrEntries, progress),
                     new ErrorResponseListener4(SdTrendFragment.this, progress)
             );
             int socketTimeout = 10000;// 10 seconds
-            b.a.a.f policy = new b.a.a.f(socketTimeout, 2, 1f);
+            DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 2, 1f);
             req.setRetryPolicy(policy);
 
-            requestQueue.a(req);
+            requestQueue.add(req);
         }
         catch (Exception e)
         {
@@ -142,33 +156,33 @@ public class SdTrendFragment extends a.b.d.a.n {
     /**
      * Draws entries on slaChart as "Down Time". Any exception is caught inside this method.
      */
-    private void drawDownTimeChart(ArrayList<b.c.a.a.d.p> entries, final String[] rbu) {
+    void drawDownTimeChart(ArrayList<Entry> entries, final String[] rbu) {
         try {
             // Labels are looked up by x value, so entries need x from 0 to rbu.length - 1 to get a
             // label. Higher x values show "".
-            b.c.a.a.e.d_2 formatter = new IndexAxisLabelFormatter(this, rbu);
-            b.c.a.a.c.i axis = slaChart.getXAxis();
-            axis.a(b.c.a.a.c.i.a_2.BOTTOM);
-            axis.c(true);
-            axis.e(1f);
-            axis.a(formatter);
+            IAxisValueFormatter formatter = new IndexAxisLabelFormatter(this, rbu);
+            XAxis axis = slaChart.getXAxis();
+            axis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            axis.setDrawGridLines(true);
+            axis.setGranularity(1f);
+            axis.setValueFormatter(formatter);
 
-            slaChart.getAxisRight().a(false);
+            slaChart.getAxisRight().setEnabled(false);
 
-            b.c.a.a.d.r dataSet = new b.c.a.a.d.r(entries, "Down Time");
-            dataSet.a(b.c.a.a.c.j.a_2.LEFT);
-            dataSet.e(Color.RED);
-            dataSet.c(3.5f);
-            dataSet.i(0xffff00ff);
-            dataSet.b(true);
-            dataSet.b(8f);
-            dataSet.f(0xffff00ff);
-            b.c.a.a.d.l<b.c.a.a.g.b.f> lineData = new b.c.a.a.d.q();
-            lineData.a(dataSet);
+            LineDataSet dataSet = new LineDataSet(entries, "Down Time");
+            dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+            dataSet.setColor(Color.RED);
+            dataSet.setLineWidth(3.5f);
+            dataSet.setCircleColor(0xffff00ff);
+            dataSet.setDrawValues(true);
+            dataSet.setValueTextSize(8f);
+            dataSet.setValueTextColor(0xffff00ff);
+            ChartData<ILineDataSet> lineData = new LineData();
+            lineData.addDataSet(dataSet);
 
             slaChart.setData(lineData);
-            slaChart.getDescription().a(false);
-            slaChart.a(2000);
+            slaChart.getDescription().setEnabled(false);
+            slaChart.animateX(2000);
             slaChart.invalidate();
 
         }
@@ -214,30 +228,30 @@ public class SdTrendFragment extends a.b.d.a.n {
      * Same set-up as drawDownTimeChart, but on mttrChart with VeLabelAxisFormatter, and without
      * the f(0xffff00ff) call.
      */
-    final void drawMttrChart(final ArrayList<b.c.a.a.d.p> entries, final String[] rbu) {
+    final void drawMttrChart(final ArrayList<Entry> entries, final String[] rbu) {
         try {
-            b.c.a.a.e.d_2 formatter = new VeLabelAxisFormatter(this, rbu);
-            b.c.a.a.c.i axis = mttrChart.getXAxis();
-            axis.a(b.c.a.a.c.i.a_2.BOTTOM);
-            axis.c(true);
-            axis.e(1f);
-            axis.a(formatter);
+            IAxisValueFormatter formatter = new VeLabelAxisFormatter(this, rbu);
+            XAxis axis = mttrChart.getXAxis();
+            axis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            axis.setDrawGridLines(true);
+            axis.setGranularity(1f);
+            axis.setValueFormatter(formatter);
 
-            mttrChart.getAxisRight().a(false);
+            mttrChart.getAxisRight().setEnabled(false);
 
-            b.c.a.a.d.r dataSet = new b.c.a.a.d.r(entries, "MTTR");
-            dataSet.a(b.c.a.a.c.j.a_2.LEFT);
-            dataSet.e(Color.GREEN);
-            dataSet.c(3.5f);
-            dataSet.i(0xffff00ff);
-            dataSet.b(true);
-            dataSet.b(8f);
-            b.c.a.a.d.l<b.c.a.a.g.b.f> lineData = new b.c.a.a.d.q();
-            lineData.a(dataSet);
+            LineDataSet dataSet = new LineDataSet(entries, "MTTR");
+            dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+            dataSet.setColor(Color.GREEN);
+            dataSet.setLineWidth(3.5f);
+            dataSet.setCircleColor(0xffff00ff);
+            dataSet.setDrawValues(true);
+            dataSet.setValueTextSize(8f);
+            ChartData<ILineDataSet> lineData = new LineData();
+            lineData.addDataSet(dataSet);
 
             mttrChart.setData(lineData);
-            mttrChart.getDescription().a(false);
-            mttrChart.a(2000);
+            mttrChart.getDescription().setEnabled(false);
+            mttrChart.animateX(2000);
             mttrChart.invalidate();
 
         }

@@ -1,11 +1,15 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import app.core.SessionManager;
 
-class SessionErrorListener implements b.a.a.s.a_2 {
+class SessionErrorListener implements Response.ErrorListener {
     final VendorSlaDownFragment fragment;
     final ProgressDialog dialog;
 
@@ -15,12 +19,12 @@ class SessionErrorListener implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void onErrorResponse(b.a.a.x error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
 
-        // Only a non-null error.a whose a equals 401 logs out. A null error.a falls to the generic
+        // Only a non-null error.networkResponse whose a equals 401 logs out. A null error.networkResponse falls to the generic
         // network message.
-        if (error.a != null && error.a.a == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             Toast.makeText(fragment.getContext(), "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();
             // getActivity() must still be non-null when this runs.
             SessionManager session = new SessionManager(fragment.getActivity().getApplicationContext());

@@ -1,5 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -9,7 +13,7 @@ import app.core.SessionManager;
  * A 401 logs the user out; every other error, including one with no response, gets a generic
  * toast.
  */
-class SessionErrorListener2 implements b.a.a.s.a_2 {
+class SessionErrorListener2 implements Response.ErrorListener {
     QosTrendFragment fragment;
     ProgressDialog dialog;
     SessionErrorListener2(QosTrendFragment fragment, ProgressDialog dialog){
@@ -17,10 +21,10 @@ class SessionErrorListener2 implements b.a.a.s.a_2 {
         this.dialog = dialog;
     }
     @Override
-    public void onErrorResponse(b.a.a.x error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // errors without a server response (e.g. no connection) carry no status code
-        if(error.a != null && error.a.a == 401)
+        if(error.networkResponse != null && error.networkResponse.statusCode == 401)
         {
             Toast.makeText(fragment.getActivity(), "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();
             SessionManager sessionManager = new SessionManager(fragment.getActivity());

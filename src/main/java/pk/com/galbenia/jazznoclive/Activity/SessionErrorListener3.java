@@ -23,7 +23,7 @@ class SessionErrorListener3 implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        VolleyLog.a("ContentValues", "Error: " + error.getMessage());
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // networkResponse is null for timeouts and lost connections, so those fall through to the
         // generic message.
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {

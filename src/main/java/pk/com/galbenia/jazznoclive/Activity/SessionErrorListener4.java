@@ -1,11 +1,15 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import app.core.SessionManager;
 
-class SessionErrorListener4 implements b.a.a.s.a_2 {
+class SessionErrorListener4 implements Response.ErrorListener {
     final VslaAlarmsTrendFragment fragment;
     final ProgressDialog dialog;
 
@@ -14,11 +18,11 @@ class SessionErrorListener4 implements b.a.a.s.a_2 {
         this.dialog = dialog;
     }
     @Override
-    public void onErrorResponse(b.a.a.x error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
-        // Only a 401 logs the user out. A null error.a, or any other code, shows the generic
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
+        // Only a 401 logs the user out. A null error.networkResponse, or any other code, shows the generic
         // network message.
-        if(error.a != null && error.a.a == 401){
+        if(error.networkResponse != null && error.networkResponse.statusCode == 401){
             Toast.makeText(fragment.getContext(), "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();
             SessionManager session = new SessionManager(fragment.getActivity().getApplicationContext());
             session.logout();

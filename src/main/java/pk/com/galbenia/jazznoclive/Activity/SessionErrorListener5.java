@@ -1,11 +1,15 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import app.core.SessionManager;
 
-class SessionErrorListener5 implements b.a.a.s.a_2 {
+class SessionErrorListener5 implements Response.ErrorListener {
     final CoreCtxFragment fragment;
     final ProgressDialog dialog;
 
@@ -15,11 +19,11 @@ class SessionErrorListener5 implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void onErrorResponse(b.a.a.x error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // Code 401 is treated as an expired session and logs the user out; anything else shows a
         // generic network message.
-        if(error.a.a == 401)
+        if(error.networkResponse.statusCode == 401)
         {
             Toast.makeText(fragment.getActivity(), "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();
             SessionManager m=new SessionManager(fragment.getActivity());

@@ -1,5 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -9,7 +13,7 @@ import app.core.SessionManager;
  * Error handler for QosVoiceTrend3gFragment requests. It uses the fragment's activity as the
  * context.
  */
-class SessionExpiredDialogListener implements b.a.a.s.a_2 {
+class SessionExpiredDialogListener implements Response.ErrorListener {
     final QosVoiceTrend3gFragment fragment;
     final ProgressDialog progressDialog;
 
@@ -19,11 +23,11 @@ class SessionExpiredDialogListener implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void onErrorResponse(b.a.a.x error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // A 401 value means the session ended, so the user is told and logged out. Any other value
         // is shown as a network error.
-        if (error.a.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             Toast.makeText(fragment.getActivity(), "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();
             SessionManager sessionManager = new SessionManager(fragment.getActivity());
             sessionManager.logout();

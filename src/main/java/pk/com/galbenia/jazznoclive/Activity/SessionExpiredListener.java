@@ -1,5 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -8,7 +12,7 @@ import app.core.SessionManager;
 /**
  * Error handler for CcmsAnalysisFragment requests.
  */
-class SessionExpiredListener implements b.a.a.s.a_2 {
+class SessionExpiredListener implements Response.ErrorListener {
     final CcmsAnalysisFragment fragment;
     final ProgressDialog progressDialog;
 
@@ -18,11 +22,11 @@ class SessionExpiredListener implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void onErrorResponse(b.a.a.x error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // A 401 value means the session ended, so the user is told and logged out. Any other value
         // is shown as a network error.
-        if (error.a.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             Toast.makeText(fragment.getContext(), "Session has been expired.\nPlease re-login", Toast.LENGTH_LONG).show();
             SessionManager sessionManager = new SessionManager(fragment.getActivity().getApplicationContext());
             sessionManager.logout();

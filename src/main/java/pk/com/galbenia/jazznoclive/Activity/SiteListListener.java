@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -12,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Draws one marker per site in the response, each tagged with the label given at construction.
  */
-class SiteListListener implements b.a.a.s.b_2<JSONArray> {
+class SiteListListener implements Response.Listener<JSONArray> {
     final MobiMapActivity activity;
     final String label;
     final ProgressDialog dialog;
@@ -26,7 +28,7 @@ class SiteListListener implements b.a.a.s.b_2<JSONArray> {
     @Override
     public void onResponse(JSONArray response) {
         try {
-            activity.map.a();
+            activity.map.clear();
             for (int i = 0; i < response.length(); i++) {
                 // A bad entry only skips that site and shows a toast; the loop carries on with the
                 // rest.

@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonArrayRequest;
+
 import android.util.Base64;
 
 import java.util.HashMap;
@@ -11,9 +14,9 @@ import org.json.JSONArray;
  * Sends a Basic Authorization header instead of the session bearer token that the other requests
  * use.
  */
-class SlaBasicAuthRequest extends b.a.a.a.l{
+class SlaBasicAuthRequest extends JsonArrayRequest{
     SLADownSitesActivity activity;
-    SlaBasicAuthRequest(SLADownSitesActivity activity, String url, b.a.a.s.b_2<JSONArray> listener, b.a.a.s.a_2 errorListener){
+    SlaBasicAuthRequest(SLADownSitesActivity activity, String url, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener){
         super(url, listener, errorListener);
         this.activity = activity;
     }

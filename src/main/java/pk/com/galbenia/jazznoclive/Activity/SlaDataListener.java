@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.data.PieEntry;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -17,10 +19,10 @@ import org.json.JSONObject;
  */
 class SlaDataListener implements Response.Listener<JSONArray> {
     final CcmsAnalysisFragment host;
-    final ArrayList<b.c.a.a.d.w> entries;
+    final ArrayList<PieEntry> entries;
     final ProgressDialog progressDialog;
 
-    SlaDataListener(CcmsAnalysisFragment host, ArrayList<b.c.a.a.d.w> entries, ProgressDialog progressDialog) {
+    SlaDataListener(CcmsAnalysisFragment host, ArrayList<PieEntry> entries, ProgressDialog progressDialog) {
         this.host = host;
         this.entries = entries;
         this.progressDialog = progressDialog;
@@ -41,14 +43,14 @@ class SlaDataListener implements Response.Listener<JSONArray> {
                     long withinSLA = row.getLong("withinsla");
                     long exceededSLA = row.getLong("exceededsla");
 
-                    entries.add(new b.c.a.a.d.w(withinSLA, "Within SLA"));
-                    entries.add(new b.c.a.a.d.w(exceededSLA, "Exceeding SLA"));
+                    entries.add(new PieEntry(withinSLA, "Within SLA"));
+                    entries.add(new PieEntry(exceededSLA, "Exceeding SLA"));
 
                 } catch (Exception ex) {
                     Toast.makeText(host.getContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
-           host.drawChart(entries);
+           host.showSlaChart(entries);
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(host.getContext(), e.getMessage(), Toast.LENGTH_LONG).show();

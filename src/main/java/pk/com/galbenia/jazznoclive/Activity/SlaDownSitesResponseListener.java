@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -13,7 +15,7 @@ import app.core.model.Account;
  * Appends one Account per row to activity.items without clearing it first, then refreshes the
  * adapter.
  */
-class SlaDownSitesResponseListener implements b.a.a.s.b_2<JSONArray> {
+class SlaDownSitesResponseListener implements Response.Listener<JSONArray> {
     SLADownSitesActivity activity;
     ProgressDialog dialog;
     SlaDownSitesResponseListener(SLADownSitesActivity activity, ProgressDialog dialog){

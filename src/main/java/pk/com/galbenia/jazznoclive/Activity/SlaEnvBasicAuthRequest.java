@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonArrayRequest;
+
 import android.util.Base64;
 
 import java.util.HashMap;
@@ -7,10 +10,10 @@ import java.util.Map;
 
 import org.json.JSONArray;
 
-class SlaEnvBasicAuthRequest extends b.a.a.a.l {
+class SlaEnvBasicAuthRequest extends JsonArrayRequest {
     final SLAEnvAlarmActivity activity;
 
-    SlaEnvBasicAuthRequest(SLAEnvAlarmActivity activity, String url, b.a.a.s.b_2<JSONArray> listener, b.a.a.s.a_2 errorListener) {
+    SlaEnvBasicAuthRequest(SLAEnvAlarmActivity activity, String url, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
         super(url, listener, errorListener);
         this.activity = activity;
     }

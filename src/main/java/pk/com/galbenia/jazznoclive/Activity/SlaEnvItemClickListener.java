@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-class SlaEnvItemClickListener implements  RecyclerTouchListener.ItemClickListener {
+class SlaEnvItemClickListener implements  FuelMonthlyReportFragment.ItemClickListener {
     final SLAEnvAlarmActivity activity;
 
     SlaEnvItemClickListener(SLAEnvAlarmActivity activity) {
@@ -19,7 +19,7 @@ class SlaEnvItemClickListener implements  RecyclerTouchListener.ItemClickListene
 
         // The position indexes activity.items, so that list must match the adapter order. A null
         // team throws NullPointerException on the check below.
-        final String TEAM = activity.items.get(position).getTeam();
+        final String TEAM = activity.items.get(position).getMsisdn();
 
         // NWD rows only show the toast. Other teams open MBUWiseSLAActivity with the team as "RBU"
         // and SLAType "ENV".

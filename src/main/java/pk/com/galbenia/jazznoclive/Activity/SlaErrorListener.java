@@ -19,7 +19,7 @@ class SlaErrorListener
 
     @Override
     public void onErrorResponse(final VolleyError error) {
-        VolleyLog.a("ContentValues", "Error: " + error.getMessage());
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         Toast.makeText(activity, "Network Error", Toast.LENGTH_LONG).show();
         progressDialog.dismiss();
 

@@ -17,8 +17,8 @@ class SpinnerClickListener2 implements View.OnClickListener {
 
     public void onClick(View paramView) {
         String selectedMonth = sp.getItemAtPosition(sp.getSelectedItemPosition()).toString();
-        fragment.chart2g.e();
-        fragment.chart3g.e();
+        fragment.chart2g.clear();
+        fragment.chart3g.clear();
         fragment.loadRbu2g(selectedMonth);
         fragment.loadRbu3g(selectedMonth);
     }

@@ -18,8 +18,8 @@ class SpinnerGoClickListener implements View.OnClickListener {
         // The same region text goes to both fetches, so the 2G and 3G charts always show one
         // region.
         String rbu = spinner.getItemAtPosition(spinner.getSelectedItemPosition()).toString();
-        fragment.chart2g.e();
-        fragment.chart3g.e();
+        fragment.chart2g.clear();
+        fragment.chart3g.clear();
         fragment.fetch2gData(rbu);
         fragment.fetch3gData(rbu);
     }

@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+
 import android.app.ProgressDialog;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
@@ -13,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Fills the fragment's sp_mss spinner with each element's "objectName", in response order.
  */
-class SpinnerLoadResponse implements b.a.a.s.b_2<JSONArray> {
+class SpinnerLoadResponse implements Response.Listener<JSONArray> {
     final CoreCtxFragment fragment;
     final ProgressDialog dialog;
 

@@ -45,7 +45,7 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.activity_splash);
 
         final TextView txtTitle = (TextView) findViewById(R.id.txtTitle);
-        txtTitle.setTypeface(AppUtils.getTypeface(this));
+        txtTitle.setTypeface(AppUtils.getCoconTypeface(this));
 
         // Private preferences file shared with SplashNavigator.
         final SharedPreferences prefs = getSharedPreferences("JazzNocLive", Context.MODE_PRIVATE);

@@ -1,10 +1,13 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
 /**
  * Labels each axis position with the site name at that index. The cast truncates toward zero, so
  * 2.7 reads sites[2].
  */
-class StringArrayAxisFormatter implements b.c.a.a.e.d_2 {
+class StringArrayAxisFormatter implements IAxisValueFormatter {
     final String[] sites;
     final NarPriorityFragment fragment;
 
@@ -14,7 +17,7 @@ class StringArrayAxisFormatter implements b.c.a.a.e.d_2 {
     }
 
     @Override
-    public String a(float value, b.c.a.a.c.a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
 
         return sites[(int) value];
     }

@@ -1,10 +1,13 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
 /**
  * Uses a chart axis value as an index into days. Fractions truncate, so 2.7 gives days[2]; a value
  * outside the array throws.
  */
-class StringAxisFormatter implements b.c.a.a.e.d_2 {
+class StringAxisFormatter implements IAxisValueFormatter {
     private final QosVoiceTrend3gFragment fragment;
     private final String[] days;
 
@@ -14,7 +17,7 @@ class StringAxisFormatter implements b.c.a.a.e.d_2 {
     }
 
     @Override
-    public String a(float value, b.c.a.a.c.a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         return this.days[(int) value];
     }
 }

@@ -1,9 +1,12 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
 /**
  * Maps an x-axis value to the label at that index.
  */
-class StringAxisFormatter2 implements b.c.a.a.e.d_2 {
+class StringAxisFormatter2 implements IAxisValueFormatter {
     final EvcTrendFragment owner;
     final String[] labels;
 
@@ -12,8 +15,8 @@ class StringAxisFormatter2 implements b.c.a.a.e.d_2 {
         this.labels = labels;
     }
 
-    @Override // b.c.a.a.e.d_2
-    public String a(float value, b.c.a.a.c.a_2 legend) {
+    @Override // IAxisValueFormatter
+    public String getFormattedValue(float value, AxisBase legend) {
         String[] strArr = labels;
         // Indexes past the end give null. The float is truncated, so 2.9 shows label 2.
         if (strArr.length <= ((int) value)) {

@@ -1,6 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-class StringAxisFormatter3 implements b.c.a.a.e.d_2 {
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
+class StringAxisFormatter3 implements IAxisValueFormatter {
     final CoreCtxFragment fragment;
     final String[] labels;
 
@@ -9,7 +12,7 @@ class StringAxisFormatter3 implements b.c.a.a.e.d_2 {
         this.labels = labels;
     }
     @Override
-    public String a(float value, b.c.a.a.c.a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // The float is truncated to an index, so 2.7 picks labels[2]. Values at or past the array
         // length give null.
         if (this.labels.length>(int)value)

@@ -1,6 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-class StringAxisFormatter4 implements b.c.a.a.e.d_2 {
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
+class StringAxisFormatter4 implements IAxisValueFormatter {
     final Qos2gTrendFragment owner;
     final String[] months;
 
@@ -10,7 +13,7 @@ class StringAxisFormatter4 implements b.c.a.a.e.d_2 {
     }
 
     @Override
-    public String a(float value, b.c.a.a.c.a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // value is truncated to an index and must stay within 0..months.length - 1.
         return this.months[(int) value];
     }

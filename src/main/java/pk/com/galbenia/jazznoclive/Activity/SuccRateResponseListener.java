@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.github.mikephil.charting.data.Entry;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -14,7 +17,7 @@ import app.core.model.Quota;
 /**
  * Fills the success-rate chart and table with the data received from the Http request.
  */
-class SuccRateResponseListener implements b.a.a.s.b_2<JSONArray> {
+class SuccRateResponseListener implements Response.Listener<JSONArray> {
 
     private final MFS_SuccRateActivity activity;
     private final ProgressDialog pd;
@@ -27,9 +30,9 @@ class SuccRateResponseListener implements b.a.a.s.b_2<JSONArray> {
     @Override
     public void onResponse(JSONArray response) {
         try {
-            ArrayList<b.c.a.a.d.p> succPoints = new ArrayList<>();
-            ArrayList<b.c.a.a.d.p> totPoints = new ArrayList<>();
-            ArrayList<b.c.a.a.d.p> compPoints = new ArrayList<>();
+            ArrayList<Entry> succPoints = new ArrayList<>();
+            ArrayList<Entry> totPoints = new ArrayList<>();
+            ArrayList<Entry> compPoints = new ArrayList<>();
             String[] labels = null;
 
             // An empty array only shows "No record found". The chart and the table are left
@@ -63,9 +66,9 @@ class SuccRateResponseListener implements b.a.a.s.b_2<JSONArray> {
                         activity.items.add(log);
                         /******************* Log the table data *******************/
 
-                        totPoints.add(new b.c.a.a.d.p(i, total));
-                        compPoints.add(new b.c.a.a.d.p(i, completed));
-                        succPoints.add(new b.c.a.a.d.p(i, succ));
+                        totPoints.add(new Entry(i, total));
+                        compPoints.add(new Entry(i, completed));
+                        succPoints.add(new Entry(i, succ));
 
                     } catch (Exception ex) {
                         Toast.makeText(activity, ex.getMessage(), Toast.LENGTH_LONG).show();

@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v7.app.AppCompatActivity;
+import uk.co.senab.photoview.PhotoViewAttacher;
+
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -11,7 +14,7 @@ import pk.com.galbenia.jazznoclive.R;
 /**
  * Shows the support diagram image.
  */
-public class SupportDataActivity extends android.support.v7.app.n {
+public class SupportDataActivity extends AppCompatActivity {
 
     SessionManager session;
 
@@ -34,8 +37,8 @@ public class SupportDataActivity extends android.support.v7.app.n {
             // the toast below.
             ivPreview.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ldi_diagram_3, dimensions));
 
-            d.a.a.a.f mAttacher = new d.a.a.a.f(ivPreview);
-            mAttacher.l();
+            PhotoViewAttacher mAttacher = new PhotoViewAttacher(ivPreview);
+            mAttacher.update();
 
         } catch (Exception ex) {
             Toast.makeText(this, ex.getMessage(), Toast.LENGTH_LONG).show();

@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v7.app.AppCompatActivity;
+
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -12,7 +14,7 @@ import pk.com.galbenia.jazznoclive.R;
 /**
  * This class shows the TCH availability Dashboard.
  */
-public class TCHActivity extends android.support.v7.app.n {
+public class TCHActivity extends AppCompatActivity {
 
     Toolbar toolbar;
     TabLayout tabLayout;
@@ -39,7 +41,7 @@ public class TCHActivity extends android.support.v7.app.n {
         toolbar.setTitle("TCH Availability");
         // Must come before getSupportActionBar(), which returns null until a toolbar is set.
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new BackClickListener7(this));
 
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);

@@ -48,20 +48,20 @@ public class TchDashboardFragment extends Fragment {
         RegionAxisFormatter formatter = new RegionAxisFormatter(this.rbuChart);
         XAxis xAxis = this.rbuChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.c(false);
-        xAxis.e(1.0f);
-        xAxis.c(4);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1.0f);
+        xAxis.setLabelCount(4);
         xAxis.setValueFormatter(formatter);
-        this.rbuChart.getAxisRight().a(false);
+        this.rbuChart.getAxisRight().setEnabled(false);
         BarDataSet set1 = new BarDataSet(items, "Regions");
-        set1.a(ColorTemplate.f);
-        set1.b(11.0f);
+        set1.setColors(ColorTemplate.MATERIAL_COLORS);
+        set1.setValueTextSize(11.0f);
         BarData data = new BarData(set1);
         this.rbuChart.setDrawBarShadow(false);
         this.rbuChart.setDrawValueAboveBar(true);
-        this.rbuChart.getDescription().a(false);
+        this.rbuChart.getDescription().setEnabled(false);
         this.rbuChart.setData(data);
-        this.rbuChart.a(2000, 2000);
+        this.rbuChart.animateXY(2000, 2000);
         this.rbuChart.invalidate();
     }
 
@@ -74,7 +74,7 @@ public class TchDashboardFragment extends Fragment {
         String url = AppUtils.getApiUrl() + "/oprsupp/tch/osv";
         try {
             TchDashboardRequest todayReq = new TchDashboardRequest(this, 0, url, null, new AvailabilityResponseListener(this, items), new FragmentErrorListener3(this));
-            this.requestQueue.a(todayReq);
+            this.requestQueue.add(todayReq);
         } catch (Exception e) {
         }
     }
@@ -85,22 +85,22 @@ public class TchDashboardFragment extends Fragment {
     void setupOsvChart(ArrayList<PieEntry> items) {
         try {
             PieDataSet dataSet = new PieDataSet(items, "(OSV)");
-            dataSet.b(11.0f);
-            dataSet.f(Color.rgb(0, 0, 0));
+            dataSet.setValueTextSize(11.0f);
+            dataSet.setValueTextColor(Color.rgb(0, 0, 0));
             Legend l = this.osvPieChart.getLegend();
             l.setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER);
             l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
             l.setOrientation(Legend.LegendOrientation.VERTICAL);
-            l.b(false);
-            l.c(7.0f);
-            l.d(0.0f);
-            l.b(0.0f);
-            dataSet.a(ColorTemplate.b);
+            l.setDrawInside(false);
+            l.setXEntrySpace(7.0f);
+            l.setYEntrySpace(0.0f);
+            l.setYOffset(0.0f);
+            dataSet.setColors(ColorTemplate.JOYFUL_COLORS);
             PieData data = new PieData(dataSet);
             this.osvPieChart.setDrawHoleEnabled(false);
             this.osvPieChart.setData(data);
-            this.osvPieChart.a(2000, 2000);
-            this.osvPieChart.getDescription().a(false);
+            this.osvPieChart.animateXY(2000, 2000);
+            this.osvPieChart.getDescription().setEnabled(false);
             this.osvPieChart.invalidate();
         } catch (Exception e) {
         }
@@ -115,7 +115,7 @@ public class TchDashboardFragment extends Fragment {
         String url = AppUtils.getApiUrl() + "/oprsupp/tch/rbu";
         try {
             BearerJsonRequest todayReq = new BearerJsonRequest(this, 0, url, null, new TrendResponseListener(this, entries, items), new ErrorResponseListener5(this));
-            this.requestQueue.a(todayReq);
+            this.requestQueue.add(todayReq);
         } catch (Exception e) {
             Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -124,25 +124,25 @@ public class TchDashboardFragment extends Fragment {
     void setupRbuPieChart(ArrayList<PieEntry> items) {
         try {
             PieDataSet dataSet = new PieDataSet(items, "Regions");
-            dataSet.b(11.0f);
-            dataSet.a(ColorTemplate.f);
+            dataSet.setValueTextSize(11.0f);
+            dataSet.setColors(ColorTemplate.MATERIAL_COLORS);
             PieData data = new PieData(dataSet);
             Legend l = this.rbuPieChart.getLegend();
             l.setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER);
             l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
             l.setOrientation(Legend.LegendOrientation.VERTICAL);
-            l.b(false);
-            l.c(7.0f);
-            l.d(0.0f);
-            l.b(0.0f);
+            l.setDrawInside(false);
+            l.setXEntrySpace(7.0f);
+            l.setYEntrySpace(0.0f);
+            l.setYOffset(0.0f);
             this.rbuPieChart.setData(data);
-            this.rbuPieChart.a(2000, 2000);
+            this.rbuPieChart.animateXY(2000, 2000);
             this.rbuPieChart.setDrawHoleEnabled(false);
             // Slices show percentages with slice labels hidden, so regions are named only in the
             // legend.
             this.rbuPieChart.setUsePercentValues(true);
             this.rbuPieChart.setDrawSliceText(false);
-            this.rbuPieChart.getDescription().a(false);
+            this.rbuPieChart.getDescription().setEnabled(false);
             this.rbuPieChart.invalidate();
         } catch (Exception e) {
         }
@@ -162,7 +162,7 @@ public class TchDashboardFragment extends Fragment {
         this.dateText = (TextView) rootView.findViewById(R.id.txtDated);
         // The queue must exist before loadRbuData and loadOsvData add to it.
         this.requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
-        this.requestQueue.b();
+        this.requestQueue.start();
         // One dialog is shown for both loads and kept in a field, not passed to the listeners.
         this.progressDialog = ProgressDialog.show(getContext(), "", "Loading. Please wait...", true);
         try {

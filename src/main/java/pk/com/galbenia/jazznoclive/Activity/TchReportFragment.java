@@ -1,5 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.app.Fragment;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +26,7 @@ import pk.com.galbenia.jazznoclive.R;
  * header, seven day labels and seven value cells. onCreateView binds the views and setRbuData
  * fills them.
  */
-public class TchReportFragment extends a.b.d.a.n {
+public class TchReportFragment extends Fragment {
 
     /**
      * These view fields stay null until onCreateView binds them, so setRbuData must not run before
@@ -41,7 +45,7 @@ public class TchReportFragment extends a.b.d.a.n {
     /**
      * Assigned in onCreateView; requestRbuWeekData relies on it being set first.
      */
-    b.a.a.r requestQueue;
+    RequestQueue requestQueue;
 
 
 
@@ -260,7 +264,7 @@ public class TchReportFragment extends a.b.d.a.n {
                     new RbuResponseListener(TchReportFragment.this), new ReloginErrorListener(TchReportFragment.this) );
             // A null requestQueue throws here and is caught as a toast, so this must run after the
             // queue is created.
-            requestQueue.a(stringRequest);
+            requestQueue.add(stringRequest);
         }
         catch (Exception e){
             Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
@@ -350,8 +354,8 @@ public class TchReportFragment extends a.b.d.a.n {
             southData7 = view.findViewById(R.id.txt_RBU_4_Data_7);
             // Built from the application context, so the queue does not hold this fragment's
             // activity.
-            requestQueue =  b.a.a.a.p.a(getActivity().getApplicationContext());
-            requestQueue.b();
+            requestQueue =  Volley.newRequestQueue(getActivity().getApplicationContext());
+            requestQueue.start();
 
             // Must stay last, after every view above is bound.
             requestRbuWeekData();

@@ -1,8 +1,11 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
 import java.text.DecimalFormat;
 
-class ThousandsAxisFormatter implements b.c.a.a.e.d_2 {
+class ThousandsAxisFormatter implements IAxisValueFormatter {
     final NarChartFragment chart;
 
     ThousandsAxisFormatter(NarChartFragment chart) {
@@ -10,7 +13,7 @@ class ThousandsAxisFormatter implements b.c.a.a.e.d_2 {
     }
 
     @Override
-    public String a(float value, b.c.a.a.c.a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // Always two decimals with grouping: 1234.5 gives "1,234.50" and 0.5 gives ".50".
         DecimalFormat format = new DecimalFormat("#,###.00");
         return format.format(value);

@@ -1,8 +1,11 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
 import java.text.DecimalFormat;
 
-class ThousandsAxisFormatterAlt implements b.c.a.a.e.d_2 {
+class ThousandsAxisFormatterAlt implements IAxisValueFormatter {
     final NarChartFragment chart;
 
     ThousandsAxisFormatterAlt(NarChartFragment chart) {
@@ -10,7 +13,7 @@ class ThousandsAxisFormatterAlt implements b.c.a.a.e.d_2 {
     }
 
     @Override
-    public String a(float value, b.c.a.a.c.a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // Always two decimals with grouping: 1000 gives "1,000.00" and 12.3 gives "12.30".
         DecimalFormat format = new DecimalFormat("#,###.00");
         return format.format(value);

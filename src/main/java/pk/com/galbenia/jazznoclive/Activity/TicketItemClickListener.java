@@ -14,7 +14,7 @@ class TicketItemClickListener implements FuelMonthlyReportFragment.ItemClickList
     public void onItemClick(View view, int position) {
         // position indexes owner.complaints directly, so the list must be in the same order as the
         // displayed items. A position out of range throws.
-        String ttid = owner.complaints.get(position).getTicketId();
+        String ttid = owner.complaints.get(position).getOfferId();
         Intent intent = new Intent(owner.getContext(), CCMSCorpTTDetailActivity.class);
         // The detail activity reads the ticket id from the "TTID" extra.
         intent.putExtra("TTID", ttid);

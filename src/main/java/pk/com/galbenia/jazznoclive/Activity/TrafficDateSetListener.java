@@ -25,6 +25,6 @@ class TrafficDateSetListener implements DatePickerDialog.OnDateSetListener {
         traffic.txtDate.setText(date);
 
         // Runs after the text is updated, with the same formatted string.
-        FragmentBusVeonTraffic.access$400(traffic, date);
+        traffic.loadBandwidth(date);
     }
 }

@@ -27,7 +27,7 @@ class TrafficErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
 
         // Logs under the tag "ContentValues" along with the Volley error message.
-        VolleyLog.a("ContentValues", "Error: " + error.getMessage());
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         Toast.makeText(fragment.context, "Network Error", Toast.LENGTH_LONG).show();
         dialog.dismiss();
 

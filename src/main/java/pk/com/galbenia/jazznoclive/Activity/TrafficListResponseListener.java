@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -13,7 +15,7 @@ import app.core.model.Bundle2;
 /**
  * Rebuilds the fragment's item list from a JSON array and then refreshes its adapter.
  */
-class TrafficListResponseListener implements b.a.a.s.b_2<JSONArray> {
+class TrafficListResponseListener implements Response.Listener<JSONArray> {
     final QosVoice3gDayFragment fragment;
     final String period;
     final ProgressDialog progressDialog;
@@ -46,7 +48,7 @@ class TrafficListResponseListener implements b.a.a.s.b_2<JSONArray> {
 
 
                     bundle.setCode(obj.getString("region"));
-                    bundle.setTrafficGb(obj.getLong("datA_TRAFFIC_GB"));
+                    bundle.setPrice(obj.getLong("datA_TRAFFIC_GB"));
                     // Rounds to two decimal places by formatting and parsing back. For example,
                     // 98.4567 becomes 98.46. The next four lines do the same.
                     bundle.setDiscount(Double.parseDouble(String.format("%.2f", obj.getDouble("cssR_PS"))));

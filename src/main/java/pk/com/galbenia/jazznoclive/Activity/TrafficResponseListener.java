@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+
 import android.widget.Toast;
 
 import app.core.model.Bundle2;
@@ -12,7 +14,7 @@ import org.json.JSONObject;
  * Fills the fragment's daily stats from the JSON array, then draws the chart for the date this
  * listener was created with.
  */
-class TrafficResponseListener implements b.a.a.s.b_2<JSONArray> {
+class TrafficResponseListener implements Response.Listener<JSONArray> {
     final Qos2gTrendFragment fragment;
     final String date;
 

@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.app.Fragment;
+
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,7 +12,6 @@ import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import a.b.d.a.n;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -39,7 +40,7 @@ import pk.com.galbenia.jazznoclive.R;
  * Shows weekly created-versus-resolved and reopened ticket trends for a chosen year, one request
  * per chart.
  */
-public class TrendAnalysisFragment extends n {
+public class TrendAnalysisFragment extends Fragment {
 
     RequestQueue requestQueue;
     LineChart respTtChart;
@@ -74,8 +75,8 @@ public class TrendAnalysisFragment extends n {
             LabelAxisFormatter3 labelAxisFormatter = new LabelAxisFormatter3(this, months);
             XAxis xAxis = this.ttVsSlaChart.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.c(true);
-            xAxis.e(1.0f);
+            xAxis.setDrawGridLines(true);
+            xAxis.setGranularity(1.0f);
             xAxis.setValueFormatter(labelAxisFormatter);
             YAxis leftAxis = this.ttVsSlaChart.getAxisLeft();
             leftAxis.setValueFormatter(new CompactDoubleFormatter());
@@ -85,28 +86,28 @@ public class TrendAnalysisFragment extends n {
             // Created tickets go on the right axis and resolved tickets on the left. Both axes use
             // the compact formatter, so either scale reads the same way.
             streVlaSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
-            streVlaSet.e(-65536);
-            streVlaSet.c(2.5f);
-            streVlaSet.i(-65281);
-            streVlaSet.b(false);
-            streVlaSet.b(8.0f);
-            streVlaSet.a(new CompactFloatFormatter());
+            streVlaSet.setColor(-65536);
+            streVlaSet.setLineWidth(2.5f);
+            streVlaSet.setCircleColor(-65281);
+            streVlaSet.setDrawValues(false);
+            streVlaSet.setValueTextSize(8.0f);
+            streVlaSet.setValueFormatter(new CompactFloatFormatter());
             LineDataSet trendData = new LineDataSet(values, "Resolved TT");
             trendData.setAxisDependency(YAxis.AxisDependency.LEFT);
-            trendData.e(-16711936);
-            trendData.c(2.5f);
-            trendData.i(-65281);
-            trendData.b(false);
-            trendData.b(8.0f);
-            trendData.f(-65281);
-            trendData.a(new CompactFloatFormatter());
+            trendData.setColor(-16711936);
+            trendData.setLineWidth(2.5f);
+            trendData.setCircleColor(-65281);
+            trendData.setDrawValues(false);
+            trendData.setValueTextSize(8.0f);
+            trendData.setValueTextColor(-65281);
+            trendData.setValueFormatter(new CompactFloatFormatter());
             // Resolved is added before created, which fixes their order in the chart data.
             ChartData<ILineDataSet> data = new LineData();
-            data.a(trendData);
-            data.a(streVlaSet);
+            data.addDataSet(trendData);
+            data.addDataSet(streVlaSet);
             this.ttVsSlaChart.setData((LineData) data);
             this.ttVsSlaChart.getDescription().setEnabled(false);
-            this.ttVsSlaChart.a(2000);
+            this.ttVsSlaChart.animateX(2000);
             this.ttVsSlaChart.invalidate();
         } catch (Exception ex) {
             Toast.makeText(getContext(), ex.getMessage(), 1);
@@ -121,26 +122,26 @@ public class TrendAnalysisFragment extends n {
             ArrayAxisValueFormatter formatter = new ArrayAxisValueFormatter(this, months);
             XAxis xAxis = this.respTtChart.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.c(true);
-            xAxis.e(1.0f);
+            xAxis.setDrawGridLines(true);
+            xAxis.setGranularity(1.0f);
             xAxis.setValueFormatter(formatter);
             this.ttVsSlaChart.getAxisLeft();
             YAxis rightAxis = this.respTtChart.getAxisRight();
-            rightAxis.a(false);
+            rightAxis.setEnabled(false);
             LineDataSet setData = new LineDataSet(values, "Reopened TT");
             setData.setAxisDependency(YAxis.AxisDependency.LEFT);
-            setData.e(-16711936);
-            setData.c(2.5f);
-            setData.i(-65281);
-            setData.b(false);
-            setData.b(8.0f);
-            setData.f(-65281);
-            setData.a(new CompactFloatFormatter());
+            setData.setColor(-16711936);
+            setData.setLineWidth(2.5f);
+            setData.setCircleColor(-65281);
+            setData.setDrawValues(false);
+            setData.setValueTextSize(8.0f);
+            setData.setValueTextColor(-65281);
+            setData.setValueFormatter(new CompactFloatFormatter());
             ChartData<ILineDataSet> data = new LineData();
-            data.a(setData);
+            data.addDataSet(setData);
             this.respTtChart.setData((LineData) data);
             this.respTtChart.getDescription().setEnabled(false);
-            this.respTtChart.a(2000);
+            this.respTtChart.animateX(2000);
             this.respTtChart.invalidate();
         } catch (Exception ex) {
             Toast.makeText(getContext(), ex.getMessage(), 1);
@@ -159,7 +160,7 @@ public class TrendAnalysisFragment extends n {
         try {
             Request<JSONArray> request = new BearerArrayRequest22(this, 0, url, null,
                     new WeeklyTrendResponseListener(this, resolved, created, progressDialog),
-                    new JbErrorListener(this, progressDialog));
+                    new TrendAnalysisErrorListener(this, progressDialog));
             // Same 10 s, 2-retry policy as the reopened-ticket request.
             request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 1.0f));
             this.requestQueue.add(request);
@@ -183,7 +184,7 @@ public class TrendAnalysisFragment extends n {
         btGetData.setOnClickListener(new SpinnerClickListener3(this, myYear));
         // Every view creation builds a new queue on the application context.
         this.requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
-        this.requestQueue.b();
+        this.requestQueue.start();
         // Loads only on first creation. After a restore, nothing is fetched until the button is
         // pressed.
         if (savedInstanceState == null) {

@@ -1,5 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.PieEntry;
+
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -14,7 +18,7 @@ import app.core.SessionManager;
  * Fills the shared entries and rbuValues lists from a trend JSON array, draws both charts and then
  * dismisses owner's progress dialog.
  */
-class TrendResponseListener implements b.a.a.s.b_2<JSONArray> {
+class TrendResponseListener implements Response.Listener<JSONArray> {
     final TchDashboardFragment owner;
     final ArrayList entries;
     final ArrayList rbuValues;
@@ -39,10 +43,10 @@ class TrendResponseListener implements b.a.a.s.b_2<JSONArray> {
                     float value = Float.valueOf(obj.getString("perC_AVAIL"));
                     // The x position is the array index i, so items dropped by the catch below
                     // leave gaps in x.
-                    b.c.a.a.d.c_2 bEntry = new b.c.a.a.d.c_2(i, value);
+                    BarEntry bEntry = new BarEntry(i, value);
                     entries.add(bEntry);
                     String rbuName = obj.getString("rbu");
-                    b.c.a.a.d.w pEntry = new b.c.a.a.d.w(value, rbuName);
+                    PieEntry pEntry = new PieEntry(value, rbuName);
                     rbuValues.add(pEntry);
                 } catch (Exception e) {
                     // An item without data may carry an expired-session flag

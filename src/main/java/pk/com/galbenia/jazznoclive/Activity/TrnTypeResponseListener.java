@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+
 import android.app.ProgressDialog;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
@@ -14,7 +16,7 @@ import org.json.JSONObject;
  * Fills the activity's transaction-type spinner from a JSON array whose entries each carry a
  * "trnType" string.
  */
-class TrnTypeResponseListener implements b.a.a.s.b_2<JSONArray> {
+class TrnTypeResponseListener implements Response.Listener<JSONArray> {
     final MFS_SuccRateActivity activity;
     final ProgressDialog dialog;
 
@@ -26,12 +28,12 @@ class TrnTypeResponseListener implements b.a.a.s.b_2<JSONArray> {
     @Override
     public void onResponse(JSONArray response) {
         try {
+            dialog.dismiss();
             // An empty array shows a toast and returns, leaving the spinner as it was.
             if (response.length() <= 0) {
                 Toast.makeText(activity, "No record found", Toast.LENGTH_LONG).show();
                 return;
             }
-            dialog.dismiss();
             ArrayList<String> list = new ArrayList<String>();
 
             for (int i = 0; i < response.length(); i++) {

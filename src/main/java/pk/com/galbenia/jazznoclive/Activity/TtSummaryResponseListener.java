@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -10,7 +12,7 @@ import org.json.JSONObject;
 import app.core.SessionManager;
 import app.core.model.Account;
 
-class TtSummaryResponseListener implements b.a.a.s.b_2<JSONArray> {
+class TtSummaryResponseListener implements Response.Listener<JSONArray> {
     final VslaAlarmsReportFragment fragment;
     final ProgressDialog dialog;
 

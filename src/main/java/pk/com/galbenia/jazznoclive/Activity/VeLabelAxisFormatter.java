@@ -1,9 +1,12 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
 /**
  * Maps an x-axis value to its text label.
  */
-class VeLabelAxisFormatter implements b.c.a.a.e.d_2 {
+class VeLabelAxisFormatter implements IAxisValueFormatter {
     final SdTrendFragment parent;
     final String[] labels;
     VeLabelAxisFormatter(SdTrendFragment parent, String[] labels) {
@@ -12,7 +15,7 @@ class VeLabelAxisFormatter implements b.c.a.a.e.d_2 {
     }
 
     @Override
-    public String a(float value, b.c.a.a.c.a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // The value is truncated to an index, so 2.7 reads labels[2]. It must lie within the
         // labels array.
         return labels[(int) value];

@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v7.app.AppCompatActivity;
+
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -11,7 +13,7 @@ import pk.com.galbenia.jazznoclive.R;
 /**
  * Menu screen whose two rows open the down-sites screen and the alarms screen.
  */
-public class VendorSLAActivity extends android.support.v7.app.n {
+public class VendorSLAActivity extends AppCompatActivity {
 
     SessionManager session;
 

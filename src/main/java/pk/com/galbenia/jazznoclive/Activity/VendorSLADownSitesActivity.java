@@ -1,5 +1,7 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v7.app.AppCompatActivity;
+
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -12,7 +14,7 @@ import pk.com.galbenia.jazznoclive.R;
 /**
  * Two-tab screen: the down-sites "Report" fragment and the SdTrendFragment "Trend" fragment.
  */
-public class VendorSLADownSitesActivity extends android.support.v7.app.n {
+public class VendorSLADownSitesActivity extends AppCompatActivity {
 
     SessionManager session;
 
@@ -39,8 +41,8 @@ public class VendorSLADownSitesActivity extends android.support.v7.app.n {
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("SLA - Down Sites");
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         toolbar.setNavigationOnClickListener(new VendorSLADownSitesBackListener(this));
 

@@ -76,7 +76,7 @@ public class VendorSlaDownFragment extends Fragment {
 
 
         try {
-            JsonArrayRequest getRequest = new QosRequest(this, Request.Method.GET, url, null,
+            JsonArrayRequest getRequest = new VendorSlaRequest(this, Request.Method.GET, url, null,
                     new MonthlyStatsResponseListener(this,progressDoalog),
                     new SessionErrorListener(this,progressDoalog)
             );
@@ -151,8 +151,8 @@ public class VendorSlaDownFragment extends Fragment {
         c.setTime(new Date());
         // Both ends default to yesterday, formatted as yyyy-MM-dd for the URL path.
         c.add(Calendar.DATE, -1);
-        String startDate=dateFormat.format(c.getTime());
-        String endDate=dateFormat.format(c.getTime());
+        startDate=dateFormat.format(c.getTime());
+        endDate=dateFormat.format(c.getTime());
 
         txtDates.setText("From: "+startDate+"\nTo: "+endDate);
 

@@ -1,10 +1,14 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
 // Error Listener to handle volley error
-class VeonErrorListener implements b.a.a.s.a_2 {
+class VeonErrorListener implements Response.ErrorListener {
     final FragmentBusVeonSucess fragment;
 
     final ProgressDialog dialog;
@@ -15,8 +19,8 @@ class VeonErrorListener implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void onErrorResponse(b.a.a.x error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         Toast.makeText(fragment.context, "Network Error", Toast.LENGTH_LONG).show();
         dialog.dismiss();
     }

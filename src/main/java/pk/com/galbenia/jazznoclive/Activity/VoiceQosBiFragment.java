@@ -1,5 +1,12 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -25,11 +32,11 @@ import pk.com.galbenia.jazznoclive.R;
 /**
  * Lists voice QoS rows, with a radio group to switch between the day and week views.
  */
-public class VoiceQosBiFragment extends a.b.d.a.n
+public class VoiceQosBiFragment extends Fragment
 {
     private RecyclerView recyclerView;
     RadioButton dayRadioButton;
-    b.a.a.r requestQueue;
+    RequestQueue requestQueue;
     QosVoiceAdapter adapter;
     List<Bundle2> items = new ArrayList<>();
 
@@ -54,7 +61,7 @@ public class VoiceQosBiFragment extends a.b.d.a.n
 
         try
         {
-            b.a.a.q<JSONArray> req = new NetworkRequest(
+            Request<JSONArray> req = new NetworkRequest(
                     this,
                     0, URL,
 
@@ -63,13 +70,13 @@ public class VoiceQosBiFragment extends a.b.d.a.n
                     new NetworkErrorListener3(this, dialog)
             );
 
-            req.setRetryPolicy(new b.a.a.f(
+            req.setRetryPolicy(new DefaultRetryPolicy(
                     30000,
                     2,
                     1.0F
             ));
 
-            requestQueue.a(req);
+            requestQueue.add(req);
         }
         catch (Exception e)
         {
@@ -95,16 +102,16 @@ public class VoiceQosBiFragment extends a.b.d.a.n
         recyclerView.setLayoutManager(lm);
 
 
-        recyclerView.setItemAnimator(new android.support.v7.widget.ga());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         adapter = new QosVoiceAdapter(items,1);
         recyclerView.setAdapter(adapter);
 
         // The queue must be assigned before loadStats runs, because loadStats queues on it right
         // away.
-        requestQueue = b.a.a.a.p.a(getActivity().getApplicationContext());
+        requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
 
-        requestQueue.b();
+        requestQueue.start();
         try
         {
             Thread.sleep(2000);

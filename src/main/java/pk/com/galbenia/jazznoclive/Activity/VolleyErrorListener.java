@@ -1,11 +1,15 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import app.core.SessionManager;
 
-class VolleyErrorListener implements b.a.a.s.a_2 {
+class VolleyErrorListener implements Response.ErrorListener {
     final Qos2gTrendFragment listFragment;
     final ProgressDialog progressDialog;
 
@@ -15,11 +19,11 @@ class VolleyErrorListener implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void onErrorResponse(b.a.a.x error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
-        // error.a may be null, so it is checked before its code is read. A 401 code is handled as
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
+        // error.networkResponse may be null, so it is checked before its code is read. A 401 code is handled as
         // an expired session.
-        if (error.a != null && error.a.a == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             Toast.makeText(this.listFragment.getActivity(), "Session has been expired.\nPlease relogin", 1).show();
             new SessionManager(this.listFragment.getActivity()).logout();
         } else {

@@ -1,5 +1,9 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -9,7 +13,7 @@ import app.core.SessionManager;
  * Handles a failed request: logs out on an expired session, otherwise
  * reports a network error.
  */
-class VolleyErrorListener2 implements b.a.a.s.a_2 {
+class VolleyErrorListener2 implements Response.ErrorListener {
     final NarRbuFragment owner;
     final ProgressDialog progressDialog;
     VolleyErrorListener2(NarRbuFragment owner, ProgressDialog progressDialog) {
@@ -18,10 +22,10 @@ class VolleyErrorListener2 implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void onErrorResponse(b.a.a.x error) {
-        b.a.a.y.a("ContentValues", "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // Only a 401 status logs the session out. Every other failure just shows a toast.
-        if (error.a.a == 401){
+        if (error.networkResponse.statusCode == 401){
             Toast.makeText(owner.getActivity(), "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();
             SessionManager session = new SessionManager(owner.getActivity());
             session.logout();

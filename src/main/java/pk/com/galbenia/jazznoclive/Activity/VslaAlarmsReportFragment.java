@@ -65,7 +65,7 @@ public class VslaAlarmsReportFragment extends Fragment {
      */
     final void loadData(String dtf, String dtt) {
         requestQueue = Volley.newRequestQueue(getActivity());
-        requestQueue.b();
+        requestQueue.start();
         items.clear();
 
         // Needs spinner from onCreateView. Calling this before the view is built throws
@@ -99,7 +99,7 @@ public class VslaAlarmsReportFragment extends Fragment {
             jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(10000,
                     2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-            requestQueue.a(jsonArrayRequest);
+            requestQueue.add(jsonArrayRequest);
         } catch (Exception ex) {
             Toast.makeText(getActivity(), ex.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -122,7 +122,7 @@ public class VslaAlarmsReportFragment extends Fragment {
             jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(30000,
                     3, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-            requestQueue.a(jsonArrayRequest);
+            requestQueue.add(jsonArrayRequest);
 
         } catch (Exception ex) {
             Toast.makeText(getActivity(), ex.getMessage(), Toast.LENGTH_LONG).show();
@@ -167,7 +167,7 @@ public class VslaAlarmsReportFragment extends Fragment {
         this.adapter = new SlaDownSiteAdapter(this.items);
         recyclerView.setAdapter(this.adapter);
 
-        recyclerView.a(new RecyclerTouchListener(getActivity(), recyclerView, new RbuItemClickListener(this)));
+        recyclerView.addOnItemTouchListener(new FuelMonthlyReportFragment.RecyclerTouchListener(getActivity(), recyclerView, new RbuItemClickListener(this)));
 
         //set from value with default date (yesterday date)
         final Calendar c = Calendar.getInstance();

@@ -1,5 +1,17 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.support.v4.app.Fragment;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
 import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -29,8 +41,8 @@ import pk.com.galbenia.jazznoclive.R;
  * Shows down-time and MTTR trend lines for the RBU and OSV chosen in the spinners over a date
  * range.
  */
-public class VslaAlarmsTrendFragment extends a.b.d.a.n {
-    b.a.a.r requestQueue;
+public class VslaAlarmsTrendFragment extends Fragment {
+    RequestQueue requestQueue;
     List<Account> entries = new ArrayList();
     LineChart mttrChart;
     Spinner osvSpinner;
@@ -44,9 +56,9 @@ public class VslaAlarmsTrendFragment extends a.b.d.a.n {
         return Float.parseFloat(parts[0]) + (Float.parseFloat(parts[1]) / 60.0f) + (Float.parseFloat(parts[2]) / 3600.0f);
     }
 
-    private void loadData(String from, String to) {
-        this.requestQueue = b.a.a.a.p.a(getActivity());
-        this.requestQueue.b();
+    void loadData(String from, String to) {
+        this.requestQueue = Volley.newRequestQueue(getActivity());
+        this.requestQueue.start();
         // Entries from an earlier range are dropped before refetching.
         this.entries.clear();
         String rbu = this.rbuSpinner.getItemAtPosition(this.rbuSpinner.getSelectedItemPosition()).toString();
@@ -66,13 +78,13 @@ public class VslaAlarmsTrendFragment extends a.b.d.a.n {
         // Segments are joined without encoding, so from, to and osv must be URL-safe; the fixed
         // spinner values and yyyy-MM-dd dates are.
         String nodeBUrl = AppUtils.getApiUrl() + "/vsla/nwdeast/" + from + "/" + to + "/" + osv;
-        ArrayList<b.c.a.a.d.p> dtPoints = new ArrayList<>();
-        ArrayList<b.c.a.a.d.p> mttrPoints = new ArrayList<>();
+        ArrayList<Entry> dtPoints = new ArrayList<>();
+        ArrayList<Entry> mttrPoints = new ArrayList<>();
         try {
             BearerRequest nodeBReq = new BearerRequest(this, 0, nodeBUrl, null, new ChartResponseListener2(this, dtPoints, mttrPoints, mpd), new SessionErrorListener4(this, mpd));
             // Uses 30000 and 3, where the RBU path uses 10000 and 2.
-            nodeBReq.setRetryPolicy(new b.a.a.f(30000, 3, 1.0f));
-            this.requestQueue.a(nodeBReq);
+            nodeBReq.setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f));
+            this.requestQueue.add(nodeBReq);
         } catch (Exception ex) {
             Toast.makeText(getActivity(), ex.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -81,12 +93,12 @@ public class VslaAlarmsTrendFragment extends a.b.d.a.n {
     private void fetchRbuTrend(String from, String to, String rbu, String osv) {
         ProgressDialog mpd = ProgressDialog.show(getActivity(), "", "Loading. Please wait...", true);
         String nodeBUrl = AppUtils.getApiUrl() + "/vsla/rbueast/" + from + "/" + to + "/" + rbu + "/" + osv;
-        ArrayList<b.c.a.a.d.p> dtPoints = new ArrayList<>();
-        ArrayList<b.c.a.a.d.p> mttrPoints = new ArrayList<>();
+        ArrayList<Entry> dtPoints = new ArrayList<>();
+        ArrayList<Entry> mttrPoints = new ArrayList<>();
         try {
-            RbuTrendRequest nodeBReq = new RbuTrendRequest(this, 0, nodeBUrl, null, new PerformanceResponseListener(this, dtPoints, mttrPoints, mpd), new SubmitErrorListener(this, mpd));
-            nodeBReq.setRetryPolicy(new b.a.a.f(10000, 2, 1.0f));
-            this.requestQueue.a(nodeBReq);
+            ZeRequest nodeBReq = new ZeRequest(this, 0, nodeBUrl, null, new PerformanceResponseListener(this, dtPoints, mttrPoints, mpd), new SubmitErrorListener(this, mpd));
+            nodeBReq.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 1.0f));
+            this.requestQueue.add(nodeBReq);
         } catch (Exception ex) {
             Toast.makeText(getActivity(), ex.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -96,28 +108,28 @@ public class VslaAlarmsTrendFragment extends a.b.d.a.n {
      * Replaces trendChart's data with a single "Down Time" series whose x labels come from dates
      * through BoundedAxisFormatter, so points past the last date get blank labels.
      */
-    private void showDownTimeChart(ArrayList<b.c.a.a.d.p> dataPoints, String[] dates) {
+    void showDownTimeChart(ArrayList<Entry> dataPoints, String[] dates) {
         try {
             BoundedAxisFormatter formatter = new BoundedAxisFormatter(this, dates);
-            b.c.a.a.c.i xAxis = this.trendChart.getXAxis();
-            xAxis.a(b.c.a.a.c.i.a_2.BOTTOM);
-            xAxis.c(true);
-            xAxis.e(1.0f);
-            xAxis.a(formatter);
-            this.trendChart.getAxisRight().a(false);
-            b.c.a.a.d.r downTime = new b.c.a.a.d.r(dataPoints, "Down Time");
-            downTime.a(b.c.a.a.c.j.a_2.LEFT);
-            downTime.e(Color.RED);
-            downTime.c(3.5f);
-            downTime.i(Color.MAGENTA);
-            downTime.b(true);
-            downTime.b(8.0f);
-            downTime.f(Color.MAGENTA);
-            b.c.a.a.d.l<b.c.a.a.g.b.f> lineData = new b.c.a.a.d.q();
-            lineData.a(downTime);
+            XAxis xAxis = this.trendChart.getXAxis();
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawGridLines(true);
+            xAxis.setGranularity(1.0f);
+            xAxis.setValueFormatter(formatter);
+            this.trendChart.getAxisRight().setEnabled(false);
+            LineDataSet downTime = new LineDataSet(dataPoints, "Down Time");
+            downTime.setAxisDependency(YAxis.AxisDependency.LEFT);
+            downTime.setColor(Color.RED);
+            downTime.setLineWidth(3.5f);
+            downTime.setCircleColor(Color.MAGENTA);
+            downTime.setDrawValues(true);
+            downTime.setValueTextSize(8.0f);
+            downTime.setValueTextColor(Color.MAGENTA);
+            ChartData<ILineDataSet> lineData = new LineData();
+            lineData.addDataSet(downTime);
             this.trendChart.setData(lineData);
-            this.trendChart.getDescription().a(false);
-            this.trendChart.a(2000);
+            this.trendChart.getDescription().setEnabled(false);
+            this.trendChart.animateX(2000);
             this.trendChart.invalidate();
         } catch (Exception ex) {
             Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG);
@@ -142,27 +154,27 @@ public class VslaAlarmsTrendFragment extends a.b.d.a.n {
      * Same layout as the down-time chart but on mttrChart, in green, with labels from
      * ArrayLabelFormatter.
      */
-    final void showMttrChart(ArrayList<b.c.a.a.d.p> dataPoints, String[] dates) {
+    final void showMttrChart(ArrayList<Entry> dataPoints, String[] dates) {
         try {
             ArrayLabelFormatter formatter = new ArrayLabelFormatter(this, dates);
-            b.c.a.a.c.i xAxis = this.mttrChart.getXAxis();
-            xAxis.a(b.c.a.a.c.i.a_2.BOTTOM);
-            xAxis.c(true);
-            xAxis.e(1.0f);
-            xAxis.a(formatter);
-            this.mttrChart.getAxisRight().a(false);
-            b.c.a.a.d.r mttrData = new b.c.a.a.d.r(dataPoints, "MTTR");
-            mttrData.a(b.c.a.a.c.j.a_2.LEFT);
-            mttrData.e(Color.GREEN);
-            mttrData.c(3.5f);
-            mttrData.i(Color.MAGENTA);
-            mttrData.b(true);
-            mttrData.b(8.0f);
-            b.c.a.a.d.l<b.c.a.a.g.b.f> lineData = new b.c.a.a.d.q();
-            lineData.a(mttrData);
+            XAxis xAxis = this.mttrChart.getXAxis();
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawGridLines(true);
+            xAxis.setGranularity(1.0f);
+            xAxis.setValueFormatter(formatter);
+            this.mttrChart.getAxisRight().setEnabled(false);
+            LineDataSet mttrData = new LineDataSet(dataPoints, "MTTR");
+            mttrData.setAxisDependency(YAxis.AxisDependency.LEFT);
+            mttrData.setColor(Color.GREEN);
+            mttrData.setLineWidth(3.5f);
+            mttrData.setCircleColor(Color.MAGENTA);
+            mttrData.setDrawValues(true);
+            mttrData.setValueTextSize(8.0f);
+            ChartData<ILineDataSet> lineData = new LineData();
+            lineData.addDataSet(mttrData);
             this.mttrChart.setData(lineData);
-            this.mttrChart.getDescription().a(false);
-            this.mttrChart.a(2000);
+            this.mttrChart.getDescription().setEnabled(false);
+            this.mttrChart.animateX(2000);
             this.mttrChart.invalidate();
         } catch (Exception ex) {
             Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG);

@@ -1,5 +1,8 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import com.android.volley.Response;
+import com.github.mikephil.charting.data.Entry;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -12,7 +15,7 @@ import org.json.JSONObject;
  * Turns a weekly JSON array into two entry lists and a week-number label array for the fragment's
  * chart. Index i is the x position in both lists and in the labels.
  */
-class WeeklyTrendResponseListener implements b.a.a.s.b_2<JSONArray> {
+class WeeklyTrendResponseListener implements Response.Listener<JSONArray> {
     final TrendAnalysisFragment fragment;
     final ArrayList createdEntries;
     final ArrayList resolvedEntries;
@@ -39,8 +42,8 @@ class WeeklyTrendResponseListener implements b.a.a.s.b_2<JSONArray> {
                     int number = jsonObj.getInt("weeknumber");
                     long resolved = jsonObj.getLong("resolved");
                     long created = jsonObj.getLong("createD_TT");
-                    resolvedEntries.add(new b.c.a.a.d.p(i, resolved));
-                    createdEntries.add(new b.c.a.a.d.p(i, created));
+                    resolvedEntries.add(new Entry(i, resolved));
+                    createdEntries.add(new Entry(i, created));
                     labels1[i] = String.valueOf(number);
                 } catch (Exception e) {
                     Toast.makeText(fragment.getContext(), e.getMessage(), Toast.LENGTH_LONG).show();

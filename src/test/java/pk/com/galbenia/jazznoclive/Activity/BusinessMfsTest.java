@@ -1,0 +1,152 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import pk.com.galbenia.jazznoclive.R;
+import pk.com.galbenia.jazznoclive.TestBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Business menu, MFS menu, MFS transaction summary and MFS success rate. */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessMfsTest {
+    private TestBackend be;
+
+    @Before
+    public void setUp() {
+        be = TestBackend.start();
+        be.signIn(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        be.stop();
+    }
+
+    private static String row(String date, String hour, int total, int done, int cancel, int expired, int rate) {
+        return "{\"trnDate\":\"" + date + "\",\"trnHour\":\"" + hour + "\",\"total\":" + total + ",\"completed\":" + done
+                + ",\"cancelled\":" + cancel + ",\"expired\":" + expired + ",\"completeRate\":" + rate
+                + ",\"successRate\":" + rate + "}";
+    }
+
+    /** Moves the seek bar as a finger would: progress, then release. */
+    private static void seek(SeekBar bar, int progress) {
+        bar.setProgress(progress);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+    }
+
+    @Test
+    public void businessTilesOpenMfsAndVeonOthersComingSoon() {
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), BusinessActivity.class);
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0));
+        BusinessActivity a = Robolectric.buildActivity(BusinessActivity.class, launch).setup().get();
+        A4.click(a.findViewById(R.id.mfs));
+        assertEquals(MFSActivity.class.getName(), A4.nextClass());
+        A4.click(a.findViewById(R.id.veon));
+        assertEquals(BussinesVeonActivity.class.getName(), A4.nextClass());
+        for (int tile : new int[] {R.id.siebel, R.id.biomax, R.id.pos}) {
+            A4.click(a.findViewById(tile));
+            TestBackend.waitFor(() -> A4.snackbar(a) != null);
+            assertEquals("Coming Soon ...", A4.snackbar(a));
+            assertEquals(null, A4.nextClass());
+        }
+    }
+
+    @Test
+    public void mfsTilesOpenSummaryAndSuccessRate() {
+        MFSActivity a = Robolectric.buildActivity(MFSActivity.class).setup().get();
+        A4.click(a.findViewById(R.id.mfs_trn_sum));
+        assertEquals(MFS_TrnSumActivity.class.getName(), A4.nextClass());
+        A4.click(a.findViewById(R.id.mfs_suc_rate));
+        assertEquals(MFS_SuccRateActivity.class.getName(), A4.nextClass());
+    }
+
+    @Test
+    public void summaryShowsLastHoursInChartAndTable() {
+        be.serve("mfs/curhoursummary", "[" + row("2019-05-01", "13", 100, 90, 6, 4, 90) + ","
+                + row("2019-05-01", "14", 200, 150, 30, 20, 75) + "]");
+        be.serve("mfs/summary/3", "[" + row("2019-05-01", "12", 1000, 950, 30, 20, 95) + ","
+                + row("2019-05-01", "13", 100, 90, 6, 4, 90) + "," + row("2019-05-01", "14", 200, 150, 30, 20, 75) + "]");
+        MFS_TrnSumActivity a = Robolectric.buildActivity(MFS_TrnSumActivity.class).setup().get();
+        TestBackend.waitFor(() -> A4.hasData(a.chart_trend));
+        assertEquals("13 14", A4.labels(a.chart_trend));
+
+        seek(a.seekBar, 2);
+        assertEquals("3 Hour(s)", a.txtSeekVal.getText().toString());
+        TestBackend.waitFor(() -> A4.hasData(a.chart_trend) && a.chart_trend.getData().getEntryCount() == 15);
+        LineChart c = a.chart_trend;
+        assertEquals(5, c.getData().getDataSetCount());
+        assertEquals("0=1000.0 1=100.0 2=200.0", A4.points(c.getData().getDataSetByLabel("TOTAL")));
+        assertEquals("0=95.0 1=90.0 2=75.0", A4.points(c.getData().getDataSetByLabel("Success %")));
+        assertEquals("12 13 14", A4.labels(c));
+        RecyclerView rv = a.recyclerView;
+        assertEquals(3, rv.getAdapter().getItemCount());
+        assertEquals("12|1000|950|30|20|95.0%", A4.row(rv, 0, R.id.txtTime, R.id.txtTotal, R.id.txtComplete,
+                R.id.txtCancel, R.id.txtExpire, R.id.txtSuccessRate));
+    }
+
+    @Test
+    public void summaryWithOneRowSaysNoRecord() {
+        be.serve("mfs/curhoursummary", "[" + row("2019-05-01", "13", 100, 90, 6, 4, 90) + "]");
+        MFS_TrnSumActivity a = Robolectric.buildActivity(MFS_TrnSumActivity.class).setup().get();
+        TestBackend.waitFor(() -> "No record found".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(A4.hasData(a.chart_trend));
+        assertEquals(0, a.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void successRateOfPickedTypeAndHours() {
+        be.serve("mfs/trnType", "[{\"trnType\":\"P2P\"},{\"trnType\":\"BillPay\"}]");
+        be.serve("mfs/curhoursuccessrate/BillPay", "[" + row("2019-05-01", "14", 200, 150, 30, 20, 75) + "]");
+        be.serve("mfs/successrate/3/BillPay", "[" + row("2019-05-01", "12", 1000, 950, 30, 20, 95) + ","
+                + row("2019-05-01", "13", 100, 90, 6, 4, 90) + "," + row("2019-05-01", "14", 200, 150, 30, 20, 75) + "]");
+        MFS_SuccRateActivity a = Robolectric.buildActivity(MFS_SuccRateActivity.class).setup().get();
+        TestBackend.waitFor(() -> a.spTrnType.getCount() == 2);
+        a.spTrnType.setSelection(1);
+        TestBackend.waitFor(() -> A4.hasData(a.chart_trend));
+        assertEquals("0=75.0", A4.points(a.chart_trend.getData().getDataSetByLabel("SUCCESS %")));
+
+        seek(a.seekBar, 2);
+        assertEquals("3 Hour(s)", a.txtSeekVal.getText().toString());
+        TestBackend.waitFor(() -> A4.hasData(a.chart_trend) && a.chart_trend.getData().getEntryCount() == 3);
+        // Each point stands over its own hour.
+        assertEquals("0=95.0 1=90.0 2=75.0", A4.points(a.chart_trend.getData().getDataSetByLabel("SUCCESS %")));
+        assertEquals("12 13 14", A4.labels(a.chart_trend));
+        assertEquals(3, a.recyclerView.getAdapter().getItemCount());
+        assertEquals("13|100|90|90.0%", A4.row(a.recyclerView, 1, R.id.txtTime, R.id.txtTotal, R.id.txtComplete,
+                R.id.txtSuccessRate));
+    }
+
+    @Test
+    public void successRateEmptyTypesAndRefusedToken() {
+        be.serve("mfs/trnType", "[]");
+        Robolectric.buildActivity(MFS_SuccRateActivity.class).setup();
+        TestBackend.waitFor(() -> "No record found".equals(ShadowToast.getTextOfLatestToast()));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertFalse(progress.isShowing());
+
+        be.signInWithBadToken(RuntimeEnvironment.getApplication());
+        be.serve("mfs/trnType", "[{\"trnType\":\"P2P\"}]");
+        Robolectric.buildActivity(MFS_SuccRateActivity.class).setup();
+        TestBackend.waitFor(() -> "Network Error".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

@@ -1,0 +1,133 @@
+package pk.com.galbenia.jazznoclive;
+
+import android.content.Context;
+import android.os.Looper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
+
+import org.json.JSONObject;
+
+import app.core.SessionManager;
+import backend.BackendServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the backend stand-in (stubs/backend) for a Robolectric test: 127.0.0.1 on a free port, a
+ * temporary data folder with the user "tester":"secret", and the backend.baseUrl/backend.apiUrl
+ * properties that AppUtils reads pointed at it.
+ */
+public final class TestBackend {
+
+    public static final String USER = "tester";
+    public static final String PASSWORD = "secret";
+
+    private final BackendServer server;
+    private final Path dataDir;
+    private final String baseUrl;
+
+    private TestBackend(BackendServer server, Path dataDir) {
+        this.server = server;
+        this.dataDir = dataDir;
+        this.baseUrl = "http://127.0.0.1:" + server.port();
+        System.setProperty("backend.baseUrl", baseUrl);
+        System.setProperty("backend.apiUrl", baseUrl + "/api");
+    }
+
+    public static TestBackend start() {
+        try {
+            Path dir = Files.createTempDirectory("backend");
+            Files.write(dir.resolve("users.txt"), (USER + ":" + PASSWORD + "\n").getBytes(StandardCharsets.UTF_8));
+            return new TestBackend(BackendServer.start("127.0.0.1", 0, dir), dir);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Serves json for GET {base}/pathAndQuery, e.g. serve("api/users/tester", "{...}"). */
+    public void serve(String pathAndQuery, String json) {
+        try {
+            Path file = dataDir.resolve(pathAndQuery + ".json");
+            Files.createDirectories(file.getParent());
+            Files.write(file, json.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Gets a real token from POST /token and saves the session as LoginActivity does. */
+    public void signIn(Context ctx) {
+        try {
+            HttpURLConnection conn = (HttpURLConnection) new URL(baseUrl + "/token").openConnection();
+            conn.setDoOutput(true);
+            conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = conn.getOutputStream()) {
+                out.write(("grant_type=password&username=" + USER + "&password=" + PASSWORD).getBytes(StandardCharsets.UTF_8));
+            }
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            try (InputStream in = conn.getInputStream()) {
+                byte[] buf = new byte[4096];
+                for (int n; (n = in.read(buf)) > 0; ) {
+                    body.write(buf, 0, n);
+                }
+            }
+            String token = new JSONObject(body.toString("UTF-8")).getString("access_token");
+            saveSession(ctx, token);
+        } catch (Exception e) {
+            throw new AssertionError("sign-in at the backend stand-in failed", e);
+        }
+    }
+
+    /** Saves a session whose token the stand-in never issued, so each call gets 401. */
+    public void signInWithBadToken(Context ctx) {
+        saveSession(ctx, "not-issued-" + UUID.randomUUID());
+    }
+
+    private static void saveSession(Context ctx, String token) {
+        ctx.getSharedPreferences("UserDetailPrefs", Context.MODE_PRIVATE).edit().putString("username", USER).commit();
+        new SessionManager(ctx).saveSession(USER, "Test User", "tester@example.com", token, "86399");
+    }
+
+    public void stop() {
+        server.stop();
+        System.clearProperty("backend.baseUrl");
+        System.clearProperty("backend.apiUrl");
+        try (Stream<Path> files = Files.walk(dataDir)) {
+            files.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        } catch (IOException ignored) {
+        }
+    }
+
+    /** Idles the main looper until cond holds; fails the test after 10 s. */
+    public static void waitFor(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met within 10 s");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,168 @@
+// Stand-in for the MPAndroidChart 3.0.x chart library (MPAndroidChart is not served here),
+// written from the app's calls: the members the app uses, plus the getters the drawing reads.
+package com.github.mikephil.charting.components;
+
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+
+/** Range, label and grid settings shared by the x and y axes. */
+public abstract class AxisBase extends ComponentBase {
+
+    private IAxisValueFormatter mValueFormatter;
+    private boolean mCustomMax = false;
+    private boolean mCustomMin = false;
+    protected float mAxisMaximum = 0f;
+    protected float mAxisMinimum = 0f;
+    private float mGranularity = 1f;
+    private boolean mGranularityEnabled = false;
+    private boolean mDrawGridLines = true;
+    private boolean mCenterAxisLabels = false;
+    private boolean mDrawLabels = true;
+    private int mLabelCount = 6;
+
+    /** The formatter of the labels; a plain number formatter when none was set. */
+    public IAxisValueFormatter getValueFormatter() {
+        if (mValueFormatter == null) {
+            mValueFormatter = new PlainFormatter();
+        }
+        return mValueFormatter;
+    }
+
+    public void setValueFormatter(IAxisValueFormatter formatter) {
+        mValueFormatter = formatter;
+    }
+
+    public float getAxisMaximum() {
+        return mAxisMaximum;
+    }
+
+    /** Fixes the top of the axis; the data range no longer moves it. */
+    public void setAxisMaximum(float max) {
+        mCustomMax = true;
+        mAxisMaximum = max;
+    }
+
+    public float getAxisMinimum() {
+        return mAxisMinimum;
+    }
+
+    /** Fixes the bottom of the axis; the data range no longer moves it. */
+    public void setAxisMinimum(float min) {
+        mCustomMin = true;
+        mAxisMinimum = min;
+    }
+
+    public void resetAxisMaximum() {
+        mCustomMax = false;
+    }
+
+    public void resetAxisMinimum() {
+        mCustomMin = false;
+    }
+
+    public boolean isAxisMaxCustom() {
+        return mCustomMax;
+    }
+
+    public boolean isAxisMinCustom() {
+        return mCustomMin;
+    }
+
+    public float getGranularity() {
+        return mGranularity;
+    }
+
+    /** Smallest step between two labels; turns the step limit on. */
+    public void setGranularity(float granularity) {
+        mGranularity = granularity;
+        mGranularityEnabled = true;
+    }
+
+    public boolean isGranularityEnabled() {
+        return mGranularityEnabled;
+    }
+
+    public boolean isDrawGridLinesEnabled() {
+        return mDrawGridLines;
+    }
+
+    public void setDrawGridLines(boolean enabled) {
+        mDrawGridLines = enabled;
+    }
+
+    public boolean isCenterAxisLabelsEnabled() {
+        return mCenterAxisLabels;
+    }
+
+    public void setCenterAxisLabels(boolean enabled) {
+        mCenterAxisLabels = enabled;
+    }
+
+    public boolean isDrawLabelsEnabled() {
+        return mDrawLabels;
+    }
+
+    public void setDrawLabels(boolean enabled) {
+        mDrawLabels = enabled;
+    }
+
+    public int getLabelCount() {
+        return mLabelCount;
+    }
+
+    /** How many labels to aim for, kept between 2 and 25. */
+    public void setLabelCount(int count) {
+        mLabelCount = Math.max(2, Math.min(25, count));
+    }
+
+    /** Sets the range from the data unless fixed with setAxisMinimum/setAxisMaximum. */
+    public void calculate(float dataMin, float dataMax) {
+        float min = mCustomMin ? mAxisMinimum : dataMin;
+        float max = mCustomMax ? mAxisMaximum : dataMax;
+        if (Math.abs(max - min) == 0f) {
+            max = max + 1f;
+            min = min - 1f;
+        }
+        mAxisMinimum = min;
+        mAxisMaximum = max;
+    }
+
+    /**
+     * Positions of the labels between the axis minimum and maximum: about getLabelCount() of them,
+     * on a step no smaller than the granularity (when enabled). With centred labels each label
+     * sits halfway between two steps.
+     */
+    public float[] getLabelPositions() {
+        float range = mAxisMaximum - mAxisMinimum;
+        if (range <= 0f || Float.isNaN(range) || Float.isInfinite(range)) {
+            return new float[0];
+        }
+        float step = range / Math.max(1, mLabelCount - 1);
+        if (mGranularityEnabled && step < mGranularity) {
+            step = mGranularity;
+        }
+        int count = (int) Math.floor(range / step + 0.0001f) + 1;
+        if (mCenterAxisLabels) {
+            count = Math.max(0, count - 1);
+        }
+        float[] positions = new float[count];
+        for (int i = 0; i < count; i++) {
+            positions[i] = mAxisMinimum + i * step + (mCenterAxisLabels ? step / 2f : 0f);
+        }
+        return positions;
+    }
+
+    /** Numbers with at most two decimals, used when no formatter was set. */
+    private static class PlainFormatter implements IAxisValueFormatter {
+
+        private final DecimalFormat mFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
+
+        @Override
+        public String getFormattedValue(float value, AxisBase axis) {
+            return mFormat.format(value);
+        }
+    }
+}

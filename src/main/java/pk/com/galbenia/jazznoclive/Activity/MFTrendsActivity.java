@@ -142,6 +142,7 @@ public class MFTrendsActivity extends AppCompatActivity {
             xAxis.setDrawGridLines(true);
 
             xAxis.setGranularity(1f);
+            xAxis.setValueFormatter(formatter);
 
             AxisBase leftAxis = chart.getAxisLeft();
             leftAxis.setValueFormatter(new CompactDoubleFormatter());

@@ -285,6 +285,24 @@ public class QosTrendFragment extends Fragment {
     }
 
     /**
+     * Day version of showBiRab.
+     */
+    final void showDayRab(String procedureType) {
+        ArrayList<Entry> chartEntries = new ArrayList<>();
+        String[] axisLabels = new String[dayItems.size()];
+        Iterator it = this.dayItems.iterator();
+        int i = 0;
+        while (it.hasNext()) {
+            Bundle2 bundle2 = (Bundle2) it.next();
+            String substring = bundle2.getTitle().substring(0, 2);
+            axisLabels[i] = substring;
+            chartEntries.add(new Entry(i, Float.valueOf(String.valueOf(bundle2.getLimit())).floatValue()));
+            i++;
+        }
+        drawDayChart(chartEntries, axisLabels, procedureType, -16711936, "RAB");
+    }
+
+    /**
      * Replaces the bi chart's data with one data set named after the rbu argument. The x labels
      * come from xLabels, and the left-axis branch is picked by substring match on procedureType.
      */

@@ -80,7 +80,7 @@ class RatTypeCheckedListener
                         fragment.showBiRab(text);
                     }
                     if (fragment.dayItems.size() > 0) {
-                        fragment.showBiRab(text);
+                        fragment.showDayRab(text);
                     }
                 }
                 break;

@@ -57,9 +57,19 @@ final class A4 {
         return sb.toString();
     }
 
-    /** Taps a view; idles first so ButterKnife's debouncer (re-armed by a posted task) lets it through. */
+    /**
+     * Taps a view. ButterKnife's debouncer is a static flag re-armed by a task posted to the clicked
+     * view; a click in an earlier test may have left it unarmed, so it is re-armed as time would.
+     */
     static void click(View v) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         v.performClick();
     }
 

@@ -93,4 +93,10 @@ final class A5 {
         d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
+
+    /** Selects tab n of the host's TabLayout (id tabs), as a finger on the tab would. */
+    static void tab(android.app.Activity a, int n) {
+        ((android.support.design.widget.TabLayout) a.findViewById(pk.com.galbenia.jazznoclive.R.id.tabs)).getTabAt(n).select();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
 }

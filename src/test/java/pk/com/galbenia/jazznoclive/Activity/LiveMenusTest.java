@@ -25,6 +25,7 @@ public class LiveMenusTest {
     }
 
     static void opens(Activity a, int tile, Class<?> screen) {
+        A2.idle(); // ButterKnife's click listeners take one click a frame
         a.findViewById(tile).performClick();
         assertEquals(screen.getName(), A2.nextClass());
     }
@@ -47,6 +48,7 @@ public class LiveMenusTest {
         MapsActivity a = Robolectric.buildActivity(MapsActivity.class).setup().get();
         opens(a, R.id.outage, MobiMapActivity.class);
         opens(a, R.id.coverage, CoverageMaps2Activity.class);
+        A2.idle();
         a.findViewById(R.id.performance).performClick();
         assertTrue(A2.shows(a, "Coming soon ..."));
     }
@@ -55,6 +57,7 @@ public class LiveMenusTest {
     public void networkControlOpensChangesAndAccessIsComingSoon() {
         NetworkControlActivity a = Robolectric.buildActivity(NetworkControlActivity.class).setup().get();
         opens(a, R.id.network_control, NetworkChangesActivity.class);
+        A2.idle();
         a.findViewById(R.id.network_access).performClick();
         assertTrue(A2.shows(a, "Coming soon ..."));
     }

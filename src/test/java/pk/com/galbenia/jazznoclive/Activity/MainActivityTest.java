@@ -2,7 +2,6 @@ package pk.com.galbenia.jazznoclive.Activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
 
 import app.core.AppUtils;
 import app.core.SessionManager;
@@ -21,13 +20,13 @@ import pk.com.galbenia.jazznoclive.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job B1: the home screen loads the rights flags, its six tiles open their screens, Back asks first. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     private TestBackend backend;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() {
@@ -36,6 +35,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
+        controller.pause();
         backend.stop();
     }
 
@@ -45,7 +45,8 @@ public class MainActivityTest {
         backend.serve("api/users/rights/" + TestBackend.USER, "{\"adop\":true,\"brm\":true}");
         AppUtils.setisAdop(false);
         AppUtils.setIsBrm(false);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         TestBackend.waitFor(() -> AppUtils.isAdop && AppUtils.isBrm);
 
         int[] tiles = {R.id.Cat1, R.id.Cat2, R.id.Cat3, R.id.Cat4, R.id.Cat5, R.id.Cat6};
@@ -53,22 +54,22 @@ public class MainActivityTest {
                 VendorSLAActivity.class, LiveNetworkActivity.class, NetworkControlActivity.class};
         for (int i = 0; i < tiles.length; i++) {
             activity.findViewById(tiles[i]).performClick();
-            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(screens[i].getName(), OtpTest.nextScreen(activity).getComponent().getClassName());
         }
 
         activity.onBackPressed();
         assertEquals("Are you sure to exit?", OtpTest.dialogText());
         assertFalse(activity.isFinishing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        OtpTest.pressDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void withoutSessionItSendsTheUserToLogin() {
         new SessionManager(RuntimeEnvironment.getApplication()).clearSession();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
 
-        Intent login = shadowOf(activity).getNextStartedActivity();
+        Intent login = OtpTest.nextScreen(controller.get());
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK, login.getFlags());
     }

@@ -4,18 +4,18 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.SessionManager;
@@ -32,13 +32,20 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainNavigationTest {
 
+    private ActivityController<MainNavigation> controller;
     private MainNavigation navigation;
 
     @Before
     public void setUp() {
         new SessionManager(RuntimeEnvironment.getApplication())
                 .saveSession("tester", "Test User", "tester@example.com", "token", "86399");
-        navigation = Robolectric.buildActivity(MainNavigation.class).setup().get();
+        controller = Robolectric.buildActivity(MainNavigation.class).setup();
+        navigation = controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause();
     }
 
     private View card(int position, String name) {
@@ -71,7 +78,7 @@ public class MainNavigationTest {
             assertEquals(screens[c].length, rows.getAdapter().getCount());
             for (int r = 0; r < screens[c].length; r++) {
                 rows.performItemClick(null, r, r);
-                Intent next = shadowOf(navigation).getNextStartedActivity();
+                Intent next = OtpTest.nextScreen(navigation);
                 if (screens[c][r] == null) {
                     assertNull(next);
                 } else {
@@ -89,14 +96,14 @@ public class MainNavigationTest {
     public void backAsksAndYesLogsOut() {
         navigation.onBackPressed();
         assertEquals("Are you sure to exit?", OtpTest.dialogText());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        OtpTest.pressDialogButton(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(navigation.isFinishing());
 
         navigation.onBackPressed();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        OtpTest.pressDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(navigation.isFinishing());
         assertFalse(new SessionManager(navigation).isLoggedIn());
-        Intent login = shadowOf(navigation.getApplication()).getNextStartedActivity();
+        Intent login = OtpTest.nextScreen(navigation);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK, login.getFlags());
     }

@@ -1,11 +1,13 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.v7.app.AlertDialog;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -29,12 +31,42 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job A2: the cell number is checked with the backend; permissions are asked on open. */
+/**
+ * Job A2: the cell number is checked with the backend; permissions are asked on open. Its static
+ * helpers read dialogs and started screens for the other area 1 tests.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OtpTest {
 
     private static final String VALIDATE = "api/otp/ValidateNewCellNo/";
     private TestBackend backend;
+
+    static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : (TextView) dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** Presses a button of the latest (v7) AlertDialog; its handler runs on the main looper. */
+    static void pressDialogButton(int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next started screen, past the system's permission request screens. */
+    static Intent nextScreen(Activity activity) {
+        Intent next;
+        do {
+            next = shadowOf(activity).getNextStartedActivity();
+        } while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()));
+        return next;
+    }
+
+    static Intent awaitScreen(Activity activity) {
+        Intent[] next = new Intent[1];
+        TestBackend.waitFor(() -> (next[0] = nextScreen(activity)) != null);
+        return next[0];
+    }
 
     @Before
     public void setUp() {
@@ -44,12 +76,6 @@ public class OtpTest {
     @After
     public void tearDown() {
         backend.stop();
-    }
-
-    static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null ? null : (TextView) dialog.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
     }
 
     private OTPActivity request(String cellNo) {
@@ -64,8 +90,7 @@ public class OtpTest {
         backend.serve(VALIDATE + "923001234567", "{\"error\":false,\"api\":\"a1b2c3\"}");
         OTPActivity activity = request("923001234567");
 
-        TestBackend.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = awaitScreen(activity);
         assertEquals(OTPVerificationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("923001234567", next.getStringExtra("CellNo"));
         assertEquals("a1b2c3", next.getStringExtra("Token"));
@@ -76,12 +101,12 @@ public class OtpTest {
     public void shortUnregisteredAndUnknownNumbersAreRefused() {
         OTPActivity shortNo = request("92300123456");
         assertEquals("Please enter valid cell no", dialogText());
-        assertNull(shadowOf(shortNo).getNextStartedActivity());
+        assertNull(nextScreen(shortNo));
 
         backend.serve(VALIDATE + "923009999999", "{\"error\":true}");
         OTPActivity unregistered = request("923009999999");
         TestBackend.waitFor(() -> "Your cell no is not registered.\nPlease contact OSS team.".equals(dialogText()));
-        assertNull(shadowOf(unregistered).getNextStartedActivity());
+        assertNull(nextScreen(unregistered));
 
         request("923000000000");
         TestBackend.waitFor(() -> "Given cell no is not valid".equals(ShadowToast.getTextOfLatestToast()));
@@ -104,7 +129,7 @@ public class OtpTest {
         assertEquals("ENABLE", enable.getText().toString());
         enable.performClick();
 
-        Intent settings = shadowOf(activity).getNextStartedActivity();
+        Intent settings = nextScreen(activity);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:pk.com.galbenia.jazznoclive", settings.getDataString());
 

@@ -53,9 +53,7 @@ public class OtpVerificationTest {
         backend.serve(REGISTER + "12345/a1b2c3", "{\"error\":false}");
         OTPVerificationActivity activity = verify("12345");
 
-        TestBackend.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), OtpTest.awaitScreen(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
         SharedPreferences prefs = activity.getSharedPreferences("JazzNocLive", Context.MODE_PRIVATE);
         assertFalse(prefs.getBoolean("firstRun", true));

@@ -1,0 +1,100 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.DatePicker;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import pk.com.galbenia.jazznoclive.R;
+import pk.com.galbenia.jazznoclive.TestBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+/** Mains-failure trend: region and date range to a three-series chart. */
+@RunWith(RobolectricTestRunner.class)
+public class MfTrendsTest {
+    private TestBackend be;
+
+    @Before
+    public void setUp() {
+        be = TestBackend.start();
+        be.signIn(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        be.stop();
+    }
+
+    private static String day(int d, int avail, int conct, int notAppear) {
+        return "{\"fritdate\":\"2019-05-0" + d + "T00:00:00\",\"availability\":" + avail + ",\"conctfail24\":" + conct
+                + ",\"notappear\":" + notAppear + "}";
+    }
+
+    private static String defaultQuery(String region) {
+        Calendar c = Calendar.getInstance();
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
+        c.add(Calendar.DATE, -1);
+        String to = f.format(c.getTime());
+        c.add(Calendar.DATE, -15);
+        return "api/MainsFailure?datefrm=" + f.format(c.getTime()) + "&dateto=" + to + "&region=" + region;
+    }
+
+    @Test
+    public void regionAndRangeGiveChartWithPointsAtTheirOwnDays() {
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), MFTrendsActivity.class);
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0));
+        be.serve(defaultQuery("Central-I"), "[" + day(1, 3500, 12, 4) + "]");
+        be.serve("api/MainsFailure?datefrm=2019-5-1&dateto=2019-5-3&region=North",
+                "[" + day(1, 3500, 12, 4) + "," + day(2, 3600, 10, 5) + "," + day(3, 3700, 8, 6) + "]");
+        MFTrendsActivity a = Robolectric.buildActivity(MFTrendsActivity.class, launch).setup().get();
+        LineChart chart = a.findViewById(R.id.chart_mf_trend);
+        TestBackend.waitFor(() -> A4.hasData(chart));
+        assertEquals("0=3500.0", A4.points(chart.getData().getDataSetByLabel("Macro Avail.")));
+
+        ((Spinner) a.findViewById(R.id.spRBU)).setSelection(2);
+        A4.click(a.findViewById(R.id.btDate));
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((DatePicker) picker.getWindow().getDecorView().findViewWithTag("start")).updateDate(2019, 4, 1);
+        ((DatePicker) picker.getWindow().getDecorView().findViewWithTag("end")).updateDate(2019, 4, 3);
+        ((AlertDialog) picker).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TextView range = a.findViewById(R.id.txtdterange);
+        TestBackend.waitFor(() -> "From: 2019-5-1\nTo: 2019-5-3".equals(range.getText().toString()));
+
+        A4.click(a.findViewById(R.id.btGetData));
+        TestBackend.waitFor(() -> chart.getData().getEntryCount() == 9);
+        assertEquals("0=3500.0 1=3600.0 2=3700.0", A4.points(chart.getData().getDataSetByLabel("Macro Avail.")));
+        assertEquals("0=4.0 1=5.0 2=6.0", A4.points(chart.getData().getDataSetByLabel("Macro Not Appear")));
+        assertEquals("0=12.0 1=10.0 2=8.0", A4.points(chart.getData().getDataSetByLabel("Macro Conct. 24")));
+        assertEquals("01- 02- 03-", A4.labels(chart));
+    }
+
+    @Test
+    public void recordMissingAFieldIsRefused() {
+        be.serve(defaultQuery("Central-I"), "[{\"fritdate\":\"2019-05-01T00:00:00\",\"availability\":3500}]");
+        MFTrendsActivity a = Robolectric.buildActivity(MFTrendsActivity.class).setup().get();
+        TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("No value for conctfail24", ShadowToast.getTextOfLatestToast());
+        assertFalse(A4.hasData((LineChart) a.findViewById(R.id.chart_mf_trend)));
+    }
+}

@@ -1,0 +1,89 @@
+package pk.com.galbenia.jazznoclive.Activity;
+
+import android.support.design.widget.TabLayout;
+
+import com.github.mikephil.charting.charts.CombinedChart;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import pk.com.galbenia.jazznoclive.R;
+import pk.com.galbenia.jazznoclive.TestBackend;
+
+import static org.junit.Assert.assertEquals;
+
+/** NAR menu and the excluding NAR tabs: RBU and PRIORITY combined bar + line charts for 2G and 3G. */
+@RunWith(RobolectricTestRunner.class)
+public class NarTest {
+    private TestBackend be;
+
+    @Before
+    public void setUp() {
+        be = TestBackend.start();
+        be.signIn(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        be.stop();
+    }
+
+    private static String rows(String key, String a, String b) {
+        return "[{\"rptDate\":\"2019-05-01T00:00:00\",\"" + key + "\":\"" + a + "\",\"ls\":1.25,\"nwa\":99.4},"
+                + "{\"rptDate\":\"2019-05-01T00:00:00\",\"" + key + "\":\"" + b + "\",\"ls\":2.5,\"nwa\":98.5}]";
+    }
+
+    /** "bars / line / labels" of a combined chart. */
+    private static String shown(CombinedChart c) {
+        return A4.points(c.getBarData().getDataSetByLabel("NWA")) + " / " + A4.points(c.getLineData().getDataSetByLabel("LS"))
+                + " / " + c.getXAxis().getValueFormatter().getFormattedValue(0f, c.getXAxis())
+                + " " + c.getXAxis().getValueFormatter().getFormattedValue(1f, c.getXAxis());
+    }
+
+    @Test
+    public void menuExcludeOpensNarIncludeComingSoon() {
+        NARMainActivity a = Robolectric.buildActivity(NARMainActivity.class).setup().get();
+        A4.click(a.findViewById(R.id.include));
+        assertEquals("Coming Soon!", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, A4.nextClass());
+        A4.click(a.findViewById(R.id.exclude));
+        assertEquals(NARActivity.class.getName(), A4.nextClass());
+    }
+
+    @Test
+    public void rbuAndPriorityTabsShowCombinedCharts() {
+        be.serve("oprsupp/nwa/nwarbu2g", rows("rbu", "Central-A", "North"));
+        be.serve("oprsupp/nwa/nwarbu3g", rows("rbu", "South", "Central-B"));
+        be.serve("api/oprsupp/nwa/nwapr2g", rows("priority", "PLATINUM", "GOLD"));
+        be.serve("api/oprsupp/nwa/nwapr3g", rows("priority", "SILVER", "GOLD"));
+        NARActivity a = Robolectric.buildActivity(NARActivity.class).setup().get();
+        NarChartFragment rbu = A4.fragment(a, NarChartFragment.class);
+        TestBackend.waitFor(() -> A4.hasData(rbu.chart2G) && A4.hasData(rbu.chart3G));
+        assertEquals("0=99.4 1=98.5 / 0=1.25 1=2.5 / Central-A North", shown(rbu.chart2G));
+        assertEquals("0=99.4 1=98.5 / 0=1.25 1=2.5 / South Central-B", shown(rbu.chart3G));
+
+        ((TabLayout) a.findViewById(R.id.tabs)).getTabAt(1).select();
+        NwaChartFragment pr = A4.fragment(a, NwaChartFragment.class);
+        TestBackend.waitFor(() -> A4.hasData(pr.chart2G) && A4.hasData(pr.chart3G));
+        assertEquals("0=99.4 1=98.5 / 0=1.25 1=2.5 / PLATINUM GOLD", shown(pr.chart2G));
+        assertEquals("0=99.4 1=98.5 / 0=1.25 1=2.5 / SILVER GOLD", shown(pr.chart3G));
+    }
+
+    @Test
+    public void emptyAnswerSaysNoRecord() {
+        be.serve("oprsupp/nwa/nwarbu2g", "[]");
+        be.serve("oprsupp/nwa/nwarbu3g", "[]");
+        be.serve("api/oprsupp/nwa/nwapr2g", "[]");
+        be.serve("api/oprsupp/nwa/nwapr3g", "[]");
+        NARActivity a = Robolectric.buildActivity(NARActivity.class).setup().get();
+        NarChartFragment rbu = A4.fragment(a, NarChartFragment.class);
+        TestBackend.waitFor(() -> "No Record Found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, A4.hasData(rbu.chart2G));
+    }
+}

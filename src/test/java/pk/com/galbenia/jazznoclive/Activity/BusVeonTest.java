@@ -52,7 +52,7 @@ public class BusVeonTest {
 
     /** Taps the tab's date button and picks 1 May 2019 in the date dialog. */
     private static void pickDay(Button btDate) {
-        A4.click(btDate);
+        ScreenTestSupport.click(btDate);
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
         d.updateDate(2019, 4, 1);
         d.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
@@ -61,41 +61,41 @@ public class BusVeonTest {
     @Test
     public void activeUsersOfPickedDay() {
         be.serve("api/Veon/ActiveUsers/2019-05-01", "[{\"time\":\"14:30:00\",\"activeUsers\":\"1234\"},{\"time\":\"14:45:00\",\"activeUsers\":\"1300\"}]");
-        FragmentBusVeonActUser f = A4.fragment(a, FragmentBusVeonActUser.class);
+        FragmentBusVeonActUser f = ScreenTestSupport.awaitFragment(a, FragmentBusVeonActUser.class);
         pickDay(f.btDate);
-        TestBackend.waitFor(() -> A4.hasData(f.chart_active_user));
+        TestBackend.waitFor(() -> ScreenTestSupport.hasData(f.chart_active_user));
         assertEquals("2019-05-01", f.txtDate.getText().toString());
-        assertEquals("0=1234.0 1=1300.0", A4.points(f.chart_active_user.getData().getDataSetByLabel("Incoming")));
-        assertEquals("14:30 14:45", A4.labels(f.chart_active_user));
+        assertEquals("0=1234.0 1=1300.0", ScreenTestSupport.points(f.chart_active_user.getData().getDataSetByLabel("Incoming")));
+        assertEquals("14:30 14:45", ScreenTestSupport.labels(f.chart_active_user));
     }
 
     @Test
     public void signUpsOfPickedRange() {
         be.serve("api/Veon/SignUp/2019-5-1/2019-5-2", "[{\"date\":\"2019-05-01T00:00:00\",\"signUp\":\"57\"},{\"date\":\"2019-05-02T00:00:00\",\"signUp\":\"60\"}]");
         tab(1);
-        FragmentBusVeonDownload f = A4.fragment(a, FragmentBusVeonDownload.class);
-        A4.click(f.btDate);
+        FragmentBusVeonDownload f = ScreenTestSupport.awaitFragment(a, FragmentBusVeonDownload.class);
+        ScreenTestSupport.click(f.btDate);
         TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         Dialog picker = ShadowDialog.getLatestDialog();
         ((DatePicker) picker.getWindow().getDecorView().findViewWithTag("start")).updateDate(2019, 4, 1);
         ((DatePicker) picker.getWindow().getDecorView().findViewWithTag("end")).updateDate(2019, 4, 2);
         ((AlertDialog) picker).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestBackend.waitFor(() -> A4.hasData(f.chart_signup) && f.chart_signup.getData().getEntryCount() == 2);
+        TestBackend.waitFor(() -> ScreenTestSupport.hasData(f.chart_signup) && f.chart_signup.getData().getEntryCount() == 2);
         assertEquals("From: 2019-5-1  To: 2019-5-2", f.txtDate.getText().toString());
-        assertEquals("0=57.0 1=60.0", A4.points(f.chart_signup.getData().getDataSetByLabel("Signup")));
-        assertEquals("01-May 02-May", A4.labels(f.chart_signup));
+        assertEquals("0=57.0 1=60.0", ScreenTestSupport.points(f.chart_signup.getData().getDataSetByLabel("Signup")));
+        assertEquals("01-May 02-May", ScreenTestSupport.labels(f.chart_signup));
     }
 
     @Test
     public void trafficOfPickedDay() {
         be.serve("api/Veon/Bandwidth/2019-05-01", "[{\"time\":\"14:30:00\",\"incoming\":\"12.5\",\"outgoing\":\"3.4\"}]");
         tab(2);
-        FragmentBusVeonTraffic f = A4.fragment(a, FragmentBusVeonTraffic.class);
+        FragmentBusVeonTraffic f = ScreenTestSupport.awaitFragment(a, FragmentBusVeonTraffic.class);
         pickDay(f.btDate);
-        TestBackend.waitFor(() -> A4.hasData(f.chart_incoming) && A4.hasData(f.chart_outgoing));
-        assertEquals("0=12.5", A4.points(f.chart_incoming.getData().getDataSetByLabel("Incoming")));
-        assertEquals("0=3.4", A4.points(f.chart_outgoing.getData().getDataSetByLabel("Outgoing")));
-        assertEquals("14:30", A4.labels(f.chart_outgoing));
+        TestBackend.waitFor(() -> ScreenTestSupport.hasData(f.chart_incoming) && ScreenTestSupport.hasData(f.chart_outgoing));
+        assertEquals("0=12.5", ScreenTestSupport.points(f.chart_incoming.getData().getDataSetByLabel("Incoming")));
+        assertEquals("0=3.4", ScreenTestSupport.points(f.chart_outgoing.getData().getDataSetByLabel("Outgoing")));
+        assertEquals("14:30", ScreenTestSupport.labels(f.chart_outgoing));
     }
 
     @Test
@@ -103,22 +103,22 @@ public class BusVeonTest {
         be.serve("api/Veon/ProcessStatus/Hybris", "[{\"status\":\"UP\",\"lastCollectionTime\":\"2019-05-01T14:30:00\",\"name\":\"cart\",\"nginxResourceName\":\"web01\"},"
                 + "{\"status\":\"DOWN\",\"lastCollectionTime\":\"2019-05-01T14:35:00\",\"name\":\"pay\",\"nginxResourceName\":\"web02\"}]");
         tab(3);
-        FragmentBusVeonProcss f = A4.fragment(a, FragmentBusVeonProcss.class);
-        A4.click(f.getView().findViewById(R.id.rbHybris));
+        FragmentBusVeonProcss f = ScreenTestSupport.awaitFragment(a, FragmentBusVeonProcss.class);
+        ScreenTestSupport.click(f.getView().findViewById(R.id.rbHybris));
         RecyclerView rv = f.getView().findViewById(R.id.recycler_view);
         TestBackend.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
-        assertEquals("14:35|pay|DOWN", A4.row(rv, 1, R.id.txtTimeVal, R.id.txtServiceVal, R.id.txtStatusVal));
+        assertEquals("14:35|pay|DOWN", ScreenTestSupport.rowText(rv, 1, R.id.txtTimeVal, R.id.txtServiceVal, R.id.txtStatusVal));
     }
 
     @Test
     public void successFailureOfPickedDay() {
         be.serve("api/Veon/SuccessFailure/2019-05-01", "[{\"time\":\"14:00\",\"success\":\"120\",\"failure\":\"3\"},{\"time\":\"15:00\",\"success\":\"130\",\"failure\":\"5\"}]");
         tab(4);
-        FragmentBusVeonSucess f = A4.fragment(a, FragmentBusVeonSucess.class);
+        FragmentBusVeonSucess f = ScreenTestSupport.awaitFragment(a, FragmentBusVeonSucess.class);
         pickDay(f.btDate);
-        TestBackend.waitFor(() -> A4.hasData(f.chart_active_user));
-        assertEquals("0=120.0 1=130.0", A4.points(f.chart_active_user.getBarData().getDataSetByLabel("Success")));
-        assertEquals("0=3.0 1=5.0", A4.points(f.chart_active_user.getLineData().getDataSetByLabel("Failure")));
+        TestBackend.waitFor(() -> ScreenTestSupport.hasData(f.chart_active_user));
+        assertEquals("0=120.0 1=130.0", ScreenTestSupport.points(f.chart_active_user.getBarData().getDataSetByLabel("Success")));
+        assertEquals("0=3.0 1=5.0", ScreenTestSupport.points(f.chart_active_user.getLineData().getDataSetByLabel("Failure")));
         assertEquals("14:00", f.chart_active_user.getXAxis().getValueFormatter().getFormattedValue(0f, f.chart_active_user.getXAxis()));
     }
 }

@@ -59,25 +59,25 @@ public class BusinessMfsTest {
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), BusinessActivity.class);
         assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0));
         BusinessActivity a = Robolectric.buildActivity(BusinessActivity.class, launch).setup().get();
-        A4.click(a.findViewById(R.id.mfs));
-        assertEquals(MFSActivity.class.getName(), A4.nextClass());
-        A4.click(a.findViewById(R.id.veon));
-        assertEquals(BussinesVeonActivity.class.getName(), A4.nextClass());
+        ScreenTestSupport.click(a.findViewById(R.id.mfs));
+        assertEquals(MFSActivity.class.getName(), ScreenTestSupport.nextClass());
+        ScreenTestSupport.click(a.findViewById(R.id.veon));
+        assertEquals(BussinesVeonActivity.class.getName(), ScreenTestSupport.nextClass());
         for (int tile : new int[] {R.id.siebel, R.id.biomax, R.id.pos}) {
-            A4.click(a.findViewById(tile));
-            TestBackend.waitFor(() -> A4.snackbar(a) != null);
-            assertEquals("Coming Soon ...", A4.snackbar(a));
-            assertEquals(null, A4.nextClass());
+            ScreenTestSupport.click(a.findViewById(tile));
+            TestBackend.waitFor(() -> ScreenTestSupport.snackbar(a) != null);
+            assertEquals("Coming Soon ...", ScreenTestSupport.snackbar(a));
+            assertEquals(null, ScreenTestSupport.nextClass());
         }
     }
 
     @Test
     public void mfsTilesOpenSummaryAndSuccessRate() {
         MFSActivity a = Robolectric.buildActivity(MFSActivity.class).setup().get();
-        A4.click(a.findViewById(R.id.mfs_trn_sum));
-        assertEquals(MFS_TrnSumActivity.class.getName(), A4.nextClass());
-        A4.click(a.findViewById(R.id.mfs_suc_rate));
-        assertEquals(MFS_SuccRateActivity.class.getName(), A4.nextClass());
+        ScreenTestSupport.click(a.findViewById(R.id.mfs_trn_sum));
+        assertEquals(MFS_TrnSumActivity.class.getName(), ScreenTestSupport.nextClass());
+        ScreenTestSupport.click(a.findViewById(R.id.mfs_suc_rate));
+        assertEquals(MFS_SuccRateActivity.class.getName(), ScreenTestSupport.nextClass());
     }
 
     @Test
@@ -87,20 +87,20 @@ public class BusinessMfsTest {
         be.serve("mfs/summary/3", "[" + row("2019-05-01", "12", 1000, 950, 30, 20, 95) + ","
                 + row("2019-05-01", "13", 100, 90, 6, 4, 90) + "," + row("2019-05-01", "14", 200, 150, 30, 20, 75) + "]");
         MFS_TrnSumActivity a = Robolectric.buildActivity(MFS_TrnSumActivity.class).setup().get();
-        TestBackend.waitFor(() -> A4.hasData(a.chart_trend));
-        assertEquals("13 14", A4.labels(a.chart_trend));
+        TestBackend.waitFor(() -> ScreenTestSupport.hasData(a.chart_trend));
+        assertEquals("13 14", ScreenTestSupport.labels(a.chart_trend));
 
         seek(a.seekBar, 2);
         assertEquals("3 Hour(s)", a.txtSeekVal.getText().toString());
-        TestBackend.waitFor(() -> A4.hasData(a.chart_trend) && a.chart_trend.getData().getEntryCount() == 15);
+        TestBackend.waitFor(() -> ScreenTestSupport.hasData(a.chart_trend) && a.chart_trend.getData().getEntryCount() == 15);
         LineChart c = a.chart_trend;
         assertEquals(5, c.getData().getDataSetCount());
-        assertEquals("0=1000.0 1=100.0 2=200.0", A4.points(c.getData().getDataSetByLabel("TOTAL")));
-        assertEquals("0=95.0 1=90.0 2=75.0", A4.points(c.getData().getDataSetByLabel("Success %")));
-        assertEquals("12 13 14", A4.labels(c));
+        assertEquals("0=1000.0 1=100.0 2=200.0", ScreenTestSupport.points(c.getData().getDataSetByLabel("TOTAL")));
+        assertEquals("0=95.0 1=90.0 2=75.0", ScreenTestSupport.points(c.getData().getDataSetByLabel("Success %")));
+        assertEquals("12 13 14", ScreenTestSupport.labels(c));
         RecyclerView rv = a.recyclerView;
         assertEquals(3, rv.getAdapter().getItemCount());
-        assertEquals("12|1000|950|30|20|95.0%", A4.row(rv, 0, R.id.txtTime, R.id.txtTotal, R.id.txtComplete,
+        assertEquals("12|1000|950|30|20|95.0%", ScreenTestSupport.rowText(rv, 0, R.id.txtTime, R.id.txtTotal, R.id.txtComplete,
                 R.id.txtCancel, R.id.txtExpire, R.id.txtSuccessRate));
     }
 
@@ -109,7 +109,7 @@ public class BusinessMfsTest {
         be.serve("mfs/curhoursummary", "[" + row("2019-05-01", "13", 100, 90, 6, 4, 90) + "]");
         MFS_TrnSumActivity a = Robolectric.buildActivity(MFS_TrnSumActivity.class).setup().get();
         TestBackend.waitFor(() -> "No record found".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(A4.hasData(a.chart_trend));
+        assertFalse(ScreenTestSupport.hasData(a.chart_trend));
         assertEquals(0, a.recyclerView.getAdapter().getItemCount());
     }
 
@@ -121,18 +121,18 @@ public class BusinessMfsTest {
                 + row("2019-05-01", "13", 100, 90, 6, 4, 90) + "," + row("2019-05-01", "14", 200, 150, 30, 20, 75) + "]");
         MFS_SuccRateActivity a = Robolectric.buildActivity(MFS_SuccRateActivity.class).setup().get();
         TestBackend.waitFor(() -> a.spTrnType.getCount() == 2);
-        a.spTrnType.setSelection(1);
-        TestBackend.waitFor(() -> A4.hasData(a.chart_trend));
-        assertEquals("0=75.0", A4.points(a.chart_trend.getData().getDataSetByLabel("SUCCESS %")));
+        a.spTrnType.setSelection(1); // the spinner may report this pick twice, each reloading the chart
+        TestBackend.waitFor(() -> ScreenTestSupport.hasData(a.chart_trend) && !ScreenTestSupport.loading());
+        assertEquals("0=75.0", ScreenTestSupport.points(a.chart_trend.getData().getDataSetByLabel("SUCCESS %")));
 
         seek(a.seekBar, 2);
         assertEquals("3 Hour(s)", a.txtSeekVal.getText().toString());
-        TestBackend.waitFor(() -> A4.hasData(a.chart_trend) && a.chart_trend.getData().getEntryCount() == 3);
+        TestBackend.waitFor(() -> ScreenTestSupport.hasData(a.chart_trend) && a.chart_trend.getData().getEntryCount() == 3);
         // Each point stands over its own hour.
-        assertEquals("0=95.0 1=90.0 2=75.0", A4.points(a.chart_trend.getData().getDataSetByLabel("SUCCESS %")));
-        assertEquals("12 13 14", A4.labels(a.chart_trend));
+        assertEquals("0=95.0 1=90.0 2=75.0", ScreenTestSupport.points(a.chart_trend.getData().getDataSetByLabel("SUCCESS %")));
+        assertEquals("12 13 14", ScreenTestSupport.labels(a.chart_trend));
         assertEquals(3, a.recyclerView.getAdapter().getItemCount());
-        assertEquals("13|100|90|90.0%", A4.row(a.recyclerView, 1, R.id.txtTime, R.id.txtTotal, R.id.txtComplete,
+        assertEquals("13|100|90|90.0%", ScreenTestSupport.rowText(a.recyclerView, 1, R.id.txtTime, R.id.txtTotal, R.id.txtComplete,
                 R.id.txtSuccessRate));
     }
 

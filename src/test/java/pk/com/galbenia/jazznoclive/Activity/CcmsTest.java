@@ -44,8 +44,8 @@ public class CcmsTest {
     /** Opens the host, picks position p of each spinner (ids in order) in tab c and taps button b. */
     Fragment open(Class<? extends Fragment> c, int b, int[] spinners, int... p) {
         a = Robolectric.buildActivity(CCMS_AnalysisReportActivity.class).setup().get();
-        if (c == CcmsAnalysisReportFragment.class) A5.tab(a, 2);
-        Fragment f = A5.frag(a, c);
+        if (c == CcmsAnalysisReportFragment.class) ScreenTestSupport.tab(a, 2);
+        Fragment f = ScreenTestSupport.fragment(a, c);
         for (int i = 0; i < spinners.length; i++) ((Spinner) f.getView().findViewById(spinners[i])).setSelection(p[i]);
         f.getView().findViewById(b).performClick();
         return f;
@@ -58,8 +58,8 @@ public class CcmsTest {
         Fragment f = open(CcmsAnalysisFragment.class, R.id.btgetData, new int[]{R.id.sp_week, R.id.sp_year}, 1, 1);
         Chart<?> cat = f.getView().findViewById(R.id.cat_complain_chart), sla = f.getView().findViewById(R.id.tech_sla_chart);
         TestBackend.waitFor(() -> cat.getData() != null && sla.getData() != null);
-        assertEquals(": Billing=12.0 Network=30.0", A5.series(cat, 0));
-        assertEquals(": Breach=14.0 In SLA=86.0", A5.series(sla, 0));
+        assertEquals(": Billing=12.0 Network=30.0", ScreenTestSupport.series(cat, 0));
+        assertEquals(": Breach=14.0 In SLA=86.0", ScreenTestSupport.series(sla, 0));
     }
 
     @Test
@@ -69,18 +69,18 @@ public class CcmsTest {
         Fragment f = open(TrendAnalysisFragment.class, R.id.btgetData, new int[]{R.id.sp_year}, 1);
         Chart<?> tt = f.getView().findViewById(R.id.tt_vs_sla_chat), re = f.getView().findViewById(R.id.resp_tt_chart);
         TestBackend.waitFor(() -> tt.getData() != null && re.getData() != null);
-        assertEquals("Resolved TT: 0.0=120.0 1.0=98.0", A5.series(tt, 0));
-        assertEquals("Created TT: 0.0=130.0 1.0=101.0", A5.series(tt, 1));
-        assertEquals("8", A5.xLabel(tt, 1));
-        assertEquals("Reopened TT: 0.0=4.0 1.0=6.0", A5.series(re, 0));
-        assertEquals("7", A5.xLabel(re, 0));
+        assertEquals("Resolved TT: 0.0=120.0 1.0=98.0", ScreenTestSupport.series(tt, 0));
+        assertEquals("Created TT: 0.0=130.0 1.0=101.0", ScreenTestSupport.series(tt, 1));
+        assertEquals("8", ScreenTestSupport.xLabel(tt, 1));
+        assertEquals("Reopened TT: 0.0=4.0 1.0=6.0", ScreenTestSupport.series(re, 0));
+        assertEquals("7", ScreenTestSupport.xLabel(re, 0));
     }
 
     @Test
     public void trendTabExpiredSessionLogsOut() {
         backend.signInWithBadToken(RuntimeEnvironment.getApplication());
         open(TrendAnalysisFragment.class, R.id.btgetData, new int[]{R.id.sp_year}, 1);
-        TestBackend.waitFor(() -> LoginActivity.class.getName().equals(A5.nextClass()));
+        TestBackend.waitFor(() -> LoginActivity.class.getName().equals(ScreenTestSupport.nextClass()));
     }
 
     @Test
@@ -88,13 +88,13 @@ public class CcmsTest {
         backend.serve("api/custcomp/db/2/2018", "[{\"department\":\"Billing\",\"count\":40,\"withinsla\":35,\"expired\":5,\"percentWithinSLA\":87.5,\"percentExceedSLA\":12.5}]");
         Fragment f = open(CcmsAnalysisReportFragment.class, R.id.btgetData, new int[]{R.id.sp_month, R.id.sp_year}, 1, 1);
         RecyclerView rv = f.getView().findViewById(R.id.recycler_view);
-        TestBackend.waitFor(() -> A5.rows(rv) == 1);
-        assertEquals("Billing", A5.text(rv, 0, R.id.txtDept));
-        assertEquals("40", A5.text(rv, 0, R.id.txtCount));
-        assertEquals("35", A5.text(rv, 0, R.id.txtWSLA));
-        assertEquals("5", A5.text(rv, 0, R.id.txtExSLA));
-        assertEquals("87.5", A5.text(rv, 0, R.id.txtPerWSlA));
-        assertEquals("12.5", A5.text(rv, 0, R.id.txtPerExSLA));
+        TestBackend.waitFor(() -> ScreenTestSupport.rows(rv) == 1);
+        assertEquals("Billing", ScreenTestSupport.rowText(rv, 0, R.id.txtDept));
+        assertEquals("40", ScreenTestSupport.rowText(rv, 0, R.id.txtCount));
+        assertEquals("35", ScreenTestSupport.rowText(rv, 0, R.id.txtWSLA));
+        assertEquals("5", ScreenTestSupport.rowText(rv, 0, R.id.txtExSLA));
+        assertEquals("87.5", ScreenTestSupport.rowText(rv, 0, R.id.txtPerWSlA));
+        assertEquals("12.5", ScreenTestSupport.rowText(rv, 0, R.id.txtPerExSLA));
     }
 
     @Test
@@ -108,33 +108,33 @@ public class CcmsTest {
         backend.serve("api/custcomp/CorpComplaints/2019-3-1/2019-3-5/North", "[{\"ttregion\":\"North\",\"clubaccountname\":\"ACME\",\"subject\":\"No service\","
                 + "\"pendinG_SINCE\":\"3 days\",\"ticketid\":\"TT-1001\",\"ticketdate\":\"2019-03-01\",\"lastsentto\":\"OPS\"}]");
         a = Robolectric.buildActivity(CCMS_AnalysisReportActivity.class).setup().get();
-        A5.tab(a, 3);
-        Fragment f = A5.frag(a, CcmsCorporateFragment.class);
+        ScreenTestSupport.tab(a, 3);
+        Fragment f = ScreenTestSupport.fragment(a, CcmsCorporateFragment.class);
         RecyclerView rv = f.getView().findViewById(R.id.recycler_view);
         f.getView().findViewById(R.id.btDate).performClick();
-        A5.pickRange(2019, 3, 1, 2019, 3, 5);
+        ScreenTestSupport.pickRange(2019, 3, 1, 2019, 3, 5);
         ((Spinner) f.getView().findViewById(R.id.spRBU)).setSelection(2);
         f.getView().findViewById(R.id.btGetData).performClick();
-        TestBackend.waitFor(() -> A5.rows(rv) == 1);
-        assertEquals("North", A5.text(rv, 0, R.id.txtRBUVal));
-        assertEquals("ACME", A5.text(rv, 0, R.id.txtCorpAccVal));
-        assertEquals("No service", A5.text(rv, 0, R.id.txtSubjectVal));
-        assertEquals("3 days", A5.text(rv, 0, R.id.txtDurVal));
-        assertEquals("TT-1001", A5.text(rv, 0, R.id.txtTTIDVal));
-        assertEquals("OPS", A5.text(rv, 0, R.id.txtAssignToVal));
+        TestBackend.waitFor(() -> ScreenTestSupport.rows(rv) == 1);
+        assertEquals("North", ScreenTestSupport.rowText(rv, 0, R.id.txtRBUVal));
+        assertEquals("ACME", ScreenTestSupport.rowText(rv, 0, R.id.txtCorpAccVal));
+        assertEquals("No service", ScreenTestSupport.rowText(rv, 0, R.id.txtSubjectVal));
+        assertEquals("3 days", ScreenTestSupport.rowText(rv, 0, R.id.txtDurVal));
+        assertEquals("TT-1001", ScreenTestSupport.rowText(rv, 0, R.id.txtTTIDVal));
+        assertEquals("OPS", ScreenTestSupport.rowText(rv, 0, R.id.txtAssignToVal));
 
-        A5.tap(rv, 0);
-        Intent i = A5.next();
+        ScreenTestSupport.tap(rv, 0);
+        Intent i = ScreenTestSupport.nextScreen();
         assertEquals(CCMSCorpTTDetailActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("TT-1001", i.getStringExtra("TTID"));
         backend.serve("api/custcomp/CorpComplaintsHis/TT-1001", "[{\"ticketid\":\"TT-1001\",\"sentByDept\":\"CCMS\",\"sentToDept\":\"OPS\","
                 + "\"transactiondate\":\"2019-03-02T10:00:00\",\"comments\":\"Escalated\",\"stage\":\"L2\",\"status\":\"Open\"}]");
         CCMSCorpTTDetailActivity d = Robolectric.buildActivity(CCMSCorpTTDetailActivity.class, i).setup().get();
         RecyclerView h = d.findViewById(R.id.recycler_view);
-        TestBackend.waitFor(() -> A5.rows(h) == 1);
-        assertEquals("CCMS", A5.text(h, 0, R.id.txtSentByVal));
-        assertEquals("OPS", A5.text(h, 0, R.id.txtSentToVal));
-        assertEquals("Escalated", A5.text(h, 0, R.id.txtCommentsVal));
-        assertEquals("Open", A5.text(h, 0, R.id.txtStatusVal));
+        TestBackend.waitFor(() -> ScreenTestSupport.rows(h) == 1);
+        assertEquals("CCMS", ScreenTestSupport.rowText(h, 0, R.id.txtSentByVal));
+        assertEquals("OPS", ScreenTestSupport.rowText(h, 0, R.id.txtSentToVal));
+        assertEquals("Escalated", ScreenTestSupport.rowText(h, 0, R.id.txtCommentsVal));
+        assertEquals("Open", ScreenTestSupport.rowText(h, 0, R.id.txtStatusVal));
     }
 }

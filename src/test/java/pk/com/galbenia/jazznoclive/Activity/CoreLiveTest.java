@@ -60,17 +60,17 @@ public class CoreLiveTest {
         serveSgsn();
         backend.signIn(RuntimeEnvironment.getApplication());
         PerpormanceLiveCoreActivity a = Robolectric.buildActivity(PerpormanceLiveCoreActivity.class).setup().get();
-        CoreCapFragment f = A3.frag(a, CoreCapFragment.class);
+        CoreCapFragment f = ScreenTestSupport.fragment(a, CoreCapFragment.class);
         TestBackend.waitFor(() -> f.chart_cap_abt_msg.getData() != null);
-        assertEquals("MSS-A: 13:45=99.5 14:00=98.5", A3.series(f.chart_cap_succ));
-        assertEquals("MSS-A: 13:45=3.0 14:00=7.0", A3.series(f.chart_cap_abt_msg));
+        assertEquals("MSS-A: 13:45=99.5 14:00=98.5", ScreenTestSupport.labelledSeries(f.chart_cap_succ));
+        assertEquals("MSS-A: 13:45=3.0 14:00=7.0", ScreenTestSupport.labelledSeries(f.chart_cap_abt_msg));
 
         f.sp_mss.setSelection(1);
         a.findViewById(R.id.btgetData).performClick();
-        A3.idle();
-        TestBackend.waitFor(() -> A3.series(f.chart_cap_abt_msg).startsWith("MSS-B"));
-        assertEquals("MSS-B: 09:30=95.0", A3.series(f.chart_cap_succ));
-        assertEquals("MSS-B: 09:30=1.0", A3.series(f.chart_cap_abt_msg));
+        ScreenTestSupport.idle();
+        TestBackend.waitFor(() -> ScreenTestSupport.labelledSeries(f.chart_cap_abt_msg).startsWith("MSS-B"));
+        assertEquals("MSS-B: 09:30=95.0", ScreenTestSupport.labelledSeries(f.chart_cap_succ));
+        assertEquals("MSS-B: 09:30=1.0", ScreenTestSupport.labelledSeries(f.chart_cap_abt_msg));
     }
 
     @Test
@@ -80,17 +80,17 @@ public class CoreLiveTest {
         serveSgsn();
         backend.signIn(RuntimeEnvironment.getApplication());
         PerpormanceLiveCoreActivity a = Robolectric.buildActivity(PerpormanceLiveCoreActivity.class).setup().get();
-        CoreSgnpFragment f = A3.frag(a, CoreSgnpFragment.class);
+        CoreSgnpFragment f = ScreenTestSupport.fragment(a, CoreSgnpFragment.class);
         TestBackend.waitFor(() -> f.chart_sgsn_2G.getData() != null && f.chart_sgsn_3G.getData() != null);
-        assertEquals("Karachi: 13:45=97.5", A3.series(f.chart_sgsn_2G));
-        assertEquals("Karachi: 13:45=96.5", A3.series(f.chart_sgsn_3G));
+        assertEquals("Karachi: 13:45=97.5", ScreenTestSupport.labelledSeries(f.chart_sgsn_2G));
+        assertEquals("Karachi: 13:45=96.5", ScreenTestSupport.labelledSeries(f.chart_sgsn_3G));
 
         f.sp_city.setSelection(1);
         f.getView().findViewById(R.id.btgetData).performClick();
-        A3.idle();
+        ScreenTestSupport.idle();
         TestBackend.waitFor(() -> f.chart_sgsn_2G.getData() != null && f.chart_sgsn_3G.getData() != null);
-        assertEquals("Lahore: 10:00=91.5 10:15=92.5", A3.series(f.chart_sgsn_2G));
-        assertEquals("Lahore: 10:00=93.5 10:15=94.5", A3.series(f.chart_sgsn_3G));
+        assertEquals("Lahore: 10:00=91.5 10:15=92.5", ScreenTestSupport.labelledSeries(f.chart_sgsn_2G));
+        assertEquals("Lahore: 10:00=93.5 10:15=94.5", ScreenTestSupport.labelledSeries(f.chart_sgsn_3G));
     }
 
     @Test
@@ -105,32 +105,32 @@ public class CoreLiveTest {
         backend.signIn(RuntimeEnvironment.getApplication());
         PerpormanceLiveCoreActivity a = Robolectric.buildActivity(PerpormanceLiveCoreActivity.class).setup().get();
         ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(2);
-        A3.idle();
-        CoreCtxFragment f = A3.frag(a, CoreCtxFragment.class);
+        ScreenTestSupport.idle();
+        CoreCtxFragment f = ScreenTestSupport.fragment(a, CoreCtxFragment.class);
         TestBackend.waitFor(() -> f.chart_ctx_succ.getData() != null);
-        assertEquals("MGW-1: 11:00=98.5", A3.series(f.chart_ctx_succ));
+        assertEquals("MGW-1: 11:00=98.5", ScreenTestSupport.labelledSeries(f.chart_ctx_succ));
         assertEquals(2, f.sp_ctx.getCount());
 
         f.sp_ctx.setSelection(1);
         f.getView().findViewById(R.id.btgetData).performClick();
-        A3.idle();
-        TestBackend.waitFor(() -> f.chart_ctx_succ.getData() != null && A3.series(f.chart_ctx_succ).startsWith("MGW-2"));
-        assertEquals("MGW-2: 12:00=88.5 12:15=89.5", A3.series(f.chart_ctx_succ));
+        ScreenTestSupport.idle();
+        TestBackend.waitFor(() -> f.chart_ctx_succ.getData() != null && ScreenTestSupport.labelledSeries(f.chart_ctx_succ).startsWith("MGW-2"));
+        assertEquals("MGW-2: 12:00=88.5 12:15=89.5", ScreenTestSupport.labelledSeries(f.chart_ctx_succ));
     }
 
     @Test
     public void expiredSessionOpensLoginAndMissingDataSaysNetworkError() {
         backend.signInWithBadToken(RuntimeEnvironment.getApplication());
-        A3.clearStarted();
+        ScreenTestSupport.clearStarted();
         Robolectric.buildActivity(PerpormanceLiveCoreActivity.class).setup();
         TestBackend.waitFor(() -> ShadowToast.shownToastCount() == 2); // CAP and SGSN tabs
-        assertEquals(LoginActivity.class.getName(), A3.nextClass());
+        assertEquals(LoginActivity.class.getName(), ScreenTestSupport.nextClass());
         assertEquals("Session has been expired.\nPlease relogin", ShadowToast.getTextOfLatestToast());
 
         backend.signIn(RuntimeEnvironment.getApplication());
         PerpormanceLiveCoreActivity a = Robolectric.buildActivity(PerpormanceLiveCoreActivity.class).setup().get();
         TestBackend.waitFor(() -> ShadowToast.shownToastCount() == 4);
         assertEquals("Network Error", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, A3.frag(a, CoreCapFragment.class).chart_cap_succ.getData());
+        assertEquals(null, ScreenTestSupport.fragment(a, CoreCapFragment.class).chart_cap_succ.getData());
     }
 }

@@ -40,7 +40,7 @@ public class CoverageMapsTest {
     public void coverageTilesOf2gThen3gAndPlaceSearch() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         CoverageMaps2Activity a = Robolectric.buildActivity(CoverageMaps2Activity.class).setup().get();
-        A2.idle();
+        ScreenTestSupport.idle();
         assertEquals("30.0,67.0/37.0,77.0 24.0,61.0/30.0,71.0", tiles(a));
         List<GroundOverlay> g2 = a.map.getGroundOverlays();
         assertEquals(0xFF43A047, g2.get(0).getImage().getBitmap().getPixel(0, 0));

@@ -49,24 +49,24 @@ public class EvcTchTest {
         EVCActivity a = Robolectric.buildActivity(EVCActivity.class).setup().get();
         TabLayout tabs = a.findViewById(R.id.tabs);
         assertEquals("CHART", tabs.getTabAt(0).getText().toString());
-        EvcTrendFragment chart = A4.fragment(a, EvcTrendFragment.class);
-        TestBackend.waitFor(() -> A4.hasData(chart.chart1));
-        assertEquals("0=0.8 1=1.5", A4.points(chart.chart1.getData().getDataSetByLabel("Failure %")));
-        assertEquals("13:45 14:00", A4.labels(chart.chart1));
+        EvcTrendFragment chart = ScreenTestSupport.awaitFragment(a, EvcTrendFragment.class);
+        TestBackend.waitFor(() -> ScreenTestSupport.hasData(chart.chart1));
+        assertEquals("0=0.8 1=1.5", ScreenTestSupport.points(chart.chart1.getData().getDataSetByLabel("Failure %")));
+        assertEquals("13:45 14:00", ScreenTestSupport.labels(chart.chart1));
 
         tabs.getTabAt(1).select();
         assertEquals("REPORT", tabs.getTabAt(1).getText().toString());
-        EvcReportFragment report = A4.fragment(a, EvcReportFragment.class);
+        EvcReportFragment report = ScreenTestSupport.awaitFragment(a, EvcReportFragment.class);
         RecyclerView rv = report.getView().findViewById(R.id.recycler_view);
         TestBackend.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
-        assertEquals("EVC SCP1|14:00|98.5|1.5", A4.row(rv, 1, R.id.txtNode, R.id.txtTime, R.id.txtSuccess, R.id.txtFailure));
+        assertEquals("EVC SCP1|14:00|98.5|1.5", ScreenTestSupport.rowText(rv, 1, R.id.txtNode, R.id.txtTime, R.id.txtSuccess, R.id.txtFailure));
     }
 
     @Test
     public void evcRefusedTokenLogsOut() {
         be.signInWithBadToken(RuntimeEnvironment.getApplication());
         EVCActivity a = Robolectric.buildActivity(EVCActivity.class).setup().get();
-        TestBackend.waitFor(() -> LoginActivity.class.getName().equals(A4.nextClass()));
+        TestBackend.waitFor(() -> LoginActivity.class.getName().equals(ScreenTestSupport.nextClass()));
         assertEquals("Session has been expired.\nPlease relogin", ShadowToast.getTextOfLatestToast());
         assertFalse(new SessionManager(a).isLoggedIn());
     }
@@ -87,16 +87,16 @@ public class EvcTchTest {
         be.serve("api/oprsupp/tch/rbu_week", "[" + week("Central-A", "Mon01", "99.12") + "," + week("Central-A", "Tue02", "98.04")
                 + "," + week("South", "Mon01", "95.55") + "]");
         TCHActivity a = Robolectric.buildActivity(TCHActivity.class).setup().get();
-        TchDashboardFragment d = A4.fragment(a, TchDashboardFragment.class);
-        TestBackend.waitFor(() -> A4.hasData(d.rbuChart) && A4.hasData(d.osvPieChart) && A4.hasData(d.rbuPieChart));
-        assertEquals("0=99.1 1=98.7 2=97.5 3=96.25", A4.points(d.rbuChart.getData().getDataSetByIndex(0)));
-        assertEquals("Central-A Central-B North South", A4.labels(d.rbuChart));
+        TchDashboardFragment d = ScreenTestSupport.awaitFragment(a, TchDashboardFragment.class);
+        TestBackend.waitFor(() -> ScreenTestSupport.hasData(d.rbuChart) && ScreenTestSupport.hasData(d.osvPieChart) && ScreenTestSupport.hasData(d.rbuPieChart));
+        assertEquals("0=99.1 1=98.7 2=97.5 3=96.25", ScreenTestSupport.points(d.rbuChart.getData().getDataSetByIndex(0)));
+        assertEquals("Central-A Central-B North South", ScreenTestSupport.labels(d.rbuChart));
         assertEquals("VendorB", d.osvPieChart.getData().getDataSet().getEntryForIndex(1).getLabel());
         assertEquals("South", d.rbuPieChart.getData().getDataSet().getEntryForIndex(3).getLabel());
         assertEquals("Dated: 01-May-2019", d.dateText.getText().toString());
 
         ((TabLayout) a.findViewById(R.id.tabs)).getTabAt(1).select();
-        TchReportFragment r = A4.fragment(a, TchReportFragment.class);
+        TchReportFragment r = ScreenTestSupport.awaitFragment(a, TchReportFragment.class);
         View v = r.getView();
         TestBackend.waitFor(() -> "C-A".equals(text(v, R.id.txtRBU1)));
         assertEquals("Mon|99.1|Tue|98.0", text(v, R.id.txtRBU_1_H_Day1) + "|" + text(v, R.id.txt_RBU_1_Data_1) + "|"
@@ -112,7 +112,7 @@ public class EvcTchTest {
         be.serve("api/oprsupp/tch/rbu_week", "[]");
         TCHActivity a = Robolectric.buildActivity(TCHActivity.class).setup().get();
         TestBackend.waitFor(() -> a.isFinishing());
-        assertEquals(LoginActivity.class.getName(), A4.nextClass());
+        assertEquals(LoginActivity.class.getName(), ScreenTestSupport.nextClass());
         assertEquals("Session has been expired.\nPlease relogin", ShadowToast.getTextOfLatestToast());
     }
 

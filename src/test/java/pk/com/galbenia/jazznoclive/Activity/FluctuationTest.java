@@ -57,8 +57,8 @@ public class FluctuationTest {
         }
         FluctutionActivity a = Robolectric.buildActivity(FluctutionActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.recycler_view);
-        TestBackend.waitFor(() -> A2.rows(rv) == 1);
-        assertEquals("KHI1234", A2.text(rv, 0, R.id.txtSiteCode));
+        TestBackend.waitFor(() -> ScreenTestSupport.rows(rv) == 1);
+        assertEquals("KHI1234", ScreenTestSupport.rowText(rv, 0, R.id.txtSiteCode));
 
         backend.serve("api/livenw/fluc/North/2019-06-01/18/3G", "[" + site("MBU-3", "LHR0001", "2", "5", "7") + ","
                 + site("MBU-4", "LHR0002", "x", "1", "1") + "," + site("MBU-5", "LHR0003", "1", "0", "1") + "]");
@@ -66,19 +66,19 @@ public class FluctuationTest {
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
         d.updateDate(2019, 5, 1);
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        A2.idle();
+        ScreenTestSupport.idle();
         assertEquals("01-Jun-2019", ((TextView) a.findViewById(R.id.txtDate)).getText().toString());
         ((Spinner) a.findViewById(R.id.spRBU)).setSelection(2);
         ((Spinner) a.findViewById(R.id.spTime)).setSelection(3);
         ((Spinner) a.findViewById(R.id.spType)).setSelection(1);
         a.findViewById(R.id.btGet).performClick();
-        TestBackend.waitFor(() -> A2.rows(rv) == 2);
-        assertEquals("MBU-3", A2.text(rv, 0, R.id.txtMBU));
-        assertEquals("LHR0001", A2.text(rv, 0, R.id.txtSiteCode));
-        assertEquals("2.0", A2.text(rv, 0, R.id.txtPartial));
-        assertEquals("5.0", A2.text(rv, 0, R.id.txtComplete));
-        assertEquals("7.0", A2.text(rv, 0, R.id.txtTotal));
-        assertEquals("LHR0003", A2.text(rv, 1, R.id.txtSiteCode));
+        TestBackend.waitFor(() -> ScreenTestSupport.rows(rv) == 2);
+        assertEquals("MBU-3", ScreenTestSupport.rowText(rv, 0, R.id.txtMBU));
+        assertEquals("LHR0001", ScreenTestSupport.rowText(rv, 0, R.id.txtSiteCode));
+        assertEquals("2.0", ScreenTestSupport.rowText(rv, 0, R.id.txtPartial));
+        assertEquals("5.0", ScreenTestSupport.rowText(rv, 0, R.id.txtComplete));
+        assertEquals("7.0", ScreenTestSupport.rowText(rv, 0, R.id.txtTotal));
+        assertEquals("LHR0003", ScreenTestSupport.rowText(rv, 1, R.id.txtSiteCode));
     }
 
     @Test
@@ -87,6 +87,6 @@ public class FluctuationTest {
         TestBackend.waitFor(() -> "Network Error".equals(ShadowToast.getTextOfLatestToast()));
         backend.signInWithBadToken(RuntimeEnvironment.getApplication());
         a.findViewById(R.id.btGet).performClick();
-        TestBackend.waitFor(() -> LoginActivity.class.getName().equals(A2.nextClass()));
+        TestBackend.waitFor(() -> LoginActivity.class.getName().equals(ScreenTestSupport.nextClass()));
     }
 }

@@ -46,13 +46,13 @@ public class FuelTest {
         backend.serve("api/oprsupp/fuel/nwdf/" + year, "[{\"monthName\":\"January\",\"fuelPoured\":120000,\"lS_Hours\":\"310.5\"},"
                 + "{\"monthName\":\"February\",\"fuelPoured\":98000,\"lS_Hours\":\"280.25\"}]");
         FuelingActivity a = Robolectric.buildActivity(FuelingActivity.class).setup().get();
-        FuelChartsFragment f = A5.frag(a, FuelChartsFragment.class);
+        FuelChartsFragment f = ScreenTestSupport.fragment(a, FuelChartsFragment.class);
         LineChart chart = f.getView().findViewById(R.id.rbu_chart);
         TestBackend.waitFor(() -> chart.getData() != null);
-        assertEquals("Liters: 0.0=120000.0 1.0=98000.0", A5.series(chart, 0));
-        assertEquals("LS Hour: 0.0=310.5 1.0=280.25", A5.series(chart, 1));
-        assertEquals("Jan", A5.xLabel(chart, 0));
-        assertEquals("Feb", A5.xLabel(chart, 1));
+        assertEquals("Liters: 0.0=120000.0 1.0=98000.0", ScreenTestSupport.series(chart, 0));
+        assertEquals("LS Hour: 0.0=310.5 1.0=280.25", ScreenTestSupport.series(chart, 1));
+        assertEquals("Jan", ScreenTestSupport.xLabel(chart, 0));
+        assertEquals("Feb", ScreenTestSupport.xLabel(chart, 1));
 
         // A past year offers ALL and the twelve months once each; position n asks for month n.
         Spinner years = f.getView().findViewById(R.id.sp_year);
@@ -67,31 +67,31 @@ public class FuelTest {
         f.monthSpinner.setSelection(12);
         ((Spinner) f.getView().findViewById(R.id.sp_rbu)).setSelection(3);
         f.getView().findViewById(R.id.btgetData).performClick();
-        TestBackend.waitFor(() -> "02-Dec".equals(A5.xLabel(chart, 1)));
-        assertEquals("LS Hour: 0.0=2.0 1.0=3.46", A5.series(chart, 1));
-        assertEquals("01-Dec", A5.xLabel(chart, 0));
+        TestBackend.waitFor(() -> "02-Dec".equals(ScreenTestSupport.xLabel(chart, 1)));
+        assertEquals("LS Hour: 0.0=2.0 1.0=3.46", ScreenTestSupport.series(chart, 1));
+        assertEquals("01-Dec", ScreenTestSupport.xLabel(chart, 0));
     }
 
     @Test
     public void chartTabLogsOutOn401() {
         backend.signInWithBadToken(RuntimeEnvironment.getApplication());
         Robolectric.buildActivity(FuelingActivity.class).setup();
-        TestBackend.waitFor(() -> LoginActivity.class.getName().equals(A5.nextClass()));
+        TestBackend.waitFor(() -> LoginActivity.class.getName().equals(ScreenTestSupport.nextClass()));
     }
 
     @Test
     public void reportTabRowOpensMbuList() {
         backend.serve("api/oprsupp/fuel/monthly/" + month + "/" + year, "[{\"rbuName\":\"North\",\"allocation\":50000,\"poured\":48250,\"lS_Hours\":120.75}]");
         FuelingActivity a = Robolectric.buildActivity(FuelingActivity.class).setup().get();
-        RecyclerView rv = A5.frag(a, FuelMonthlyReportFragment.class).getView().findViewById(R.id.recycler_view);
-        TestBackend.waitFor(() -> A5.rows(rv) == 1);
-        assertEquals("North", A5.text(rv, 0, R.id.txtRBU));
-        assertEquals("50000", A5.text(rv, 0, R.id.txtAllocation));
-        assertEquals("48,250", A5.text(rv, 0, R.id.txtFilled));
-        assertEquals("120.75", A5.text(rv, 0, R.id.txtLSHours));
+        RecyclerView rv = ScreenTestSupport.fragment(a, FuelMonthlyReportFragment.class).getView().findViewById(R.id.recycler_view);
+        TestBackend.waitFor(() -> ScreenTestSupport.rows(rv) == 1);
+        assertEquals("North", ScreenTestSupport.rowText(rv, 0, R.id.txtRBU));
+        assertEquals("50000", ScreenTestSupport.rowText(rv, 0, R.id.txtAllocation));
+        assertEquals("48,250", ScreenTestSupport.rowText(rv, 0, R.id.txtFilled));
+        assertEquals("120.75", ScreenTestSupport.rowText(rv, 0, R.id.txtLSHours));
 
-        A5.tap(rv, 0);
-        Intent i = A5.next();
+        ScreenTestSupport.tap(rv, 0);
+        Intent i = ScreenTestSupport.nextScreen();
         assertEquals(MBUWiseFuelActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("North", i.getStringExtra("RBU"));
         assertEquals(year, i.getIntExtra("Year", 0));
@@ -100,8 +100,8 @@ public class FuelTest {
         backend.serve("api/oprsupp/fuel/mbu/" + month + "/" + year + "/North", "[{\"mbuNo\":\"MBU-12\",\"allocation\":8000,\"poured\":7900,\"lS_Hours\":20.5}]");
         MBUWiseFuelActivity m = Robolectric.buildActivity(MBUWiseFuelActivity.class, i).setup().get();
         RecyclerView list = m.findViewById(R.id.recycler_view);
-        TestBackend.waitFor(() -> A5.rows(list) == 1);
-        assertEquals("MBU-12", A5.text(list, 0, R.id.txtRBU));
-        assertEquals("7,900", A5.text(list, 0, R.id.txtFilled));
+        TestBackend.waitFor(() -> ScreenTestSupport.rows(list) == 1);
+        assertEquals("MBU-12", ScreenTestSupport.rowText(list, 0, R.id.txtRBU));
+        assertEquals("7,900", ScreenTestSupport.rowText(list, 0, R.id.txtFilled));
     }
 }

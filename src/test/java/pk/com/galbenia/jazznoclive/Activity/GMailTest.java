@@ -47,13 +47,13 @@ public class GMailTest {
                 + "\"severity\":\"Major\",\"notifSubject\":\"Core link down\",\"updateTime\":\"2019-03-02 10:15\"}]");
         get(1, 2);
         RecyclerView rv = a.findViewById(R.id.recycler_view);
-        TestBackend.waitFor(() -> A5.rows(rv) == 1);
-        assertEquals("OD-77", A5.text(rv, 0, R.id.txtODIFVal));
-        assertEquals("ML-5", A5.text(rv, 0, R.id.txtMLIDVal));
-        assertEquals("Major", A5.text(rv, 0, R.id.txtNotiToVal));
-        assertEquals("Core link down", A5.text(rv, 0, R.id.txtNotifySubVal));
-        assertEquals("UPDATE Time", A5.text(rv, 0, R.id.txtUpdateTimeHead));
-        assertEquals("2019-03-02 10:15", A5.text(rv, 0, R.id.txtUpdateTimeVal));
+        TestBackend.waitFor(() -> ScreenTestSupport.rows(rv) == 1);
+        assertEquals("OD-77", ScreenTestSupport.rowText(rv, 0, R.id.txtODIFVal));
+        assertEquals("ML-5", ScreenTestSupport.rowText(rv, 0, R.id.txtMLIDVal));
+        assertEquals("Major", ScreenTestSupport.rowText(rv, 0, R.id.txtNotiToVal));
+        assertEquals("Core link down", ScreenTestSupport.rowText(rv, 0, R.id.txtNotifySubVal));
+        assertEquals("UPDATE Time", ScreenTestSupport.rowText(rv, 0, R.id.txtUpdateTimeHead));
+        assertEquals("2019-03-02 10:15", ScreenTestSupport.rowText(rv, 0, R.id.txtUpdateTimeVal));
     }
 
     @Test
@@ -65,6 +65,6 @@ public class GMailTest {
         TestBackend.waitFor(() -> "No record found.".equals(ShadowToast.getTextOfLatestToast()));
         backend.signInWithBadToken(RuntimeEnvironment.getApplication());
         get(0, 0);
-        TestBackend.waitFor(() -> LoginActivity.class.getName().equals(A5.nextClass()));
+        TestBackend.waitFor(() -> LoginActivity.class.getName().equals(ScreenTestSupport.nextClass()));
     }
 }

@@ -49,19 +49,19 @@ public class LiveNarTest {
         backend.serve("api/livenw/nar/pr2g/PLATINUM", "[]");
         backend.serve("api/livenw/nar/pr3g/PLATINUM", "[]");
         LiveNar2Activity a = Robolectric.buildActivity(LiveNar2Activity.class).setup().get();
-        NarRbuFragment f = A2.frag(a, NarRbuFragment.class);
+        NarRbuFragment f = ScreenTestSupport.fragment(a, NarRbuFragment.class);
         TestBackend.waitFor(() -> f.chart2g.getData() != null && f.chart3g.getData() != null);
-        assertEquals("Availability %: 0.0=99.5 1.0=98.25", A2.series(f.chart2g, 0));
-        assertEquals("8:00", A2.xLabel(f.chart2g, 1));
-        assertEquals("Availability: 0.0=97.5", A2.series(f.chart3g, 0));
+        assertEquals("Availability %: 0.0=99.5 1.0=98.25", ScreenTestSupport.series(f.chart2g, 0));
+        assertEquals("8:00", ScreenTestSupport.xLabel(f.chart2g, 1));
+        assertEquals("Availability: 0.0=97.5", ScreenTestSupport.series(f.chart3g, 0));
 
         backend.serve("api/livenw/nar/rbu2g/NORTH", hours("value", "10", "96.0"));
         backend.serve("api/livenw/nar/rbu3g/NORTH", "[]");
         ((Spinner) f.getView().findViewById(R.id.spTech)).setSelection(2);
         f.getView().findViewById(R.id.btGet).performClick();
         TestBackend.waitFor(() -> f.chart2g.getData() != null);
-        assertEquals("Availability %: 0.0=96.0", A2.series(f.chart2g, 0));
-        assertEquals("10:00", A2.xLabel(f.chart2g, 0));
+        assertEquals("Availability %: 0.0=96.0", ScreenTestSupport.series(f.chart2g, 0));
+        assertEquals("10:00", ScreenTestSupport.xLabel(f.chart2g, 0));
         TestBackend.waitFor(() -> "No Record Found".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, f.chart3g.getData());
     }
@@ -73,20 +73,20 @@ public class LiveNarTest {
         backend.serve("api/livenw/nar/pr2g/PLATINUM", hours("nwa", "7", "99.8"));
         backend.serve("api/livenw/nar/pr3g/PLATINUM", hours("nwa", "7", "99.1", "8", "99.2"));
         LiveNar2Activity a = Robolectric.buildActivity(LiveNar2Activity.class).setup().get();
-        NarPriorityFragment f = A2.frag(a, NarPriorityFragment.class);
+        NarPriorityFragment f = ScreenTestSupport.fragment(a, NarPriorityFragment.class);
         TestBackend.waitFor(() -> f.chart2g.getData() != null && f.chart3g.getData() != null);
-        assertEquals("Availability %: 0.0=99.8", A2.series(f.chart2g, 0));
-        assertEquals("Availability %: 0.0=99.1 1.0=99.2", A2.series(f.chart3g, 0));
-        assertEquals("8:00", A2.xLabel(f.chart3g, 1));
+        assertEquals("Availability %: 0.0=99.8", ScreenTestSupport.series(f.chart2g, 0));
+        assertEquals("Availability %: 0.0=99.1 1.0=99.2", ScreenTestSupport.series(f.chart3g, 0));
+        assertEquals("8:00", ScreenTestSupport.xLabel(f.chart3g, 1));
 
         backend.serve("api/livenw/nar/pr2g/SILVER", hours("nwa", "9", "95.5"));
         backend.serve("api/livenw/nar/pr3g/SILVER", hours("nwa", "9", "94.5"));
         ((Spinner) f.getView().findViewById(R.id.spTech)).setSelection(2);
         f.getView().findViewById(R.id.btGet).performClick();
         TestBackend.waitFor(() -> f.chart2g.getData() != null && f.chart3g.getData() != null);
-        assertEquals("Availability %: 0.0=95.5", A2.series(f.chart2g, 0));
-        assertEquals("9:00", A2.xLabel(f.chart2g, 0));
-        assertEquals("Availability %: 0.0=94.5", A2.series(f.chart3g, 0));
+        assertEquals("Availability %: 0.0=95.5", ScreenTestSupport.series(f.chart2g, 0));
+        assertEquals("9:00", ScreenTestSupport.xLabel(f.chart2g, 0));
+        assertEquals("Availability %: 0.0=94.5", ScreenTestSupport.series(f.chart3g, 0));
     }
 
     @Test
@@ -94,7 +94,7 @@ public class LiveNarTest {
         backend.signInWithBadToken(RuntimeEnvironment.getApplication());
         Robolectric.buildActivity(LiveNar2Activity.class).setup();
         TestBackend.waitFor(() -> "Session has been expired.\nPlease relogin".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(LoginActivity.class.getName(), A2.nextClass());
+        assertEquals(LoginActivity.class.getName(), ScreenTestSupport.nextClass());
     }
 
     @Test
@@ -110,6 +110,6 @@ public class LiveNarTest {
         assertEquals(99.2f, c2.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 1e-4f);
         assertEquals(99.7f, c2.getData().getDataSetByIndex(3).getEntryForIndex(0).getY(), 1e-4f);
         assertEquals(98.1f, c3.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 1e-4f);
-        assertEquals("12:00", A2.xLabel(c2, 12));
+        assertEquals("12:00", ScreenTestSupport.xLabel(c2, 12));
     }
 }

@@ -44,12 +44,12 @@ public class LoadsheddingTest {
         backend.serve("api/oprsupp/lsh/" + month + "/" + year + "/RBU", "[{\"region\":\"Central A\",\"lsh\":12.5},{\"region\":\"South\",\"lsh\":7.256}]");
         OSLoadsheddingActivity a = Robolectric.buildActivity(OSLoadsheddingActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.recycler_view);
-        TestBackend.waitFor(() -> A5.rows(rv) == 2);
-        assertEquals("South", A5.text(rv, 1, R.id.txtRBU));
-        assertEquals("7.26", A5.text(rv, 1, R.id.txtLS));
+        TestBackend.waitFor(() -> ScreenTestSupport.rows(rv) == 2);
+        assertEquals("South", ScreenTestSupport.rowText(rv, 1, R.id.txtRBU));
+        assertEquals("7.26", ScreenTestSupport.rowText(rv, 1, R.id.txtLS));
 
-        A5.tap(rv, 0);
-        Intent i = A5.next();
+        ScreenTestSupport.tap(rv, 0);
+        Intent i = ScreenTestSupport.nextScreen();
         assertEquals(MBUWiseLSActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("Central A", i.getStringExtra("RBU"));
         assertEquals(month, i.getIntExtra("Month", 0));
@@ -58,9 +58,9 @@ public class LoadsheddingTest {
         backend.serve("api/oprsupp/lshmbu/" + month + "/" + year + "/Central A", "[{\"mbu\":\"MBU-1\",\"lsh\":3.5}]");
         MBUWiseLSActivity m = Robolectric.buildActivity(MBUWiseLSActivity.class, i).setup().get();
         RecyclerView list = m.findViewById(R.id.recycler_view);
-        TestBackend.waitFor(() -> A5.rows(list) == 1);
-        assertEquals("MBU-1", A5.text(list, 0, R.id.txtRBU));
-        assertEquals("3.50", A5.text(list, 0, R.id.txtLS));
+        TestBackend.waitFor(() -> ScreenTestSupport.rows(list) == 1);
+        assertEquals("MBU-1", ScreenTestSupport.rowText(list, 0, R.id.txtRBU));
+        assertEquals("3.50", ScreenTestSupport.rowText(list, 0, R.id.txtLS));
     }
 
     @Test
@@ -70,16 +70,16 @@ public class LoadsheddingTest {
         TestBackend.waitFor(() -> "Network Error".equals(ShadowToast.getTextOfLatestToast()));
         ((RadioButton) a.findViewById(R.id.rbComm)).setChecked(true);
         RecyclerView rv = a.findViewById(R.id.recycler_view);
-        TestBackend.waitFor(() -> A5.rows(rv) == 1);
-        assertEquals("N1", A5.text(rv, 0, R.id.txtRBU));
-        A5.tap(rv, 0);
-        assertNull(A5.next());
+        TestBackend.waitFor(() -> ScreenTestSupport.rows(rv) == 1);
+        assertEquals("N1", ScreenTestSupport.rowText(rv, 0, R.id.txtRBU));
+        ScreenTestSupport.tap(rv, 0);
+        assertNull(ScreenTestSupport.nextScreen());
     }
 
     @Test
     public void expiredSessionGoesToLogin() {
         backend.signInWithBadToken(RuntimeEnvironment.getApplication());
         Robolectric.buildActivity(OSLoadsheddingActivity.class).setup();
-        TestBackend.waitFor(() -> LoginActivity.class.getName().equals(A5.nextClass()));
+        TestBackend.waitFor(() -> LoginActivity.class.getName().equals(ScreenTestSupport.nextClass()));
     }
 }

@@ -65,7 +65,7 @@ public class LoginTest {
                 "{\"userName\":\"Test User\",\"email\":\"tester@example.com\",\"cellNo\":\"923001234567\"}");
         LoginActivity activity = login(TestBackend.USER, TestBackend.PASSWORD);
 
-        assertEquals(MainActivity.class.getName(), OtpTest.awaitScreen(activity).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), ScreenTestSupport.awaitScreen().getComponent().getClassName());
         assertTrue(activity.isFinishing());
         Context app = RuntimeEnvironment.getApplication();
         SessionManager session = new SessionManager(app);

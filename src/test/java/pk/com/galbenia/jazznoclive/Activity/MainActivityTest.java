@@ -54,13 +54,13 @@ public class MainActivityTest {
                 VendorSLAActivity.class, LiveNetworkActivity.class, NetworkControlActivity.class};
         for (int i = 0; i < tiles.length; i++) {
             activity.findViewById(tiles[i]).performClick();
-            assertEquals(screens[i].getName(), OtpTest.nextScreen(activity).getComponent().getClassName());
+            assertEquals(screens[i].getName(), ScreenTestSupport.nextScreen().getComponent().getClassName());
         }
 
         activity.onBackPressed();
-        assertEquals("Are you sure to exit?", OtpTest.dialogText());
+        assertEquals("Are you sure to exit?", ScreenTestSupport.dialogText());
         assertFalse(activity.isFinishing());
-        OtpTest.pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+        ScreenTestSupport.pressDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
     }
 
@@ -69,7 +69,7 @@ public class MainActivityTest {
         new SessionManager(RuntimeEnvironment.getApplication()).clearSession();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
 
-        Intent login = OtpTest.nextScreen(controller.get());
+        Intent login = ScreenTestSupport.nextScreen();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK, login.getFlags());
     }

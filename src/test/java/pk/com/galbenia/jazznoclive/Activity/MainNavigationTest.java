@@ -78,7 +78,7 @@ public class MainNavigationTest {
             assertEquals(screens[c].length, rows.getAdapter().getCount());
             for (int r = 0; r < screens[c].length; r++) {
                 rows.performItemClick(null, r, r);
-                Intent next = OtpTest.nextScreen(navigation);
+                Intent next = ScreenTestSupport.nextScreen();
                 if (screens[c][r] == null) {
                     assertNull(next);
                 } else {
@@ -95,15 +95,15 @@ public class MainNavigationTest {
     @Test
     public void backAsksAndYesLogsOut() {
         navigation.onBackPressed();
-        assertEquals("Are you sure to exit?", OtpTest.dialogText());
-        OtpTest.pressDialogButton(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("Are you sure to exit?", ScreenTestSupport.dialogText());
+        ScreenTestSupport.pressDialogButton(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(navigation.isFinishing());
 
         navigation.onBackPressed();
-        OtpTest.pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+        ScreenTestSupport.pressDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(navigation.isFinishing());
         assertFalse(new SessionManager(navigation).isLoggedIn());
-        Intent login = OtpTest.nextScreen(navigation);
+        Intent login = ScreenTestSupport.nextScreen();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK, login.getFlags());
     }

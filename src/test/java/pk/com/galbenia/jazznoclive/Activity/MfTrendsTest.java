@@ -1,9 +1,6 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
-import android.widget.DatePicker;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -16,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -68,25 +64,21 @@ public class MfTrendsTest {
                 "[" + day(1, 3500, 12, 4) + "," + day(2, 3600, 10, 5) + "," + day(3, 3700, 8, 6) + "]");
         MFTrendsActivity a = Robolectric.buildActivity(MFTrendsActivity.class, launch).setup().get();
         LineChart chart = a.findViewById(R.id.chart_mf_trend);
-        TestBackend.waitFor(() -> A4.hasData(chart));
-        assertEquals("0=3500.0", A4.points(chart.getData().getDataSetByLabel("Macro Avail.")));
+        TestBackend.waitFor(() -> ScreenTestSupport.hasData(chart));
+        assertEquals("0=3500.0", ScreenTestSupport.points(chart.getData().getDataSetByLabel("Macro Avail.")));
 
         ((Spinner) a.findViewById(R.id.spRBU)).setSelection(2);
-        A4.click(a.findViewById(R.id.btDate));
-        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((DatePicker) picker.getWindow().getDecorView().findViewWithTag("start")).updateDate(2019, 4, 1);
-        ((DatePicker) picker.getWindow().getDecorView().findViewWithTag("end")).updateDate(2019, 4, 3);
-        ((AlertDialog) picker).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ScreenTestSupport.click(a.findViewById(R.id.btDate));
+        ScreenTestSupport.pickRange(2019, 5, 1, 2019, 5, 3);
         TextView range = a.findViewById(R.id.txtdterange);
         TestBackend.waitFor(() -> "From: 2019-5-1\nTo: 2019-5-3".equals(range.getText().toString()));
 
-        A4.click(a.findViewById(R.id.btGetData));
+        ScreenTestSupport.click(a.findViewById(R.id.btGetData));
         TestBackend.waitFor(() -> chart.getData().getEntryCount() == 9);
-        assertEquals("0=3500.0 1=3600.0 2=3700.0", A4.points(chart.getData().getDataSetByLabel("Macro Avail.")));
-        assertEquals("0=4.0 1=5.0 2=6.0", A4.points(chart.getData().getDataSetByLabel("Macro Not Appear")));
-        assertEquals("0=12.0 1=10.0 2=8.0", A4.points(chart.getData().getDataSetByLabel("Macro Conct. 24")));
-        assertEquals("01- 02- 03-", A4.labels(chart));
+        assertEquals("0=3500.0 1=3600.0 2=3700.0", ScreenTestSupport.points(chart.getData().getDataSetByLabel("Macro Avail.")));
+        assertEquals("0=4.0 1=5.0 2=6.0", ScreenTestSupport.points(chart.getData().getDataSetByLabel("Macro Not Appear")));
+        assertEquals("0=12.0 1=10.0 2=8.0", ScreenTestSupport.points(chart.getData().getDataSetByLabel("Macro Conct. 24")));
+        assertEquals("01- 02- 03-", ScreenTestSupport.labels(chart));
     }
 
     @Test
@@ -95,6 +87,6 @@ public class MfTrendsTest {
         MFTrendsActivity a = Robolectric.buildActivity(MFTrendsActivity.class).setup().get();
         TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("No value for conctfail24", ShadowToast.getTextOfLatestToast());
-        assertFalse(A4.hasData((LineChart) a.findViewById(R.id.chart_mf_trend)));
+        assertFalse(ScreenTestSupport.hasData((LineChart) a.findViewById(R.id.chart_mf_trend)));
     }
 }

@@ -67,7 +67,7 @@ public class MobiMapTest {
             shadowOf(lm).simulateLocation(here);
         }
         MobiMapActivity a = Robolectric.buildActivity(MobiMapActivity.class).setup().get();
-        A2.idle();
+        ScreenTestSupport.idle();
         return a;
     }
 
@@ -92,8 +92,8 @@ public class MobiMapTest {
         for (int i = 0; i < 4; i++) assertEquals(icons[i], ms.get(i).getIcon().getResourceId());
         ms.get(2).showInfoWindow();
         View window = a.map.getInfoWindowView();
-        assertEquals(1, A2.texts(window, "DOWN1").size());
-        assertEquals(1, A2.texts(window, "Site Code: DOWN1\nMBU: Lahore\nCoverage City: Lahore\nCell Types: 2G,3G\nLast Occ: N/A").size());
+        assertEquals(1, ScreenTestSupport.texts(window, "DOWN1").size());
+        assertEquals(1, ScreenTestSupport.texts(window, "Site Code: DOWN1\nMBU: Lahore\nCoverage City: Lahore\nCell Types: 2G,3G\nLast Occ: N/A").size());
     }
 
     @Test
@@ -140,6 +140,6 @@ public class MobiMapTest {
         backend.signInWithBadToken(RuntimeEnvironment.getApplication());
         MobiMapActivity b = open(true);
         TestBackend.waitFor(() -> "Session has been expired.\nPlease relogin".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(LoginActivity.class.getName(), A2.nextClass());
+        assertEquals(LoginActivity.class.getName(), ScreenTestSupport.nextClass());
     }
 }

@@ -44,10 +44,10 @@ public class MrtgTest {
         TestBackend.waitFor(() -> comps.getCount() == 1);
         assertEquals("SBC-1", devices.getSelectedItem());
 
-        types.setSelection(1);
-        TestBackend.waitFor(() -> devices.getCount() == 2);
+        types.setSelection(1); // the spinner may report this pick twice, each reloading the devices
+        TestBackend.waitFor(() -> devices.getCount() == 2 && !ScreenTestSupport.loading());
         devices.setSelection(1);
-        TestBackend.waitFor(() -> comps.getCount() == 2);
+        TestBackend.waitFor(() -> comps.getCount() == 2 && !ScreenTestSupport.loading());
         comps.setSelection(1);
 
         StringBuilder json = new StringBuilder("[");
@@ -58,8 +58,8 @@ public class MrtgTest {
         a.findViewById(R.id.btGet).performClick();
         LineChart chart = a.findViewById(R.id.char_mrtg);
         TestBackend.waitFor(() -> chart.getData() != null);
-        assertEquals("Incoming: 0.0=100.0 1.0=101.0 2.0=102.0 3.0=103.0 4.0=104.0", A5.series(chart, 0));
-        assertEquals("Outgoing: 0.0=50.0 1.0=51.0 2.0=52.0 3.0=53.0 4.0=54.0", A5.series(chart, 1));
-        for (int i = 0; i < 5; i++) assertEquals("10:0" + i, A5.xLabel(chart, i));
+        assertEquals("Incoming: 0.0=100.0 1.0=101.0 2.0=102.0 3.0=103.0 4.0=104.0", ScreenTestSupport.series(chart, 0));
+        assertEquals("Outgoing: 0.0=50.0 1.0=51.0 2.0=52.0 3.0=53.0 4.0=54.0", ScreenTestSupport.series(chart, 1));
+        for (int i = 0; i < 5; i++) assertEquals("10:0" + i, ScreenTestSupport.xLabel(chart, i));
     }
 }

@@ -41,7 +41,7 @@ public class NarTest {
 
     /** "bars / line / labels" of a combined chart. */
     private static String shown(CombinedChart c) {
-        return A4.points(c.getBarData().getDataSetByLabel("NWA")) + " / " + A4.points(c.getLineData().getDataSetByLabel("LS"))
+        return ScreenTestSupport.points(c.getBarData().getDataSetByLabel("NWA")) + " / " + ScreenTestSupport.points(c.getLineData().getDataSetByLabel("LS"))
                 + " / " + c.getXAxis().getValueFormatter().getFormattedValue(0f, c.getXAxis())
                 + " " + c.getXAxis().getValueFormatter().getFormattedValue(1f, c.getXAxis());
     }
@@ -49,11 +49,11 @@ public class NarTest {
     @Test
     public void menuExcludeOpensNarIncludeComingSoon() {
         NARMainActivity a = Robolectric.buildActivity(NARMainActivity.class).setup().get();
-        A4.click(a.findViewById(R.id.include));
+        ScreenTestSupport.click(a.findViewById(R.id.include));
         assertEquals("Coming Soon!", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, A4.nextClass());
-        A4.click(a.findViewById(R.id.exclude));
-        assertEquals(NARActivity.class.getName(), A4.nextClass());
+        assertEquals(null, ScreenTestSupport.nextClass());
+        ScreenTestSupport.click(a.findViewById(R.id.exclude));
+        assertEquals(NARActivity.class.getName(), ScreenTestSupport.nextClass());
     }
 
     @Test
@@ -63,14 +63,14 @@ public class NarTest {
         be.serve("api/oprsupp/nwa/nwapr2g", rows("priority", "PLATINUM", "GOLD"));
         be.serve("api/oprsupp/nwa/nwapr3g", rows("priority", "SILVER", "GOLD"));
         NARActivity a = Robolectric.buildActivity(NARActivity.class).setup().get();
-        NarChartFragment rbu = A4.fragment(a, NarChartFragment.class);
-        TestBackend.waitFor(() -> A4.hasData(rbu.chart2G) && A4.hasData(rbu.chart3G));
+        NarChartFragment rbu = ScreenTestSupport.awaitFragment(a, NarChartFragment.class);
+        TestBackend.waitFor(() -> ScreenTestSupport.hasData(rbu.chart2G) && ScreenTestSupport.hasData(rbu.chart3G));
         assertEquals("0=99.4 1=98.5 / 0=1.25 1=2.5 / Central-A North", shown(rbu.chart2G));
         assertEquals("0=99.4 1=98.5 / 0=1.25 1=2.5 / South Central-B", shown(rbu.chart3G));
 
         ((TabLayout) a.findViewById(R.id.tabs)).getTabAt(1).select();
-        NwaChartFragment pr = A4.fragment(a, NwaChartFragment.class);
-        TestBackend.waitFor(() -> A4.hasData(pr.chart2G) && A4.hasData(pr.chart3G));
+        NwaChartFragment pr = ScreenTestSupport.awaitFragment(a, NwaChartFragment.class);
+        TestBackend.waitFor(() -> ScreenTestSupport.hasData(pr.chart2G) && ScreenTestSupport.hasData(pr.chart3G));
         assertEquals("0=99.4 1=98.5 / 0=1.25 1=2.5 / PLATINUM GOLD", shown(pr.chart2G));
         assertEquals("0=99.4 1=98.5 / 0=1.25 1=2.5 / SILVER GOLD", shown(pr.chart3G));
     }
@@ -82,8 +82,8 @@ public class NarTest {
         be.serve("api/oprsupp/nwa/nwapr2g", "[]");
         be.serve("api/oprsupp/nwa/nwapr3g", "[]");
         NARActivity a = Robolectric.buildActivity(NARActivity.class).setup().get();
-        NarChartFragment rbu = A4.fragment(a, NarChartFragment.class);
+        NarChartFragment rbu = ScreenTestSupport.awaitFragment(a, NarChartFragment.class);
         TestBackend.waitFor(() -> "No Record Found".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(false, A4.hasData(rbu.chart2G));
+        assertEquals(false, ScreenTestSupport.hasData(rbu.chart2G));
     }
 }

@@ -49,7 +49,7 @@ public class NetworkChangesTest {
     @Test
     public void plannedFiltersAndRangeListActivities() {
         a = Robolectric.buildActivity(NetworkChangesActivity.class).setup().get();
-        Fragment f = A5.frag(a, NcmPlanFragment.class);
+        Fragment f = ScreenTestSupport.fragment(a, NcmPlanFragment.class);
         pick(f, R.id.spNetwok, 1);
         pick(f, R.id.spRegion, 1);
         Spinner domain = f.getView().findViewById(R.id.spDomain);
@@ -64,15 +64,15 @@ public class NetworkChangesTest {
                 + "\"wonum\":\"WO-9\",\"mltargetregion\":\"South\",\"reportedby\":\"ops2\",\"mlinitdept\":\"PLANNING\",\"description\":\"Swap\","
                 + "\"targstartdate\":\"2019-03-04\",\"targcompdate\":\"2019-03-05\",\"mlchangestatus\":\"COMPLETE\"}]");
         f.getView().findViewById(R.id.btgetData).performClick();
-        A5.pickRange(2019, 3, 4, 2019, 3, 5);
+        ScreenTestSupport.pickRange(2019, 3, 4, 2019, 3, 5);
         f.getView().findViewById(R.id.btGet).performClick();
         RecyclerView rv = f.getView().findViewById(R.id.recycler_view);
-        TestBackend.waitFor(() -> A5.rows(rv) == 1);
-        assertEquals("WO-9", A5.text(rv, 0, R.id.txtWOVal));
-        assertEquals("South", A5.text(rv, 0, R.id.txtTRegionVal));
-        assertEquals("ITECRF", A5.text(rv, 0, R.id.txtChangeTypeVal));
-        assertEquals("COMPLETE", A5.text(rv, 0, R.id.txtStatusVal));
-        assertEquals("2019-03-05", A5.text(rv, 0, R.id.txtCompDateVal));
+        TestBackend.waitFor(() -> ScreenTestSupport.rows(rv) == 1);
+        assertEquals("WO-9", ScreenTestSupport.rowText(rv, 0, R.id.txtWOVal));
+        assertEquals("South", ScreenTestSupport.rowText(rv, 0, R.id.txtTRegionVal));
+        assertEquals("ITECRF", ScreenTestSupport.rowText(rv, 0, R.id.txtChangeTypeVal));
+        assertEquals("COMPLETE", ScreenTestSupport.rowText(rv, 0, R.id.txtStatusVal));
+        assertEquals("2019-03-05", ScreenTestSupport.rowText(rv, 0, R.id.txtCompDateVal));
     }
 
     @Test
@@ -80,20 +80,20 @@ public class NetworkChangesTest {
         backend.serve("api/nwchng/chngmng/" + today + "/" + today + "/Mobilink/CORE", "[{\"mlchgdetail\":\"Config\",\"mlimpactdesc\":\"CORE\",\"wonum\":\"WO-55\","
                 + "\"mltargetregion\":\"North\",\"reportedby\":\"ops1\",\"mlinitdept\":\"OPS\",\"description\":\"Patch\",\"targstartdate\":\"2019-03-02\",\"targcompdate\":\"2019-03-03\"}]");
         a = Robolectric.buildActivity(NetworkChangesActivity.class).setup().get();
-        Fragment f = A5.frag(a, NcmChangesFragment.class);
+        Fragment f = ScreenTestSupport.fragment(a, NcmChangesFragment.class);
         RecyclerView rv = f.getView().findViewById(R.id.recycler_view);
-        TestBackend.waitFor(() -> A5.rows(rv) == 1);
-        assertEquals("WO-55 North OPS ops1 Patch CORE Config", A5.text(rv, 0, R.id.txtWOVal) + " " + A5.text(rv, 0, R.id.txtTRegionVal) + " "
-                + A5.text(rv, 0, R.id.txtIniDeptVal) + " " + A5.text(rv, 0, R.id.txtRptByVal) + " " + A5.text(rv, 0, R.id.txtDescVal) + " "
-                + A5.text(rv, 0, R.id.txtDomainVal) + " " + A5.text(rv, 0, R.id.txtChangeTypeVal));
+        TestBackend.waitFor(() -> ScreenTestSupport.rows(rv) == 1);
+        assertEquals("WO-55 North OPS ops1 Patch CORE Config", ScreenTestSupport.rowText(rv, 0, R.id.txtWOVal) + " " + ScreenTestSupport.rowText(rv, 0, R.id.txtTRegionVal) + " "
+                + ScreenTestSupport.rowText(rv, 0, R.id.txtIniDeptVal) + " " + ScreenTestSupport.rowText(rv, 0, R.id.txtRptByVal) + " " + ScreenTestSupport.rowText(rv, 0, R.id.txtDescVal) + " "
+                + ScreenTestSupport.rowText(rv, 0, R.id.txtDomainVal) + " " + ScreenTestSupport.rowText(rv, 0, R.id.txtChangeTypeVal));
 
         backend.serve("api/nwchng/chngmng/2019-3-1/2019-3-2/Warid/BSD", "[]");
         pick(f, R.id.spNetwok, 1);
         pick(f, R.id.spDomain, 5);
         f.getView().findViewById(R.id.btgetData).performClick();
-        A5.pickRange(2019, 3, 1, 2019, 3, 2);
+        ScreenTestSupport.pickRange(2019, 3, 1, 2019, 3, 2);
         f.getView().findViewById(R.id.btGet).performClick();
-        TestBackend.waitFor(() -> A5.rows(rv) == 0);
+        TestBackend.waitFor(() -> ScreenTestSupport.rows(rv) == 0);
 
         backend.signInWithBadToken(RuntimeEnvironment.getApplication());
         f.getView().findViewById(R.id.btGet).performClick();

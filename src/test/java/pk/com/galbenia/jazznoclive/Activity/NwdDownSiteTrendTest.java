@@ -61,11 +61,11 @@ public class NwdDownSiteTrendTest {
         NwdDownSiteTrendActivity a = Robolectric.buildActivity(NwdDownSiteTrendActivity.class).setup().get();
         LineChart c2 = a.findViewById(R.id.chart_trend_2g), c3 = a.findViewById(R.id.chart_trend_3g), c4 = a.findViewById(R.id.chart_trend_4g);
         TestBackend.waitFor(() -> c2.getData() != null && c3.getData() != null && c4.getData() != null);
-        assertEquals("North: 0.0=12.0 1.0=10.0", A2.series(c2, 0));
-        assertEquals("South: 0.0=9.0 1.0=8.0", A2.series(c2, 3));
-        assertEquals("North: 0.0=3.0 1.0=4.0", A2.series(c3, 0));
-        assertEquals("Center A: 0.0=5.0 1.0=6.0", A2.series(c4, 1));
-        assertEquals(new SimpleDateFormat("hh a").format(new Date(T2)), A2.xLabel(c2, 1));
+        assertEquals("North: 0.0=12.0 1.0=10.0", ScreenTestSupport.series(c2, 0));
+        assertEquals("South: 0.0=9.0 1.0=8.0", ScreenTestSupport.series(c2, 3));
+        assertEquals("North: 0.0=3.0 1.0=4.0", ScreenTestSupport.series(c3, 0));
+        assertEquals("Center A: 0.0=5.0 1.0=6.0", ScreenTestSupport.series(c4, 1));
+        assertEquals(new SimpleDateFormat("hh a").format(new Date(T2)), ScreenTestSupport.xLabel(c2, 1));
 
         serve("2G", 3, trend(2, 2));
         serve("3G", 3, trend(1, 1));
@@ -74,8 +74,8 @@ public class NwdDownSiteTrendTest {
         bar.setProgress(3);
         assertEquals("3 Hour(s)", ((TextView) a.findViewById(R.id.txtSeekVal)).getText().toString());
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-        TestBackend.waitFor(() -> A2.series(c2, 0).equals("North: 0.0=2.0 1.0=2.0"));
-        TestBackend.waitFor(() -> A2.series(c3, 0).equals("North: 0.0=1.0 1.0=1.0"));
+        TestBackend.waitFor(() -> ScreenTestSupport.series(c2, 0).equals("North: 0.0=2.0 1.0=2.0"));
+        TestBackend.waitFor(() -> ScreenTestSupport.series(c3, 0).equals("North: 0.0=1.0 1.0=1.0"));
     }
 
     @Test
@@ -85,6 +85,6 @@ public class NwdDownSiteTrendTest {
         backend.signInWithBadToken(RuntimeEnvironment.getApplication());
         SeekBar bar = a.findViewById(R.id.seek_bar);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-        TestBackend.waitFor(() -> LoginActivity.class.getName().equals(A2.nextClass()));
+        TestBackend.waitFor(() -> LoginActivity.class.getName().equals(ScreenTestSupport.nextClass()));
     }
 }

@@ -34,8 +34,7 @@ public class OprSupportTest {
         Class<?>[] screens = {TCHActivity.class, NARMainActivity.class, FuelingActivity.class,
                 OSLoadsheddingActivity.class, VendorSLAActivity.class};
         for (int i = 0; i < tiles.length; i++) {
-            a.findViewById(tiles[i]).performClick();
-            assertEquals(screens[i].getName(), A5.nextClass());
+            ScreenTestSupport.opens(a, tiles[i], screens[i]);
         }
     }
 
@@ -43,9 +42,9 @@ public class OprSupportTest {
     public void vendorSlaTilesOpenDownSitesAndAlarms() {
         VendorSLAActivity a = Robolectric.buildActivity(VendorSLAActivity.class).setup().get();
         a.findViewById(R.id.down_sites).performClick();
-        assertEquals(VendorSLADownSitesActivity.class.getName(), A5.nextClass());
+        assertEquals(VendorSLADownSitesActivity.class.getName(), ScreenTestSupport.nextClass());
         a.findViewById(R.id.eas).performClick();
-        assertEquals(VendorSLAAlarmsActivity.class.getName(), A5.nextClass());
+        assertEquals(VendorSLAAlarmsActivity.class.getName(), ScreenTestSupport.nextClass());
     }
 
     @Test

@@ -1,13 +1,10 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
-import android.support.v7.app.AlertDialog;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -19,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import pk.com.galbenia.jazznoclive.R;
@@ -31,42 +27,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Job A2: the cell number is checked with the backend; permissions are asked on open. Its static
- * helpers read dialogs and started screens for the other area 1 tests.
- */
+/** Job A2: the cell number is checked with the backend; permissions are asked on open. */
 @RunWith(RobolectricTestRunner.class)
 public class OtpTest {
 
     private static final String VALIDATE = "api/otp/ValidateNewCellNo/";
     private TestBackend backend;
-
-    static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null ? null : (TextView) dialog.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
-    }
-
-    /** Presses a button of the latest (v7) AlertDialog; its handler runs on the main looper. */
-    static void pressDialogButton(int which) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The next started screen, past the system's permission request screens. */
-    static Intent nextScreen(Activity activity) {
-        Intent next;
-        do {
-            next = shadowOf(activity).getNextStartedActivity();
-        } while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()));
-        return next;
-    }
-
-    static Intent awaitScreen(Activity activity) {
-        Intent[] next = new Intent[1];
-        TestBackend.waitFor(() -> (next[0] = nextScreen(activity)) != null);
-        return next[0];
-    }
 
     @Before
     public void setUp() {
@@ -90,7 +56,7 @@ public class OtpTest {
         backend.serve(VALIDATE + "923001234567", "{\"error\":false,\"api\":\"a1b2c3\"}");
         OTPActivity activity = request("923001234567");
 
-        Intent next = awaitScreen(activity);
+        Intent next = ScreenTestSupport.awaitScreen();
         assertEquals(OTPVerificationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("923001234567", next.getStringExtra("CellNo"));
         assertEquals("a1b2c3", next.getStringExtra("Token"));
@@ -99,14 +65,14 @@ public class OtpTest {
 
     @Test
     public void shortUnregisteredAndUnknownNumbersAreRefused() {
-        OTPActivity shortNo = request("92300123456");
-        assertEquals("Please enter valid cell no", dialogText());
-        assertNull(nextScreen(shortNo));
+        request("92300123456");
+        assertEquals("Please enter valid cell no", ScreenTestSupport.dialogText());
+        assertNull(ScreenTestSupport.nextScreen());
 
         backend.serve(VALIDATE + "923009999999", "{\"error\":true}");
-        OTPActivity unregistered = request("923009999999");
-        TestBackend.waitFor(() -> "Your cell no is not registered.\nPlease contact OSS team.".equals(dialogText()));
-        assertNull(nextScreen(unregistered));
+        request("923009999999");
+        TestBackend.waitFor(() -> "Your cell no is not registered.\nPlease contact OSS team.".equals(ScreenTestSupport.dialogText()));
+        assertNull(ScreenTestSupport.nextScreen());
 
         request("923000000000");
         TestBackend.waitFor(() -> "Given cell no is not valid".equals(ShadowToast.getTextOfLatestToast()));
@@ -129,7 +95,7 @@ public class OtpTest {
         assertEquals("ENABLE", enable.getText().toString());
         enable.performClick();
 
-        Intent settings = nextScreen(activity);
+        Intent settings = ScreenTestSupport.nextScreen();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:pk.com.galbenia.jazznoclive", settings.getDataString());
 

@@ -53,7 +53,7 @@ public class OtpVerificationTest {
         backend.serve(REGISTER + "12345/a1b2c3", "{\"error\":false}");
         OTPVerificationActivity activity = verify("12345");
 
-        assertEquals(LoginActivity.class.getName(), OtpTest.awaitScreen(activity).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), ScreenTestSupport.awaitScreen().getComponent().getClassName());
         assertTrue(activity.isFinishing());
         SharedPreferences prefs = activity.getSharedPreferences("JazzNocLive", Context.MODE_PRIVATE);
         assertFalse(prefs.getBoolean("firstRun", true));
@@ -63,12 +63,12 @@ public class OtpVerificationTest {
     @Test
     public void shortOrRejectedCodeKeepsTheUserHere() {
         OTPVerificationActivity shortCode = verify("1234");
-        assertEquals("Please enter correct OTP", OtpTest.dialogText());
+        assertEquals("Please enter correct OTP", ScreenTestSupport.dialogText());
         assertNull(shadowOf(shortCode).getNextStartedActivity());
 
         backend.serve(REGISTER + "54321/a1b2c3", "{\"error\":true,\"message\":\"Invalid OTP\"}");
         OTPVerificationActivity rejected = verify("54321");
-        TestBackend.waitFor(() -> "Invalid OTP. Try again.".equals(OtpTest.dialogText()));
+        TestBackend.waitFor(() -> "Invalid OTP. Try again.".equals(ScreenTestSupport.dialogText()));
         assertNull(shadowOf(rejected).getNextStartedActivity());
         assertTrue(rejected.getSharedPreferences("JazzNocLive", Context.MODE_PRIVATE).getBoolean("firstRun", true));
     }

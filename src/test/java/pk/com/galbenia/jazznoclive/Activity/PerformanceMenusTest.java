@@ -1,6 +1,5 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-import android.app.Activity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,51 +23,45 @@ public class PerformanceMenusTest {
         new SessionManager(RuntimeEnvironment.getApplication()).saveSession("tester", "T", "t@x", "tok", "86399");
     }
 
-    static void opens(Activity a, int tile, Class<?> screen) {
-        a.findViewById(tile).performClick();
-        A3.idle(); // ButterKnife's click listeners take one click a frame
-        assertEquals(screen.getName(), A3.nextClass());
-    }
-
     @Test
     public void performanceTilesOpenQosAndLive() {
         PerformanceActivity a = Robolectric.buildActivity(PerformanceActivity.class).setup().get();
-        opens(a, R.id.dailyweekly, QOSActivity.class);
-        opens(a, R.id.live, PerformanceLiveActivity.class);
+        ScreenTestSupport.opens(a, R.id.dailyweekly, QOSActivity.class);
+        ScreenTestSupport.opens(a, R.id.live, PerformanceLiveActivity.class);
     }
 
     @Test
     public void liveCoreOpensCoreScreenAndRanIsComingSoon() {
         PerformanceLiveActivity a = Robolectric.buildActivity(PerformanceLiveActivity.class).setup().get();
-        opens(a, R.id.core, PerpormanceLiveCoreActivity.class);
+        ScreenTestSupport.opens(a, R.id.core, PerpormanceLiveCoreActivity.class);
         a.findViewById(R.id.ran).performClick();
-        assertTrue(A3.shows(a, "Coming Soon..."));
-        assertEquals(null, A3.nextClass());
+        assertTrue(ScreenTestSupport.shows(a, "Coming Soon..."));
+        assertEquals(null, ScreenTestSupport.nextClass());
     }
 
     @Test
     public void qosTilesOpenVoiceDataAndTrend() {
         QOSActivity a = Robolectric.buildActivity(QOSActivity.class).setup().get();
-        assertEquals(null, A3.nextClass());
-        opens(a, R.id.Voice, QOS_VoiceActivity.class);
-        opens(a, R.id.Data, QosDataActivity.class);
-        opens(a, R.id.Trend, QoSTrendActivity.class);
+        assertEquals(null, ScreenTestSupport.nextClass());
+        ScreenTestSupport.opens(a, R.id.Voice, QOS_VoiceActivity.class);
+        ScreenTestSupport.opens(a, R.id.Data, QosDataActivity.class);
+        ScreenTestSupport.opens(a, R.id.Trend, QoSTrendActivity.class);
     }
 
     @Test
     public void qosTrendTilesOpenVoiceAndDataTrend() {
         QoSTrendActivity a = Robolectric.buildActivity(QoSTrendActivity.class).setup().get();
-        opens(a, R.id.VoiceTrend, QoSTrendVoiceActivity.class);
-        opens(a, R.id.DataTrend, QoSDataTrendActivity.class);
+        ScreenTestSupport.opens(a, R.id.VoiceTrend, QoSTrendVoiceActivity.class);
+        ScreenTestSupport.opens(a, R.id.DataTrend, QoSDataTrendActivity.class);
     }
 
     @Test
     public void qosMenusWithoutSessionOpenLogin() {
         new SessionManager(RuntimeEnvironment.getApplication()).logout();
-        A3.clearStarted();
+        ScreenTestSupport.clearStarted();
         Robolectric.buildActivity(QOSActivity.class).setup();
-        assertEquals(LoginActivity.class.getName(), A3.nextClass());
+        assertEquals(LoginActivity.class.getName(), ScreenTestSupport.nextClass());
         Robolectric.buildActivity(QoSTrendActivity.class).setup();
-        assertEquals(LoginActivity.class.getName(), A3.nextClass());
+        assertEquals(LoginActivity.class.getName(), ScreenTestSupport.nextClass());
     }
 }

@@ -55,11 +55,13 @@ public class QosTablesTest {
         return f.getView().findViewById(R.id.recycler_view);
     }
 
-    /** Every row of the fragment's table, joined by newlines. */
+    static final int[] COLUMNS = {R.id.txtRBU, R.id.txtVT, R.id.txtCSSR, R.id.txtDCR, R.id.txtSDDCH, R.id.txtTCH, R.id.txtTCHAvail};
+
+    /** Every row of the fragment's table, each as its seven column texts joined by "|", joined by newlines. */
     static String rows(Fragment f) {
         RecyclerView rv = table(f);
         StringBuilder b = new StringBuilder();
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) b.append(i == 0 ? "" : "\n").append(A3.row(rv, i));
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) b.append(i == 0 ? "" : "\n").append(ScreenTestSupport.rowText(rv, i, COLUMNS));
         return b.toString();
     }
 
@@ -73,7 +75,7 @@ public class QosTablesTest {
     }
 
     static <T extends Fragment> T loaded(FragmentActivity a, Class<T> c) {
-        T f = A3.frag(a, c);
+        T f = ScreenTestSupport.fragment(a, c);
         TestBackend.waitFor(() -> table(f).getAdapter().getItemCount() > 0);
         return f;
     }
@@ -137,16 +139,16 @@ public class QosTablesTest {
     @Test
     public void expiredSessionOpensLoginAndNoDataSaysNetworkError() {
         backend.signInWithBadToken(RuntimeEnvironment.getApplication());
-        A3.clearStarted();
+        ScreenTestSupport.clearStarted();
         Robolectric.buildActivity(QosDataActivity.class).setup();
         TestBackend.waitFor(() -> ShadowToast.shownToastCount() == 2); // one a tab
-        assertEquals(LoginActivity.class.getName(), A3.nextClass());
+        assertEquals(LoginActivity.class.getName(), ScreenTestSupport.nextClass());
         assertEquals("Session has been expired.\nPlease relogin", ShadowToast.getTextOfLatestToast());
 
         backend.signIn(RuntimeEnvironment.getApplication());
         QosDataActivity a = Robolectric.buildActivity(QosDataActivity.class).setup().get();
         TestBackend.waitFor(() -> ShadowToast.shownToastCount() == 4);
         assertEquals("Network Error", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, table(A3.frag(a, QosData3gBiFragment.class)).getAdapter().getItemCount());
+        assertEquals(0, table(ScreenTestSupport.fragment(a, QosData3gBiFragment.class)).getAdapter().getItemCount());
     }
 }

@@ -59,7 +59,7 @@ public class QosTrendTest {
     }
 
     static void waitSeries(LineChart chart, String expected) {
-        TestBackend.waitFor(() -> expected.equals(A3.series(chart)));
+        TestBackend.waitFor(() -> expected.equals(ScreenTestSupport.labelledSeries(chart)));
     }
 
     @Test
@@ -75,22 +75,22 @@ public class QosTrendTest {
         backend.serve("api/performancestats/noc3g2gvoicebit/NWD", "[]");
         backend.signIn(RuntimeEnvironment.getApplication());
         QoSTrendVoiceActivity a = Robolectric.buildActivity(QoSTrendVoiceActivity.class).setup().get();
-        Qos2gTrendFragment f = A3.frag(a, Qos2gTrendFragment.class);
+        Qos2gTrendFragment f = ScreenTestSupport.fragment(a, Qos2gTrendFragment.class);
         waitSeries(f.chart2gDay, "NWD: 01=96.5 02=95.5");
-        assertEquals("NWD: 10=99.5 11=98.5 12=97.5", A3.series(f.chart2g));
+        waitSeries(f.chart2g, "NWD: 10=99.5 11=98.5 12=97.5");
         assertEquals(100f, f.chart2g.getAxisLeft().getAxisMaximum(), 0f);
 
         pick(f, R.id.rbDCR);
-        assertEquals("NWD: 10=0.5 11=0.75 12=1.25", A3.series(f.chart2g));
-        assertEquals("NWD: 01=2.5 02=2.25", A3.series(f.chart2gDay));
+        assertEquals("NWD: 10=0.5 11=0.75 12=1.25", ScreenTestSupport.labelledSeries(f.chart2g));
+        assertEquals("NWD: 01=2.5 02=2.25", ScreenTestSupport.labelledSeries(f.chart2gDay));
         assertEquals(5f, f.chart2g.getAxisLeft().getAxisMaximum(), 0f);
         pick(f, R.id.rbTCHAvail);
-        assertEquals("NWD: 10=98.5 11=97.5 12=96.5", A3.series(f.chart2g));
-        assertEquals("NWD: 01=95.5 02=94.5", A3.series(f.chart2gDay));
+        assertEquals("NWD: 10=98.5 11=97.5 12=96.5", ScreenTestSupport.labelledSeries(f.chart2g));
+        assertEquals("NWD: 01=95.5 02=94.5", ScreenTestSupport.labelledSeries(f.chart2gDay));
 
         getData(f, 3);
         waitSeries(f.chart2gDay, "North: 03=90.5");
-        assertEquals("North: 20=91.5 21=92.5 22=93.5", A3.series(f.chart2g));
+        waitSeries(f.chart2g, "North: 20=91.5 21=92.5 22=93.5");
     }
 
     @Test
@@ -105,20 +105,20 @@ public class QosTrendTest {
         backend.serve("api/performancestats/noc3grbudayt/South", trend(VOICE_3G, e, "03may", "90.5", "1", "1", "1", "1"));
         backend.signIn(RuntimeEnvironment.getApplication());
         QoSTrendVoiceActivity a = Robolectric.buildActivity(QoSTrendVoiceActivity.class).setup().get();
-        QosVoiceTrend3gFragment f = A3.frag(a, QosVoiceTrend3gFragment.class);
+        QosVoiceTrend3gFragment f = ScreenTestSupport.fragment(a, QosVoiceTrend3gFragment.class);
         waitSeries(f.dayChart, "NWD: 01=96.5 02=95.5");
-        assertEquals("NWD: 10=99.5 11=98.5", A3.series(f.biChart));
+        waitSeries(f.biChart, "NWD: 10=99.5 11=98.5");
 
         pick(f, R.id.rbRAB);
-        assertEquals("NWD: 10=97.25 11=96.25", A3.series(f.biChart));
-        assertEquals("NWD: 01=95.75 02=94.75", A3.series(f.dayChart));
+        assertEquals("NWD: 10=97.25 11=96.25", ScreenTestSupport.labelledSeries(f.biChart));
+        assertEquals("NWD: 01=95.75 02=94.75", ScreenTestSupport.labelledSeries(f.dayChart));
         pick(f, R.id.rbCSBlock);
-        assertEquals("NWD: 10=1.5 11=1.0", A3.series(f.biChart));
-        assertEquals("NWD: 01=3.5 02=3.0", A3.series(f.dayChart));
+        assertEquals("NWD: 10=1.5 11=1.0", ScreenTestSupport.labelledSeries(f.biChart));
+        assertEquals("NWD: 01=3.5 02=3.0", ScreenTestSupport.labelledSeries(f.dayChart));
 
         getData(f, 4);
         waitSeries(f.dayChart, "South: 03=90.5");
-        assertEquals("South: 20=91.5", A3.series(f.biChart));
+        waitSeries(f.biChart, "South: 20=91.5");
     }
 
     @Test
@@ -132,21 +132,21 @@ public class QosTrendTest {
         backend.serve("api/performancestats/nocdata3grbudayt/Central-A", trend(DATA_3G, g, "03may", "90.5", "1", "1", "1", "1"));
         backend.signIn(RuntimeEnvironment.getApplication());
         QoSDataTrendActivity a = Robolectric.buildActivity(QoSDataTrendActivity.class).setup().get();
-        QosTrendFragment f = A3.frag(a, QosTrendFragment.class);
+        QosTrendFragment f = ScreenTestSupport.fragment(a, QosTrendFragment.class);
         waitSeries(f.dayChart, "NWD: 01=96.5 02=95.5");
-        assertEquals("NWD: 10=99.5 11=98.5", A3.series(f.biChart));
+        waitSeries(f.biChart, "NWD: 10=99.5 11=98.5");
 
         pick(f, R.id.rbRAB); // the day chart once stayed on CSSR here
-        assertEquals("NWD: 10=97.25 11=96.25", A3.series(f.biChart));
-        assertEquals("NWD: 01=95.75 02=94.75", A3.series(f.dayChart));
+        assertEquals("NWD: 10=97.25 11=96.25", ScreenTestSupport.labelledSeries(f.biChart));
+        assertEquals("NWD: 01=95.75 02=94.75", ScreenTestSupport.labelledSeries(f.dayChart));
         pick(f, R.id.rbPSSBlock);
-        assertEquals("NWD: 10=1.5 11=1.0", A3.series(f.biChart));
-        assertEquals("NWD: 01=3.5 02=3.0", A3.series(f.dayChart));
+        assertEquals("NWD: 10=1.5 11=1.0", ScreenTestSupport.labelledSeries(f.biChart));
+        assertEquals("NWD: 01=3.5 02=3.0", ScreenTestSupport.labelledSeries(f.dayChart));
         assertEquals(5f, f.dayChart.getAxisLeft().getAxisMaximum(), 0f);
 
         getData(f, 1);
         waitSeries(f.dayChart, "Central-A: 03=90.5");
-        assertEquals("Central-A: 20=91.5", A3.series(f.biChart));
+        waitSeries(f.biChart, "Central-A: 20=91.5");
     }
 
     @Test
@@ -158,13 +158,13 @@ public class QosTrendTest {
         TestBackend.waitFor(() -> ShadowToast.shownToastCount() == 2);
         assertEquals(true, ShadowToast.showedToast("Data not available"));
         assertEquals(true, ShadowToast.showedToast("No Record Found"));
-        assertEquals(null, A3.frag(a, Qos2gTrendFragment.class).chart2g.getData());
+        assertEquals(null, ScreenTestSupport.fragment(a, Qos2gTrendFragment.class).chart2g.getData());
 
         backend.signInWithBadToken(RuntimeEnvironment.getApplication());
-        A3.clearStarted();
+        ScreenTestSupport.clearStarted();
         Robolectric.buildActivity(QoSDataTrendActivity.class).setup();
         TestBackend.waitFor(() -> ShadowToast.shownToastCount() == 3);
         assertEquals("Session has been expired.\nPlease relogin", ShadowToast.getTextOfLatestToast());
-        assertEquals(LoginActivity.class.getName(), A3.nextClass());
+        assertEquals(LoginActivity.class.getName(), ScreenTestSupport.nextClass());
     }
 }

@@ -78,7 +78,7 @@ public class SessionExpiryTest {
             assertFalse(host[0].toString(), new SessionManager(app).isLoggedIn());
             Intent login;
             do {
-                login = OtpTest.nextScreen(activity);
+                login = ScreenTestSupport.nextScreen();
                 assertNotNull(host[0] + " opened no LoginActivity", login);
             } while (!LoginActivity.class.getName().equals(login.getComponent().getClassName()));
             assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK, login.getFlags());

@@ -45,17 +45,17 @@ public class UnsTest {
 
     /** Taps the tree row showing text (its only one on screen) and returns that row's own view. */
     View tap(String text) {
-        List<android.widget.TextView> found = A2.texts(a.findViewById(R.id.container), text);
+        List<android.widget.TextView> found = ScreenTestSupport.texts(a.findViewById(R.id.container), text);
         assertEquals(text, 1, found.size());
         View v = found.get(0);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
-        A2.idle();
+        ScreenTestSupport.idle();
         return (View) found.get(0).getParent();
     }
 
     String sent() {
-        Intent i = A2.next();
+        Intent i = ScreenTestSupport.nextScreen();
         if (i == null) return null;
         assertEquals(Intent.ACTION_SENDTO, i.getAction());
         assertEquals("smsto:7889", i.getDataString());
@@ -73,7 +73,7 @@ public class UnsTest {
         assertEquals("Message Sent", ShadowToast.getTextOfLatestToast());
 
         tap("RBU");
-        View rbu = A2.texts(a.findViewById(R.id.container), "SD RBU").get(0);
+        View rbu = ScreenTestSupport.texts(a.findViewById(R.id.container), "SD RBU").get(0);
         View row = (View) rbu.getParent();
         Spinner sp = row.findViewById(R.id.sprbu);
         sp.setSelection(2);

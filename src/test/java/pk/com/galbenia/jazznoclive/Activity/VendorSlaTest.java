@@ -57,8 +57,8 @@ public class VendorSlaTest {
 
     /** Taps row pos and checks it opens the MBU screen for RBU, type and dates; returns the intent. */
     static Intent opensMbu(RecyclerView rv, int pos, String rbu, String type, String from, String to) {
-        A5.tap(rv, pos);
-        Intent i = A5.next();
+        ScreenTestSupport.tap(rv, pos);
+        Intent i = ScreenTestSupport.nextScreen();
         assertEquals(MBUWiseSLAActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(rbu + type + from + to, i.getStringExtra("RBU") + i.getStringExtra("SLAType") + i.getStringExtra("frmDate") + i.getStringExtra("toDate"));
         return i;
@@ -66,12 +66,12 @@ public class VendorSlaTest {
 
     RecyclerView mbuList(Intent i) {
         RecyclerView rv = Robolectric.buildActivity(MBUWiseSLAActivity.class, i).setup().get().findViewById(R.id.recycler_view);
-        TestBackend.waitFor(() -> A5.rows(rv) == 1);
-        assertEquals("MBU-North-1", A5.text(rv, 0, R.id.txtMBUVal));
-        assertEquals("3", A5.text(rv, 0, R.id.txtTicketsVal));
-        assertEquals("01:10:00", A5.text(rv, 0, R.id.txtDownTimeVal));
-        assertEquals("2", A5.text(rv, 0, R.id.txtTotalSitesVal));
-        assertEquals("00:35:00", A5.text(rv, 0, R.id.txtMTTRVal));
+        TestBackend.waitFor(() -> ScreenTestSupport.rows(rv) == 1);
+        assertEquals("MBU-North-1", ScreenTestSupport.rowText(rv, 0, R.id.txtMBUVal));
+        assertEquals("3", ScreenTestSupport.rowText(rv, 0, R.id.txtTicketsVal));
+        assertEquals("01:10:00", ScreenTestSupport.rowText(rv, 0, R.id.txtDownTimeVal));
+        assertEquals("2", ScreenTestSupport.rowText(rv, 0, R.id.txtTotalSitesVal));
+        assertEquals("00:35:00", ScreenTestSupport.rowText(rv, 0, R.id.txtMTTRVal));
         return rv;
     }
 
@@ -79,14 +79,14 @@ public class VendorSlaTest {
     public void downSitesReportRowsOpenMbuWithTheirDates() {
         backend.serve("api/vsla/nwdsd/" + yesterday + "/" + yesterday, rows("NWD", "CENTRAL A"));
         Activity a = Robolectric.buildActivity(VendorSLADownSitesActivity.class).setup().get();
-        Fragment f = A5.frag((VendorSLADownSitesActivity) a, VendorSlaDownFragment.class);
+        Fragment f = ScreenTestSupport.fragment((VendorSLADownSitesActivity) a, VendorSlaDownFragment.class);
         RecyclerView rv = f.getView().findViewById(R.id.recycler_view);
-        TestBackend.waitFor(() -> A5.rows(rv) == 2);
-        assertEquals("CENTRAL A 2019-03-01 HNL 12 05:30:00 9 00:27:30", A5.text(rv, 1, R.id.txtRBUVal) + " " + A5.text(rv, 1, R.id.txtDateVal) + " "
-                + A5.text(rv, 1, R.id.txtOSVVal) + " " + A5.text(rv, 1, R.id.txtTicketsVal) + " " + A5.text(rv, 1, R.id.txtDownTimeVal) + " "
-                + A5.text(rv, 1, R.id.txtTotalSitesVal) + " " + A5.text(rv, 1, R.id.txtMTTRVal));
-        A5.tap(rv, 0);
-        assertNull(A5.next());
+        TestBackend.waitFor(() -> ScreenTestSupport.rows(rv) == 2);
+        assertEquals("CENTRAL A 2019-03-01 HNL 12 05:30:00 9 00:27:30", ScreenTestSupport.rowText(rv, 1, R.id.txtRBUVal) + " " + ScreenTestSupport.rowText(rv, 1, R.id.txtDateVal) + " "
+                + ScreenTestSupport.rowText(rv, 1, R.id.txtOSVVal) + " " + ScreenTestSupport.rowText(rv, 1, R.id.txtTicketsVal) + " " + ScreenTestSupport.rowText(rv, 1, R.id.txtDownTimeVal) + " "
+                + ScreenTestSupport.rowText(rv, 1, R.id.txtTotalSitesVal) + " " + ScreenTestSupport.rowText(rv, 1, R.id.txtMTTRVal));
+        ScreenTestSupport.tap(rv, 0);
+        assertNull(ScreenTestSupport.nextScreen());
         Intent i = opensMbu(rv, 1, "CENTRAL A", "DOWN", yesterday, yesterday);
         backend.serve("vsla/mbusd/" + yesterday + "/" + yesterday + "/Central-A", MBU);
         mbuList(i);
@@ -94,8 +94,8 @@ public class VendorSlaTest {
         backend.serve("api/vsla/rbusd/2019-3-1/2019-3-5/North", rows("North"));
         ((Spinner) f.getView().findViewById(R.id.spRBU)).setSelection(3);
         f.getView().findViewById(R.id.btgetData).performClick();
-        A5.pickRange(2019, 3, 1, 2019, 3, 5);
-        TestBackend.waitFor(() -> A5.rows(rv) == 1);
+        ScreenTestSupport.pickRange(2019, 3, 1, 2019, 3, 5);
+        TestBackend.waitFor(() -> ScreenTestSupport.rows(rv) == 1);
         opensMbu(rv, 0, "North", "DOWN", "2019-3-1", "2019-3-5");
     }
 
@@ -103,16 +103,16 @@ public class VendorSlaTest {
     public void downSitesTrendRbuOsvRangeGiveDownTimeAndMttrCharts() {
         backend.serve("api/vsla/rbusdt/2019-3-1/2019-3-2/North/HNL", TREND);
         VendorSLADownSitesActivity a = Robolectric.buildActivity(VendorSLADownSitesActivity.class).setup().get();
-        SdTrendFragment f = A5.frag(a, SdTrendFragment.class);
+        SdTrendFragment f = ScreenTestSupport.fragment(a, SdTrendFragment.class);
         f.rbuSpinner.setSelection(3);
         f.osvSpinner.setSelection(1);
         f.getView().findViewById(R.id.btgetData).performClick();
-        A5.pickRange(2019, 3, 1, 2019, 3, 2);
+        ScreenTestSupport.pickRange(2019, 3, 1, 2019, 3, 2);
         TestBackend.waitFor(() -> f.mttrChart.getData() != null && f.slaChart.getData() != null);
-        assertEquals("Down Time: 0.0=5.5 1.0=4.0", A5.series(f.slaChart, 0));
-        assertEquals("MTTR: 0.0=0.45 1.0=0.25", A5.series(f.mttrChart, 0));
-        assertEquals("2", A5.xLabel(f.slaChart, 1));
-        assertEquals("1", A5.xLabel(f.mttrChart, 0));
+        assertEquals("Down Time: 0.0=5.5 1.0=4.0", ScreenTestSupport.series(f.slaChart, 0));
+        assertEquals("MTTR: 0.0=0.45 1.0=0.25", ScreenTestSupport.series(f.mttrChart, 0));
+        assertEquals("2", ScreenTestSupport.xLabel(f.slaChart, 1));
+        assertEquals("1", ScreenTestSupport.xLabel(f.mttrChart, 0));
     }
 
     @Test
@@ -120,22 +120,22 @@ public class VendorSlaTest {
         backend.serve("api/vsla/nwdeas/" + yesterday + "/" + yesterday, rows("North"));
         backend.serve("api/vsla/rbueast/2019-3-1/2019-3-2/South/ELC", TREND);
         VendorSLAAlarmsActivity a = Robolectric.buildActivity(VendorSLAAlarmsActivity.class).setup().get();
-        RecyclerView rv = A5.frag(a, VslaAlarmsReportFragment.class).getView().findViewById(R.id.recycler_view);
-        TestBackend.waitFor(() -> A5.rows(rv) == 1);
+        RecyclerView rv = ScreenTestSupport.fragment(a, VslaAlarmsReportFragment.class).getView().findViewById(R.id.recycler_view);
+        TestBackend.waitFor(() -> ScreenTestSupport.rows(rv) == 1);
         Intent i = opensMbu(rv, 0, "North", "ALARM", yesterday, yesterday);
         backend.serve("mbueas/" + yesterday + "/" + yesterday + "/North", MBU);
         mbuList(i);
 
-        VslaAlarmsTrendFragment t = A5.frag(a, VslaAlarmsTrendFragment.class);
+        VslaAlarmsTrendFragment t = ScreenTestSupport.fragment(a, VslaAlarmsTrendFragment.class);
         ((Spinner) t.getView().findViewById(R.id.spRBU)).setSelection(4);
         ((Spinner) t.getView().findViewById(R.id.spOSV)).setSelection(2);
         t.getView().findViewById(R.id.btgetData).performClick();
-        A5.pickRange(2019, 3, 1, 2019, 3, 2);
+        ScreenTestSupport.pickRange(2019, 3, 1, 2019, 3, 2);
         Chart<?> down = t.getView().findViewById(R.id.chart_trend), mttr = t.getView().findViewById(R.id.chart_trend_mttr);
         TestBackend.waitFor(() -> down.getData() != null && mttr.getData() != null);
-        assertEquals("Down Time: 0.0=5.5 1.0=4.0", A5.series(down, 0));
-        assertEquals("MTTR: 0.0=0.45 1.0=0.25", A5.series(mttr, 0));
-        assertEquals("2", A5.xLabel(mttr, 1));
+        assertEquals("Down Time: 0.0=5.5 1.0=4.0", ScreenTestSupport.series(down, 0));
+        assertEquals("MTTR: 0.0=0.45 1.0=0.25", ScreenTestSupport.series(mttr, 0));
+        assertEquals("2", ScreenTestSupport.xLabel(mttr, 1));
     }
 
     @Test
@@ -144,18 +144,18 @@ public class VendorSlaTest {
         backend.serve("api/NWDWise_SiteDown?" + d, "[{\"Region\":\"NWD\",\"TTNo\":4,\"TotDownTime\":\"02:00:00\",\"NoOfSites\":3,\"MTTR\":\"00:40:00\"}]");
         backend.serve("api/RBUWise_SiteDown?" + d, "[{\"REGION\":\"North\",\"OSV\":\"HNL\",\"TTNo\":4,\"TotDownTime\":\"02:00:00\",\"NoOfSites\":3,\"MTTR\":\"00:40:00\"}]");
         RecyclerView sd = Robolectric.buildActivity(SLADownSitesActivity.class).setup().get().findViewById(R.id.recycler_view);
-        TestBackend.waitFor(() -> A5.rows(sd) == 2);
-        int north = "North".equals(A5.text(sd, 0, R.id.txtRBUVal)) ? 0 : 1;
-        A5.tap(sd, 1 - north);
-        assertNull(A5.next());
+        TestBackend.waitFor(() -> ScreenTestSupport.rows(sd) == 2);
+        int north = "North".equals(ScreenTestSupport.rowText(sd, 0, R.id.txtRBUVal)) ? 0 : 1;
+        ScreenTestSupport.tap(sd, 1 - north);
+        assertNull(ScreenTestSupport.nextScreen());
         opensMbu(sd, north, "North", "DOWN", "null", "null");
 
         backend.serve("api/NWDWise_EAS", "[{\"RBU\":\"NWD\",\"TTNo\":1,\"TotDownTime\":\"01:00:00\",\"NoOfSites\":1,\"MTTR\":\"01:00:00\"}]");
         backend.serve("api/RBUWise_EAS", "[{\"RBU\":\"South\",\"OSV\":\"ELC\",\"TTNo\":2,\"TotDownTime\":\"03:00:00\",\"NoOfSites\":2,\"MTTR\":\"01:30:00\"}]");
         RecyclerView env = Robolectric.buildActivity(SLAEnvAlarmActivity.class).setup().get().findViewById(R.id.recycler_view);
-        TestBackend.waitFor(() -> A5.rows(env) == 2);
-        int south = "South".equals(A5.text(env, 0, R.id.txtRBUVal)) ? 0 : 1;
-        assertEquals("03:00:00", A5.text(env, south, R.id.txtDownTimeVal));
+        TestBackend.waitFor(() -> ScreenTestSupport.rows(env) == 2);
+        int south = "South".equals(ScreenTestSupport.rowText(env, 0, R.id.txtRBUVal)) ? 0 : 1;
+        assertEquals("03:00:00", ScreenTestSupport.rowText(env, south, R.id.txtDownTimeVal));
         opensMbu(env, south, "South", "ENV", "null", "null");
     }
 }

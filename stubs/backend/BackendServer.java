@@ -1,3 +1,4 @@
+// Stand-in for the app's backend (not available here): a small JDK HttpServer program; see the class comment.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -23,7 +23,7 @@ class CoreSessionErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         VolleyLog.d("ContentValues", "Error: " + error.getMessage());
 
-        // Only a non-null error.networkResponse whose a equals 401 logs out. Everything else shows a network
+        // Only a non-null error.networkResponse whose statusCode equals 401 logs out. Everything else shows a network
         // message.
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             Toast.makeText(fragment.getActivity(), "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();

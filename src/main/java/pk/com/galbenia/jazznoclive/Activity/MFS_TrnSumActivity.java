@@ -1,7 +1,5 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-import com.github.mikephil.charting.data.ChartData;
-
 import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.os.Bundle;

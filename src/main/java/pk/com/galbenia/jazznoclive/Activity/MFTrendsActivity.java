@@ -1,8 +1,5 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-import com.github.mikephil.charting.data.ChartData;
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
-
 import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.os.Bundle;

@@ -17,7 +17,7 @@ class NetworkErrorListener implements Response.ErrorListener {
     }
 
     /**
-     * The user sees only "Network Error"; the error's message goes to VolleyLog.a under the tag
+     * The user sees only "Network Error"; the error's message goes to VolleyLog.d under the tag
      * "ContentValues". The dialog is dismissed on every error.
      */
     @Override

@@ -22,7 +22,7 @@ class SessionErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         VolleyLog.d("ContentValues", "Error: " + error.getMessage());
 
-        // Only a non-null error.networkResponse whose a equals 401 logs out. A null error.networkResponse falls to the generic
+        // Only a non-null error.networkResponse whose statusCode equals 401 logs out. A null error.networkResponse falls to the generic
         // network message.
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             Toast.makeText(fragment.getContext(), "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -24,6 +25,7 @@ import pk.com.galbenia.jazznoclive.R;
 import pk.com.galbenia.jazznoclive.TestBackend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** VEON dashboard tabs: active users, sign-ups, traffic, app status and success/failure. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +69,16 @@ public class BusVeonTest {
         assertEquals("2019-05-01", f.txtDate.getText().toString());
         assertEquals("0=1234.0 1=1300.0", ScreenTestSupport.points(f.chart_active_user.getData().getDataSetByLabel("Incoming")));
         assertEquals("14:30 14:45", ScreenTestSupport.labels(f.chart_active_user));
+    }
+
+    @Test
+    public void emptyDaySaysNoRecordAndUnansweredRangeSaysNetworkError() {
+        // Today's active users are served empty; the sign-up tab's default week is not served at all.
+        FragmentBusVeonActUser users = ScreenTestSupport.awaitFragment(a, FragmentBusVeonActUser.class);
+        FragmentBusVeonDownload signUps = ScreenTestSupport.awaitFragment(a, FragmentBusVeonDownload.class);
+        TestBackend.waitFor(() -> ShadowToast.showedToast("No record found") && ShadowToast.showedToast("Network Error"));
+        assertFalse(ScreenTestSupport.hasData(users.chart_active_user));
+        assertFalse(ScreenTestSupport.hasData(signUps.chart_signup));
     }
 
     @Test

@@ -1,8 +1,5 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-import android.support.v4.view.ViewPager;
-import android.widget.Spinner;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -104,8 +101,7 @@ public class CoreLiveTest {
         backend.serve("liveperformancestats/Context/MSS-K/MGW-2", rows("contxt_Success_Rate", "12:00", "88.5", "12:15", "89.5"));
         backend.signIn(RuntimeEnvironment.getApplication());
         PerpormanceLiveCoreActivity a = Robolectric.buildActivity(PerpormanceLiveCoreActivity.class).setup().get();
-        ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(2);
-        ScreenTestSupport.idle();
+        ScreenTestSupport.tab(a, 2);
         CoreCtxFragment f = ScreenTestSupport.fragment(a, CoreCtxFragment.class);
         TestBackend.waitFor(() -> f.chart_ctx_succ.getData() != null);
         assertEquals("MGW-1: 11:00=98.5", ScreenTestSupport.labelledSeries(f.chart_ctx_succ));

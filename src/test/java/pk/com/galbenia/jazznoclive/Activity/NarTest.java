@@ -76,7 +76,7 @@ public class NarTest {
     }
 
     @Test
-    public void emptyAnswerSaysNoRecord() {
+    public void emptyAnswerSaysNoRecordAndRefusedTokenLogsOut() {
         be.serve("oprsupp/nwa/nwarbu2g", "[]");
         be.serve("oprsupp/nwa/nwarbu3g", "[]");
         be.serve("api/oprsupp/nwa/nwapr2g", "[]");
@@ -85,5 +85,11 @@ public class NarTest {
         NarChartFragment rbu = ScreenTestSupport.awaitFragment(a, NarChartFragment.class);
         TestBackend.waitFor(() -> "No Record Found".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(false, ScreenTestSupport.hasData(rbu.chart2G));
+
+        be.signInWithBadToken(RuntimeEnvironment.getApplication());
+        ScreenTestSupport.clearStarted();
+        Robolectric.buildActivity(NARActivity.class).setup();
+        TestBackend.waitFor(() -> LoginActivity.class.getName().equals(ScreenTestSupport.nextClass()));
+        assertEquals("Session has been expired.\nPlease re-login", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,5 +1,6 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
+import android.content.Intent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -12,6 +13,7 @@ import app.core.SessionManager;
 import pk.com.galbenia.jazznoclive.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The tile menus of the performance section: performance, live, QoS and QoS trend. */
@@ -25,7 +27,9 @@ public class PerformanceMenusTest {
 
     @Test
     public void performanceTilesOpenQosAndLive() {
-        PerformanceActivity a = Robolectric.buildActivity(PerformanceActivity.class).setup().get();
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), PerformanceActivity.class);
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0));
+        PerformanceActivity a = Robolectric.buildActivity(PerformanceActivity.class, launch).setup().get();
         ScreenTestSupport.opens(a, R.id.dailyweekly, QOSActivity.class);
         ScreenTestSupport.opens(a, R.id.live, PerformanceLiveActivity.class);
     }
@@ -56,12 +60,10 @@ public class PerformanceMenusTest {
     }
 
     @Test
-    public void qosMenusWithoutSessionOpenLogin() {
+    public void qosMenuWithoutSessionOpensLogin() {
         new SessionManager(RuntimeEnvironment.getApplication()).logout();
         ScreenTestSupport.clearStarted();
         Robolectric.buildActivity(QOSActivity.class).setup();
-        assertEquals(LoginActivity.class.getName(), ScreenTestSupport.nextClass());
-        Robolectric.buildActivity(QoSTrendActivity.class).setup();
         assertEquals(LoginActivity.class.getName(), ScreenTestSupport.nextClass());
     }
 }

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -136,6 +137,14 @@ public class VendorSlaTest {
         assertEquals("Down Time: 0.0=5.5 1.0=4.0", ScreenTestSupport.series(down, 0));
         assertEquals("MTTR: 0.0=0.45 1.0=0.25", ScreenTestSupport.series(mttr, 0));
         assertEquals("2", ScreenTestSupport.xLabel(mttr, 1));
+    }
+
+    @Test
+    public void expiredSessionLogsOut() {
+        backend.signInWithBadToken(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(VendorSLADownSitesActivity.class).setup();
+        TestBackend.waitFor(() -> "Session has been expired.\nPlease relogin".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(LoginActivity.class.getName(), ScreenTestSupport.nextClass());
     }
 
     @Test

@@ -19,6 +19,8 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
 import org.json.JSONObject;
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import app.core.SessionManager;
 import backend.BackendServer;
@@ -27,35 +29,58 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs the backend stand-in (stubs/backend) for a Robolectric test: 127.0.0.1 on a free port, a
- * temporary data folder with the user "tester":"secret", and the backend.baseUrl/backend.apiUrl
- * properties that AppUtils reads pointed at it.
+ * JUnit rule that runs the backend stand-in (stubs/backend) for each Robolectric test: 127.0.0.1 on a free
+ * port, a temporary data folder with the user "tester":"secret", and the backend.baseUrl/backend.apiUrl
+ * properties that AppUtils reads pointed at it. Use as
+ * {@code @Rule public final TestBackend be = TestBackend.signedIn();} (session saved before each test) or
+ * {@code TestBackend.signedOut()} (no session; the test signs in itself if it needs to). The server starts
+ * before any {@code @Before} method and stops after every {@code @After} method.
  */
-public final class TestBackend {
+public final class TestBackend extends ExternalResource {
 
     public static final String USER = "tester";
     public static final String PASSWORD = "secret";
 
-    private final BackendServer server;
-    private final Path dataDir;
-    private final String baseUrl;
+    private final boolean signInFirst;
+    private BackendServer server;
+    private Path dataDir;
+    private String baseUrl;
 
-    private TestBackend(BackendServer server, Path dataDir) {
-        this.server = server;
-        this.dataDir = dataDir;
-        this.baseUrl = "http://127.0.0.1:" + server.port();
-        System.setProperty("backend.baseUrl", baseUrl);
-        System.setProperty("backend.apiUrl", baseUrl + "/api");
+    private TestBackend(boolean signInFirst) {
+        this.signInFirst = signInFirst;
     }
 
-    public static TestBackend start() {
-        try {
-            Path dir = Files.createTempDirectory("backend");
-            Files.write(dir.resolve("users.txt"), (USER + ":" + PASSWORD + "\n").getBytes(StandardCharsets.UTF_8));
-            return new TestBackend(BackendServer.start("127.0.0.1", 0, dir), dir);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+    /** A backend that, before each test, starts and saves a session for USER as LoginActivity does. */
+    public static TestBackend signedIn() {
+        return new TestBackend(true);
+    }
+
+    /** A backend that, before each test, starts with no session saved. */
+    public static TestBackend signedOut() {
+        return new TestBackend(false);
+    }
+
+    @Override
+    protected void before() throws IOException {
+        dataDir = Files.createTempDirectory("backend");
+        Files.write(dataDir.resolve("users.txt"), (USER + ":" + PASSWORD + "\n").getBytes(StandardCharsets.UTF_8));
+        server = BackendServer.start("127.0.0.1", 0, dataDir);
+        baseUrl = "http://127.0.0.1:" + server.port();
+        System.setProperty("backend.baseUrl", baseUrl);
+        System.setProperty("backend.apiUrl", baseUrl + "/api");
+        if (signInFirst) {
+            try {
+                signIn(RuntimeEnvironment.getApplication());
+            } catch (RuntimeException | Error e) {
+                stop(); // JUnit skips after() when before() fails
+                throw e;
+            }
         }
+    }
+
+    @Override
+    protected void after() {
+        stop();
     }
 
     /** Serves json for GET {base}/pathAndQuery, e.g. serve("api/users/tester", "{...}"). */

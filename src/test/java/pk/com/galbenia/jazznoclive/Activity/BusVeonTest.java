@@ -8,13 +8,12 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
 import android.widget.DatePicker;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,22 +29,16 @@ import static org.junit.Assert.assertFalse;
 /** VEON dashboard tabs: active users, sign-ups, traffic, app status and success/failure. */
 @RunWith(RobolectricTestRunner.class)
 public class BusVeonTest {
-    private TestBackend be;
+    @Rule
+    public final TestBackend be = TestBackend.signedIn();
     private BussinesVeonActivity a;
 
     @Before
     public void setUp() {
-        be = TestBackend.start();
-        be.signIn(RuntimeEnvironment.getApplication());
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         for (String p : new String[] {"ActiveUsers/", "Bandwidth/", "SuccessFailure/"}) be.serve("api/Veon/" + p + today, "[]");
         be.serve("api/Veon/ProcessStatus/TcpSockets", "[]");
         a = Robolectric.buildActivity(BussinesVeonActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        be.stop();
     }
 
     private void tab(int i) {

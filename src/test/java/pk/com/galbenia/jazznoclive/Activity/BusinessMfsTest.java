@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Business menu, MFS menu, MFS transaction summary and MFS success rate. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessMfsTest {
-    private TestBackend be;
-
-    @Before
-    public void setUp() {
-        be = TestBackend.start();
-        be.signIn(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        be.stop();
-    }
+    @Rule
+    public final TestBackend be = TestBackend.signedIn();
 
     private static String row(String date, String hour, int total, int done, int cancel, int expired, int rate) {
         return "{\"trnDate\":\"" + date + "\",\"trnHour\":\"" + hour + "\",\"total\":" + total + ",\"completed\":" + done

@@ -7,8 +7,7 @@ import android.widget.Spinner;
 
 import com.github.mikephil.charting.charts.Chart;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,19 +26,9 @@ import static org.junit.Assert.assertEquals;
 /** CCMS_AnalysisReportActivity tabs CHART, TREND, REPORT, CORP. and the ticket history. */
 @RunWith(RobolectricTestRunner.class)
 public class CcmsTest {
-    TestBackend backend;
+    @Rule
+    public final TestBackend backend = TestBackend.signedIn();
     CCMS_AnalysisReportActivity a;
-
-    @Before
-    public void setUp() {
-        backend = TestBackend.start();
-        backend.signIn(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     /** Opens the host, picks position p of each spinner (ids in order) in tab c and taps button b. */
     Fragment open(Class<? extends Fragment> c, int b, int[] spinners, int... p) {

@@ -1,7 +1,6 @@
 package pk.com.galbenia.jazznoclive.Activity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,17 +16,8 @@ import static org.junit.Assert.assertEquals;
 /** PerpormanceLiveCoreActivity: tabs CAP, SGSN and CONTEXT chart live core KPIs over the day's hours. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreLiveTest {
-    TestBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = TestBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final TestBackend backend = TestBackend.signedOut();
 
     static String rows(String key, String... times_values) {
         StringBuilder b = new StringBuilder("[");

@@ -5,8 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,18 +23,8 @@ import static org.junit.Assert.assertFalse;
 /** EVC tabs (failure chart, report table) and TCH availability tabs (dashboard charts, week table). */
 @RunWith(RobolectricTestRunner.class)
 public class EvcTchTest {
-    private TestBackend be;
-
-    @Before
-    public void setUp() {
-        be = TestBackend.start();
-        be.signIn(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        be.stop();
-    }
+    @Rule
+    public final TestBackend be = TestBackend.signedIn();
 
     private static String evc(String node, String time, String ok, String fail) {
         return "{\"nodeName\":\"" + node + "\",\"inserttime\":\"2019-05-01T" + time + "\",\"successPercent\":\"" + ok

@@ -6,8 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,18 +27,8 @@ import static org.junit.Assert.assertEquals;
 /** FluctutionActivity: RBU, date, 6-hour slot and technology give the list of fluctuating sites. */
 @RunWith(RobolectricTestRunner.class)
 public class FluctuationTest {
-    TestBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = TestBackend.start();
-        backend.signIn(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final TestBackend backend = TestBackend.signedIn();
 
     static String site(String mbu, String code, String p, String c, String t) {
         return "{\"mbuNo\":\"" + mbu + "\",\"siteCode\":\"" + code + "\",\"partial\":\"" + p + "\",\"complete\":\"" + c + "\",\"total\":\"" + t + "\"}";

@@ -6,8 +6,7 @@ import android.widget.Spinner;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,20 +25,10 @@ import static org.junit.Assert.assertEquals;
 /** FuelingActivity: CHART (litres and load-shedding per month/day) and REPORT (per RBU, then per MBU). */
 @RunWith(RobolectricTestRunner.class)
 public class FuelTest {
-    TestBackend backend;
+    @Rule
+    public final TestBackend backend = TestBackend.signedIn();
     final int year = Calendar.getInstance().get(Calendar.YEAR);
     final int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
-
-    @Before
-    public void setUp() {
-        backend = TestBackend.start();
-        backend.signIn(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     @Test
     public void chartTabShowsYearThenChosenMonthAndRbu() {

@@ -3,8 +3,8 @@ package pk.com.galbenia.jazznoclive.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,19 +20,13 @@ import static org.junit.Assert.assertEquals;
 /** GMailActivity (major degradation): status and domain, Get Data, notification list. */
 @RunWith(RobolectricTestRunner.class)
 public class GMailTest {
-    TestBackend backend;
+    @Rule
+    public final TestBackend backend = TestBackend.signedIn();
     GMailActivity a;
 
     @Before
     public void setUp() {
-        backend = TestBackend.start();
-        backend.signIn(RuntimeEnvironment.getApplication());
         a = Robolectric.buildActivity(GMailActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     void get(int status, int domain) {

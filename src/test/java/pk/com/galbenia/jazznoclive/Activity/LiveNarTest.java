@@ -4,8 +4,7 @@ import android.widget.Spinner;
 
 import com.github.mikephil.charting.charts.BarChart;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,18 +20,8 @@ import static org.junit.Assert.assertEquals;
 /** Live NAR: the RBU and PRIORITY tabs' hourly availability charts, and the grouped bar charts. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveNarTest {
-    TestBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = TestBackend.start();
-        backend.signIn(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final TestBackend backend = TestBackend.signedIn();
 
     static String hours(String key, String... hv) {
         StringBuilder b = new StringBuilder("[");

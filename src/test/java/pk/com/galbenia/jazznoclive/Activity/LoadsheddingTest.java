@@ -4,8 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,20 +23,10 @@ import static org.junit.Assert.assertNull;
 /** OSLoadsheddingActivity: per RBU or commercial region; an RBU row opens MBUWiseLSActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadsheddingTest {
-    TestBackend backend;
+    @Rule
+    public final TestBackend backend = TestBackend.signedIn();
     final int year = Calendar.getInstance().get(Calendar.YEAR);
     final int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
-
-    @Before
-    public void setUp() {
-        backend = TestBackend.start();
-        backend.signIn(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     @Test
     public void rbuListRowOpensMbuList() {

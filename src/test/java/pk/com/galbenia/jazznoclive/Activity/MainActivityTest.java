@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,18 +25,13 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private TestBackend backend;
+    @Rule
+    public final TestBackend backend = TestBackend.signedOut();
     private ActivityController<MainActivity> controller;
-
-    @Before
-    public void setUp() {
-        backend = TestBackend.start();
-    }
 
     @After
     public void tearDown() {
         controller.pause();
-        backend.stop();
     }
 
     @Test

@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,18 +27,8 @@ import static org.junit.Assert.assertNotNull;
 /** Mains-failure trend: region and date range to a three-series chart. */
 @RunWith(RobolectricTestRunner.class)
 public class MfTrendsTest {
-    private TestBackend be;
-
-    @Before
-    public void setUp() {
-        be = TestBackend.start();
-        be.signIn(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        be.stop();
-    }
+    @Rule
+    public final TestBackend be = TestBackend.signedIn();
 
     private static String day(int d, int avail, int conct, int notAppear) {
         return "{\"fritdate\":\"2019-05-0" + d + "T00:00:00\",\"availability\":" + avail + ",\"conctfail24\":" + conct

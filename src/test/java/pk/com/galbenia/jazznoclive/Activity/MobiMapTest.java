@@ -11,8 +11,8 @@ import android.widget.EditText;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MobiMapTest {
     static final String AROUND_HERE = "api/livenw/MobiMap/32.5/75.5/30.5/73.5/All/";
-    TestBackend backend;
+    @Rule
+    public final TestBackend backend = TestBackend.signedIn();
 
     static String site(String id, int status) {
         return "{\"priority\":\"P1\",\"identifier\":\"" + id + "\",\"managingcity\":\"Lahore\",\"longitude\":74.4,"
@@ -44,15 +45,8 @@ public class MobiMapTest {
 
     @Before
     public void setUp() {
-        backend = TestBackend.start();
-        backend.signIn(RuntimeEnvironment.getApplication());
         backend.serve(AROUND_HERE + "ALL", "[" + site("OK1", 0) + "," + site("ENV1", 3) + "," + site("DOWN1", 4) + ","
                 + site("LOCK1", 6) + "," + site("ODD1", 5) + "]");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     static MobiMapActivity open(boolean located) {

@@ -4,13 +4,11 @@ import android.widget.Spinner;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import pk.com.galbenia.jazznoclive.R;
 import pk.com.galbenia.jazznoclive.TestBackend;
@@ -20,18 +18,8 @@ import static org.junit.Assert.assertEquals;
 /** MRTGActivity: device type, device, component, Get: incoming/outgoing traffic per sample time. */
 @RunWith(RobolectricTestRunner.class)
 public class MrtgTest {
-    TestBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = TestBackend.start();
-        backend.signIn(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final TestBackend backend = TestBackend.signedIn();
 
     @Test
     public void typeDeviceComponentGetDrawsTrafficLabelledPerRecord() {

@@ -4,8 +4,7 @@ import android.support.design.widget.TabLayout;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,18 +20,8 @@ import static org.junit.Assert.assertEquals;
 /** NAR menu and the excluding NAR tabs: RBU and PRIORITY combined bar + line charts for 2G and 3G. */
 @RunWith(RobolectricTestRunner.class)
 public class NarTest {
-    private TestBackend be;
-
-    @Before
-    public void setUp() {
-        be = TestBackend.start();
-        be.signIn(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        be.stop();
-    }
+    @Rule
+    public final TestBackend be = TestBackend.signedIn();
 
     private static String rows(String key, String a, String b) {
         return "[{\"rptDate\":\"2019-05-01T00:00:00\",\"" + key + "\":\"" + a + "\",\"ls\":1.25,\"nwa\":99.4},"

@@ -4,8 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,20 +25,10 @@ import static org.junit.Assert.assertFalse;
 /** NetworkChangesActivity tabs PLANNNED (NcmPlanFragment) and L2 WORK ORDER (NcmChangesFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkChangesTest {
-    TestBackend backend;
+    @Rule
+    public final TestBackend backend = TestBackend.signedIn();
     NetworkChangesActivity a;
     final String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-
-    @Before
-    public void setUp() {
-        backend = TestBackend.start();
-        backend.signIn(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     void pick(Fragment f, int id, int pos) {
         ((Spinner) f.getView().findViewById(id)).setSelection(pos);

@@ -5,8 +5,7 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,18 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NwdDownSiteTrendTest {
     static final long T1 = 1559721600000L, T2 = T1 + 3600000L;
-    TestBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = TestBackend.start();
-        backend.signIn(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final TestBackend backend = TestBackend.signedIn();
 
     /** Serves tech's trend for a window of hours ending now (or in the next minute). */
     void serve(String tech, int hours, String json) {

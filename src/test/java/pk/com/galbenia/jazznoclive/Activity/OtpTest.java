@@ -8,8 +8,7 @@ import android.provider.Settings;
 import android.widget.Button;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,17 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class OtpTest {
 
     private static final String VALIDATE = "api/otp/ValidateNewCellNo/";
-    private TestBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = TestBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final TestBackend backend = TestBackend.signedOut();
 
     private OTPActivity request(String cellNo) {
         OTPActivity activity = Robolectric.buildActivity(OTPActivity.class).setup().get();

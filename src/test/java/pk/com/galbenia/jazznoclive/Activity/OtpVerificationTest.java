@@ -5,8 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.EditText;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class OtpVerificationTest {
 
     private static final String REGISTER = "api/otp/registernewuser/923001234567/";
-    private TestBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = TestBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final TestBackend backend = TestBackend.signedOut();
 
     private OTPVerificationActivity verify(String code) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OTPVerificationActivity.class)

@@ -5,8 +5,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +27,8 @@ public class QosTablesTest {
     static final String[] VOICE_3G = {"voicE_TRAFFIC_ERL", "cssR_CS", "dcR_VOICE", "blockinG_RATE_CS", "raB_VOICE_SUC_RATE_CS", "celL_AVAILABILITY"};
     static final String[] DATA_3G = {"datA_TRAFFIC_GB", "cssR_PS", "dcR_PS", "blockinG_RATE_PS", "raB_PS", "celL_AVAILABILITY"};
     static final String YEAR = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
-    TestBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = TestBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final TestBackend backend = TestBackend.signedOut();
 
     /** One row a region: "region", then the six KPI values in the order of keys. */
     static String table(String[] keys, String... regionsAndValues) {

@@ -5,8 +5,7 @@ import android.widget.Spinner;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,17 +24,8 @@ public class QosTrendTest {
     static final String[] VOICE_2G = {"cssr", "dcr", "sdccH_BLOCKING_RATE", "tcH_BLOCKING_RATE", "tcH_AVAILABILITY"};
     static final String[] VOICE_3G = {"cssR_CS", "dcR_VOICE", "blockinG_RATE_CS", "raB_VOICE_SUC_RATE_CS", "celL_AVAILABILITY"};
     static final String[] DATA_3G = {"cssR_PS", "dcR_PS", "blockinG_RATE_PS", "raB_PS", "celL_AVAILABILITY"};
-    TestBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = TestBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final TestBackend backend = TestBackend.signedOut();
 
     /** One row a period: its "dated" label, then the five KPI values in the order of keys. */
     static String trend(String[] keys, String traffic, String... datedAndValues) {

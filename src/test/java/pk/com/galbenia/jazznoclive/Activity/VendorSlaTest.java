@@ -8,8 +8,8 @@ import android.widget.Spinner;
 
 import com.github.mikephil.charting.charts.Chart;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,21 +33,15 @@ public class VendorSlaTest {
     static final String TREND = "[{\"region\":\"North\",\"date\":\"2019-03-01T00:00:00\",\"totDownTime\":\"05:30:00\",\"mttr\":\"00:27:00\"},"
             + "{\"region\":\"North\",\"date\":\"2019-03-02T00:00:00\",\"totDownTime\":\"04:00:00\",\"mttr\":\"00:15:00\"}]";
     static final String MBU = "[{\"mancity\":\"MBU-North-1\",\"ttNo\":3,\"totDownTime\":\"01:10:00\",\"noOfSites\":2,\"mttr\":\"00:35:00\"}]";
-    TestBackend backend;
+    @Rule
+    public final TestBackend backend = TestBackend.signedIn();
     String yesterday;
 
     @Before
     public void setUp() {
-        backend = TestBackend.start();
-        backend.signIn(RuntimeEnvironment.getApplication());
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, -1);
         yesterday = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     static String rows(String... regions) {

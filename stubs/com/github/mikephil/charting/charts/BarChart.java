@@ -41,18 +41,6 @@ public class BarChart extends BarLineChartBase<BarData> {
         mDrawValueAboveBar = enabled;
     }
 
-    public boolean isDrawValueAboveBarEnabled() {
-        return mDrawValueAboveBar;
-    }
-
-    public void setFitBars(boolean enabled) {
-        mFitBars = enabled;
-    }
-
-    public boolean isFitBarsEnabled() {
-        return mFitBars;
-    }
-
     @Override
     protected float getBarWidthForDrawing() {
         return mData != null ? mData.getBarWidth() : 0f;

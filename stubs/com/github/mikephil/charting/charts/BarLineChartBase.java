@@ -62,28 +62,12 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         return mAxisRight;
     }
 
-    public YAxis getAxis(YAxis.AxisDependency side) {
-        return side == YAxis.AxisDependency.RIGHT ? mAxisRight : mAxisLeft;
-    }
-
-    public boolean isPinchZoomEnabled() {
-        return mPinchZoom;
-    }
-
     public void setPinchZoom(boolean enabled) {
         mPinchZoom = enabled;
     }
 
-    public boolean isDoubleTapToZoomEnabled() {
-        return mDoubleTapToZoomEnabled;
-    }
-
     public void setDoubleTapToZoomEnabled(boolean enabled) {
         mDoubleTapToZoomEnabled = enabled;
-    }
-
-    public boolean isDragEnabled() {
-        return mDragEnabled;
     }
 
     public void setDragEnabled(boolean enabled) {
@@ -95,20 +79,8 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         mScaleYEnabled = enabled;
     }
 
-    public boolean isScaleXEnabled() {
-        return mScaleXEnabled;
-    }
-
-    public boolean isScaleYEnabled() {
-        return mScaleYEnabled;
-    }
-
     public void setDrawGridBackground(boolean enabled) {
         mDrawGridBackground = enabled;
-    }
-
-    public boolean isHighlightPerDragEnabled() {
-        return mHighlightPerDragEnabled;
     }
 
     public void setHighlightPerDragEnabled(boolean enabled) {

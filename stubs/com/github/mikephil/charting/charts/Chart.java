@@ -121,18 +121,9 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         animateX(durationMillis);
     }
 
-    public void animateY(int durationMillis) {
-        mLastAnimationMillis = durationMillis;
-        invalidate();
-    }
-
     public void animateXY(int durationMillisX, int durationMillisY) {
         mLastAnimationMillis = Math.max(durationMillisX, durationMillisY);
         invalidate();
-    }
-
-    public int getLastAnimationMillis() {
-        return mLastAnimationMillis;
     }
 
     public XAxis getXAxis() {
@@ -151,28 +142,12 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         mDescription = description;
     }
 
-    public ViewPortHandler getViewPortHandler() {
-        return mViewPortHandler;
-    }
-
-    public String getNoDataText() {
-        return mNoDataText;
-    }
-
     public void setNoDataText(String text) {
         mNoDataText = text;
     }
 
-    public boolean isTouchEnabled() {
-        return mTouchEnabled;
-    }
-
     public void setTouchEnabled(boolean enabled) {
         mTouchEnabled = enabled;
-    }
-
-    public float getDragDecelerationFrictionCoef() {
-        return mDragDecelerationFrictionCoef;
     }
 
     /** Friction of a fling, kept in [0, 0.999]. */
@@ -186,22 +161,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         mExtraTop = top;
         mExtraRight = right;
         mExtraBottom = bottom;
-    }
-
-    public float getExtraLeftOffset() {
-        return mExtraLeft;
-    }
-
-    public float getExtraTopOffset() {
-        return mExtraTop;
-    }
-
-    public float getExtraRightOffset() {
-        return mExtraRight;
-    }
-
-    public float getExtraBottomOffset() {
-        return mExtraBottom;
     }
 
     protected float dp(float value) {

@@ -51,10 +51,6 @@ public class CombinedChart extends BarLineChartBase<CombinedData> {
         mHighlightFullBarEnabled = enabled;
     }
 
-    public boolean isHighlightFullBarEnabled() {
-        return mHighlightFullBarEnabled;
-    }
-
     @Override
     protected float getBarWidthForDrawing() {
         BarData bars = getBarData();

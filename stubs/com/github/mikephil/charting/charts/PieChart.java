@@ -39,17 +39,9 @@ public class PieChart extends Chart<PieData> {
         super(context, attrs, defStyle);
     }
 
-    public boolean isDrawHoleEnabled() {
-        return mDrawHole;
-    }
-
     /** Leaves a hole in the middle (a donut). */
     public void setDrawHoleEnabled(boolean enabled) {
         mDrawHole = enabled;
-    }
-
-    public boolean isUsePercentValuesEnabled() {
-        return mUsePercentValues;
     }
 
     /** Slice values drawn as percents of the total instead of raw values. */
@@ -57,26 +49,9 @@ public class PieChart extends Chart<PieData> {
         mUsePercentValues = enabled;
     }
 
-    public boolean isDrawSliceTextEnabled() {
-        return mDrawSliceText;
-    }
-
     /** Draws each slice's label on the slice. */
     public void setDrawSliceText(boolean enabled) {
         mDrawSliceText = enabled;
-    }
-
-    public float getHoleRadius() {
-        return mHoleRadiusPercent;
-    }
-
-    /** Hole radius in percent of the pie radius. */
-    public void setHoleRadius(float percent) {
-        mHoleRadiusPercent = percent;
-    }
-
-    public void setHoleColor(int color) {
-        mHoleColor = color;
     }
 
     @Override

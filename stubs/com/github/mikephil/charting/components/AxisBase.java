@@ -55,34 +55,10 @@ public abstract class AxisBase extends ComponentBase {
         mAxisMinimum = min;
     }
 
-    public void resetAxisMaximum() {
-        mCustomMax = false;
-    }
-
-    public void resetAxisMinimum() {
-        mCustomMin = false;
-    }
-
-    public boolean isAxisMaxCustom() {
-        return mCustomMax;
-    }
-
-    public boolean isAxisMinCustom() {
-        return mCustomMin;
-    }
-
-    public float getGranularity() {
-        return mGranularity;
-    }
-
     /** Smallest step between two labels; turns the step limit on. */
     public void setGranularity(float granularity) {
         mGranularity = granularity;
         mGranularityEnabled = true;
-    }
-
-    public boolean isGranularityEnabled() {
-        return mGranularityEnabled;
     }
 
     public boolean isDrawGridLinesEnabled() {
@@ -91,10 +67,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setDrawGridLines(boolean enabled) {
         mDrawGridLines = enabled;
-    }
-
-    public boolean isCenterAxisLabelsEnabled() {
-        return mCenterAxisLabels;
     }
 
     public void setCenterAxisLabels(boolean enabled) {

@@ -25,10 +25,6 @@ public abstract class ComponentBase {
         return mXOffset;
     }
 
-    public void setXOffset(float offset) {
-        mXOffset = offset;
-    }
-
     public float getYOffset() {
         return mYOffset;
     }

@@ -27,21 +27,9 @@ public class YAxis extends AxisBase {
         return mAxisDependency;
     }
 
-    public float getSpaceTop() {
-        return mSpaceTop;
-    }
-
     /** Room left above the highest value, in percent of the data range. */
     public void setSpaceTop(float percent) {
         mSpaceTop = percent;
-    }
-
-    public float getSpaceBottom() {
-        return mSpaceBottom;
-    }
-
-    public void setSpaceBottom(float percent) {
-        mSpaceBottom = percent;
     }
 
     /** As AxisBase.calculate, leaving the top and bottom spaces around a data-driven range. */

@@ -34,10 +34,6 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
         }
     }
 
-    public boolean removeDataSet(T dataSet) {
-        return mDataSets.remove(dataSet);
-    }
-
     public List<T> getDataSets() {
         return mDataSets;
     }

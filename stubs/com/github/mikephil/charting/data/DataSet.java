@@ -30,10 +30,6 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
         return mValues.get(index);
     }
 
-    public boolean addEntry(T entry) {
-        return mValues.add(entry);
-    }
-
     public void clear() {
         mValues.clear();
     }

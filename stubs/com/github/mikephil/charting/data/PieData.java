@@ -20,11 +20,6 @@ public class PieData extends ChartData<IPieDataSet> {
         return mDataSets.isEmpty() ? null : mDataSets.get(0);
     }
 
-    public void setDataSet(IPieDataSet dataSet) {
-        mDataSets.clear();
-        addDataSet(dataSet);
-    }
-
     /** Sum of the slice values. */
     public float getYValueSum() {
         float sum = 0f;

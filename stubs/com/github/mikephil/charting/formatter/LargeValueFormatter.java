@@ -26,10 +26,6 @@ public class LargeValueFormatter implements IValueFormatter, IAxisValueFormatter
         mAppendix = appendix;
     }
 
-    public void setAppendix(String appendix) {
-        mAppendix = appendix;
-    }
-
     @Override
     public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
         return format(value) + mAppendix;

@@ -93,10 +93,6 @@ public final class GoogleMap {
         myLocationEnabled = enabled;
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
     /** No animation here: the camera is at its target at once. */
     public void animateCamera(CameraUpdate update) {
         moveCamera(update);
@@ -112,10 +108,6 @@ public final class GoogleMap {
 
     public void setMapType(int type) {
         mapType = type;
-    }
-
-    public int getMapType() {
-        return mapType;
     }
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {

@@ -143,6 +143,7 @@ public class MobiMapActivity extends FragmentActivity implements OnMapReadyCallb
                 }
                 options.position(point);options.title(siteName);options.visible(true);options.snippet(status);
                 marker = map.addMarker(options);marker.setZIndex(20.f);
+                marker.setTag(siteName);
 
                 map.setInfoWindowAdapter(new InfoWindowAdapter(getLayoutInflater()));
                 map.setOnInfoWindowCloseListener(this);
@@ -156,6 +157,7 @@ public class MobiMapActivity extends FragmentActivity implements OnMapReadyCallb
                 options.zIndex(1);
                 options.position(point);options.title(siteName);options.visible(true);options.snippet(status);
                 marker = map.addMarker(options);marker.setZIndex(20.f);
+                marker.setTag(siteName);
 
                 map.setInfoWindowAdapter(new InfoWindowAdapter(getLayoutInflater()));
                 map.setOnInfoWindowCloseListener(this);
@@ -169,6 +171,7 @@ public class MobiMapActivity extends FragmentActivity implements OnMapReadyCallb
                 options.icon(icon);
                 options.position(point);options.title(siteName);options.visible(true);options.snippet(status);
                 marker = map.addMarker(options);marker.setZIndex(20.f);
+                marker.setTag(siteName);
                 map.setInfoWindowAdapter(new InfoWindowAdapter(getLayoutInflater()));
                 map.setOnInfoWindowCloseListener(this);
             }

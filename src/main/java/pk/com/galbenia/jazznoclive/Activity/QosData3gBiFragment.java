@@ -19,6 +19,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import app.core.AppUtils;
@@ -92,7 +93,7 @@ public class QosData3gBiFragment extends Fragment {
         if(period=="Day")
             url = AppUtils.getApiUrl()+"/performancestats/nocdata3grbubi";
         else
-            url = AppUtils.getApiUrl()+"/performancestats/nocwkdata3grbubi/2017";
+            url = AppUtils.getApiUrl()+"/performancestats/nocwkdata3grbubi/" + Calendar.getInstance().get(Calendar.YEAR);
 
 
         try {

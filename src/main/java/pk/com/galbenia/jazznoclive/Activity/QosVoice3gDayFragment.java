@@ -19,6 +19,7 @@ import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -55,7 +56,7 @@ public class QosVoice3gDayFragment extends Fragment {
         if (duration == "Day")
             listUrl = AppUtils.getApiUrl() + "/performancestats/nocdata3grbuday";
         else
-            listUrl = AppUtils.getApiUrl() + "/performancestats/nocwkdata3grbuday/2017";
+            listUrl = AppUtils.getApiUrl() + "/performancestats/nocwkdata3grbuday/" + Calendar.getInstance().get(Calendar.YEAR);
 
         try {
             Request<JSONArray> jsObjRequest = new AuthJsonArrayRequest2(this, 0, listUrl, null,

@@ -88,6 +88,9 @@ public class MobiMapTest {
         View window = a.map.getInfoWindowView();
         assertEquals(1, ScreenTestSupport.texts(window, "DOWN1").size());
         assertEquals(1, ScreenTestSupport.texts(window, "Site Code: DOWN1\nMBU: Lahore\nCoverage City: Lahore\nCell Types: 2G,3G\nLast Occ: N/A").size());
+        window.performClick();
+        assertEquals("DOWN1", ShadowToast.getTextOfLatestToast());
+        assertNull(a.map.getInfoWindowView());
     }
 
     @Test

@@ -108,9 +108,9 @@ public class QosTablesTest {
     public void dataTabsShowDayKpisPerRegionAndWeekSwitchesToWeeks() {
         backend.serve("api/performancestats/nocdata3grbubi", table(DATA_3G, "NWD", "812", "99.6", "0.4", "0.1", "99.5", "99.8",
                 "North", "300", "98.555", "0.5", "0.2", "99", "97.5"));
-        backend.serve("api/performancestats/nocwkdata3grbubi/2017", table(DATA_3G, "WK-NWD", "70", "90", "1", "1", "1", "91"));
+        backend.serve("api/performancestats/nocwkdata3grbubi/" + YEAR, table(DATA_3G, "WK-NWD", "70", "90", "1", "1", "1", "91"));
         backend.serve("api/performancestats/nocdata3grbuday", table(DATA_3G, "South", "40", "97", "0.7", "0.3", "98", "99"));
-        backend.serve("api/performancestats/nocwkdata3grbuday/2017", table(DATA_3G, "WK-South", "50", "80", "2", "2", "2", "82"));
+        backend.serve("api/performancestats/nocwkdata3grbuday/" + YEAR, table(DATA_3G, "WK-South", "50", "80", "2", "2", "2", "82"));
         backend.signIn(RuntimeEnvironment.getApplication());
         QosDataActivity a = Robolectric.buildActivity(QosDataActivity.class).setup().get();
 

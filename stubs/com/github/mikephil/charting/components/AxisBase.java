@@ -6,6 +6,8 @@ import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /** Range, label and grid settings shared by the x and y axes. */
@@ -103,28 +105,47 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     /**
-     * Positions of the labels between the axis minimum and maximum: about getLabelCount() of them,
-     * on a step no smaller than the granularity (when enabled). With centred labels each label
-     * sits halfway between two steps.
+     * Positions of the labels between the axis minimum and maximum: a round step (1, 2, 2.5 or 5
+     * times a power of ten) near range / getLabelCount(), no smaller than the granularity (when
+     * enabled), from the first multiple of the step at or above the minimum. With centred labels
+     * each label sits halfway between two steps.
      */
     public float[] getLabelPositions() {
         float range = mAxisMaximum - mAxisMinimum;
         if (range <= 0f || Float.isNaN(range) || Float.isInfinite(range)) {
             return new float[0];
         }
-        float step = range / Math.max(1, mLabelCount - 1);
+        double raw = range / (double) mLabelCount;
+        double magnitude = Math.pow(10, Math.floor(Math.log10(raw)));
+        double step = 10 * magnitude;
+        for (double factor : new double[]{1, 2, 2.5, 5}) {
+            if (factor * magnitude >= raw) {
+                step = factor * magnitude;
+                break;
+            }
+        }
         if (mGranularityEnabled && step < mGranularity) {
             step = mGranularity;
         }
-        int count = (int) Math.floor(range / step + 0.0001f) + 1;
+        double first = Math.ceil(mAxisMinimum / step) * step;
+        double offset = 0;
         if (mCenterAxisLabels) {
-            count = Math.max(0, count - 1);
+            first -= step;
+            offset = step / 2;
         }
-        float[] positions = new float[count];
-        for (int i = 0; i < count; i++) {
-            positions[i] = mAxisMinimum + i * step + (mCenterAxisLabels ? step / 2f : 0f);
+        double epsilon = step * 1e-4;
+        List<Float> positions = new ArrayList<>();
+        for (int i = 0; first + offset + i * step <= mAxisMaximum + epsilon; i++) {
+            double v = first + offset + i * step;
+            if (v >= mAxisMinimum - epsilon) {
+                positions.add((float) v);
+            }
         }
-        return positions;
+        float[] out = new float[positions.size()];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = positions.get(i);
+        }
+        return out;
     }
 
     /** Numbers with at most two decimals, used when no formatter was set. */

@@ -117,13 +117,14 @@ public class BusVeonTest {
 
     @Test
     public void successFailureOfPickedDay() {
-        be.serve("api/Veon/SuccessFailure/2019-05-01", "[{\"time\":\"14:00\",\"success\":\"120\",\"failure\":\"3\"},{\"time\":\"15:00\",\"success\":\"130\",\"failure\":\"5\"}]");
+        be.serve("api/Veon/SuccessFailure/2019-05-01", "[{\"time\":\"14:00\",\"success\":\"120\",\"failure\":\"3\"},{\"time\":\"15:00\",\"success\":\"130\",\"failure\":\"5\"},"
+                + "{\"time\":\"16:00\",\"success\":\"90\",\"failure\":\"9\"}]");
         tab(4);
         FragmentBusVeonSucess f = ScreenTestSupport.awaitFragment(a, FragmentBusVeonSucess.class);
         pickDay(f.btDate);
         TestBackend.waitFor(() -> ScreenTestSupport.hasData(f.chart_active_user));
-        assertEquals("0=120.0 1=130.0", ScreenTestSupport.points(f.chart_active_user.getBarData().getDataSetByLabel("Success")));
-        assertEquals("0=3.0 1=5.0", ScreenTestSupport.points(f.chart_active_user.getLineData().getDataSetByLabel("Failure")));
-        assertEquals("14:00", f.chart_active_user.getXAxis().getValueFormatter().getFormattedValue(0f, f.chart_active_user.getXAxis()));
+        assertEquals("0=120.0 1=130.0 2=90.0", ScreenTestSupport.points(f.chart_active_user.getBarData().getDataSetByLabel("Success")));
+        assertEquals("0=3.0 1=5.0 2=9.0", ScreenTestSupport.points(f.chart_active_user.getLineData().getDataSetByLabel("Failure")));
+        assertEquals("14:00 15:00 16:00", ScreenTestSupport.axisLabels(f.chart_active_user.getXAxis()));
     }
 }

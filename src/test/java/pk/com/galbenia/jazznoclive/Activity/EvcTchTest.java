@@ -80,6 +80,8 @@ public class EvcTchTest {
         TestBackend.waitFor(() -> ScreenTestSupport.hasData(d.rbuChart) && ScreenTestSupport.hasData(d.osvPieChart) && ScreenTestSupport.hasData(d.rbuPieChart));
         assertEquals("0=99.1 1=98.7 2=97.5 3=96.25", ScreenTestSupport.points(d.rbuChart.getData().getDataSetByIndex(0)));
         assertEquals("Central-A Central-B North South", ScreenTestSupport.labels(d.rbuChart));
+        assertEquals("Central-A Central-B North South", ScreenTestSupport.axisLabels(d.rbuChart.getXAxis()));
+        assertEquals("0 20 40 60 80 100", ScreenTestSupport.axisLabels(d.rbuChart.getAxisLeft()));
         assertEquals("VendorB", d.osvPieChart.getData().getDataSet().getEntryForIndex(1).getLabel());
         assertEquals("South", d.rbuPieChart.getData().getDataSet().getEntryForIndex(3).getLabel());
         assertEquals("Dated: 01-May-2019", d.dateText.getText().toString());

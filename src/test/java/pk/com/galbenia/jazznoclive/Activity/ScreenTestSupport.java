@@ -18,6 +18,7 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
@@ -248,6 +249,13 @@ final class ScreenTestSupport {
         for (int i = 0; i < set.getEntryCount(); i++) {
             sb.append(i == 0 ? "" : " ").append(xLabel(chart, set.getEntryForIndex(i).getX()));
         }
+        return sb.toString();
+    }
+
+    /** The labels an axis draws, each through its formatter, joined by spaces. */
+    static String axisLabels(AxisBase axis) {
+        StringBuilder sb = new StringBuilder();
+        for (float v : axis.getLabelPositions()) sb.append(sb.length() == 0 ? "" : " ").append(axis.getValueFormatter().getFormattedValue(v, axis));
         return sb.toString();
     }
 

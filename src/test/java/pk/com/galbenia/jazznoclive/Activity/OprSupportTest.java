@@ -3,6 +3,7 @@ package pk.com.galbenia.jazznoclive.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +31,7 @@ public class OprSupportTest {
     @Test
     public void eachTileOpensItsScreen() {
         OprSupportActivity a = Robolectric.buildActivity(OprSupportActivity.class).setup().get();
+        assertEquals("Vendor SLA", ((TextView) a.findViewById(R.id.txtMF)).getText().toString());
         int[] tiles = {R.id.TCH, R.id.NAR, R.id.fueling, R.id.load_shedding, R.id.mf};
         Class<?>[] screens = {TCHActivity.class, NARMainActivity.class, FuelingActivity.class,
                 OSLoadsheddingActivity.class, VendorSLAActivity.class};

@@ -24,6 +24,7 @@ import pk.com.galbenia.jazznoclive.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** UNSActivity: the tree of SMS queries; a leaf's Send hands the command to the SMS app for 7889. */
@@ -67,6 +68,8 @@ public class UnsTest {
         tap("Down Sites");
         tap("NWD");
         View leaf = tap("SD NWD ZTE");
+        // the tree lays rows out at their content's width; a leaf's fields must still be usable
+        assertTrue(leaf.findViewById(R.id.btSMS).getWidth() >= 200 * a.getResources().getDisplayMetrics().density);
         ((CheckBox) leaf.findViewById(R.id.chk_d)).setChecked(true);
         leaf.findViewById(R.id.btSMS).performClick();
         assertEquals("SD NWD ZTE -d", sent());

@@ -128,15 +128,13 @@ public abstract class AxisBase extends ComponentBase {
             step = mGranularity;
         }
         double first = Math.ceil(mAxisMinimum / step) * step;
-        double offset = 0;
         if (mCenterAxisLabels) {
-            first -= step;
-            offset = step / 2;
+            first -= step / 2;
         }
         double epsilon = step * 1e-4;
         List<Float> positions = new ArrayList<>();
-        for (int i = 0; first + offset + i * step <= mAxisMaximum + epsilon; i++) {
-            double v = first + offset + i * step;
+        for (int i = 0; first + i * step <= mAxisMaximum + epsilon; i++) {
+            double v = first + i * step;
             if (v >= mAxisMinimum - epsilon) {
                 positions.add((float) v);
             }

@@ -4,6 +4,8 @@ import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 
+import java.math.BigDecimal;
+import java.math.MathContext;
 import java.text.DecimalFormat;
 
 public class CompactDoubleFormatter implements IAxisValueFormatter {
@@ -17,6 +19,9 @@ public class CompactDoubleFormatter implements IAxisValueFormatter {
     private String formatCompact(double number) {
         // Engineering notation keeps the exponent a multiple of 3, always in two digits, with at
         // most three significant digits, e.g. 1234 gives "1.23E03".
+        if (number != 0 && Math.abs(number) < 1) {
+            return new BigDecimal(number).round(new MathContext(3)).stripTrailingZeros().toPlainString();
+        }
         String r = format.format(number);
         int lastNumFromResult = Character.getNumericValue(r.charAt(r.length() - 1));
         int beforeLastNumFromResult = Character.getNumericValue(r.charAt(r.length() - 2));

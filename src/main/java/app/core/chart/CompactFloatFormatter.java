@@ -5,6 +5,8 @@ import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 
+import java.math.BigDecimal;
+import java.math.MathContext;
 import java.text.DecimalFormat;
 
 public class CompactFloatFormatter implements IValueFormatter {
@@ -19,6 +21,11 @@ public class CompactFloatFormatter implements IValueFormatter {
         // Engineering notation keeps the exponent a multiple of 3, always in two digits, with at
         // most three significant digits, e.g. 1234f gives "1.23E03".
         String r = format.format(number);
+        // A negative exponent has no suffix, so the value is written out plainly with three
+        // significant digits.
+        if (r.contains("E-")) {
+            return new BigDecimal(Float.toString(number)).round(new MathContext(3)).toPlainString();
+        }
         int lastNumFromResult = Character.getNumericValue(r.charAt(r.length() - 1));
         int beforeLastNumFromResult = Character.getNumericValue(r.charAt(r.length() - 2));
         String resultStr = beforeLastNumFromResult + "" + lastNumFromResult;

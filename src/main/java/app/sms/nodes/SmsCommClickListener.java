@@ -59,7 +59,14 @@ class SmsCommClickListener implements View.OnClickListener {
         // anything below 120 shows a toast and sends nothing, so 120 itself passes.
         String aging = this.agingInput.getText().toString();
         if (!aging.equals("")) {
-            if (Integer.valueOf(aging).intValue() < 120) {
+            int agingValue;
+            try {
+                agingValue = Integer.parseInt(aging);
+            } catch (NumberFormatException e) {
+                Toast.makeText(this.owner.context, "Aging must be a whole number", Toast.LENGTH_LONG).show();
+                return;
+            }
+            if (agingValue < 120) {
                 Toast.makeText(this.owner.context, "Aging must be greater then 120", Toast.LENGTH_LONG).show();
                 return;
             }

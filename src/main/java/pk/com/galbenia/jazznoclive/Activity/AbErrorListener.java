@@ -26,7 +26,7 @@ class  AbErrorListener implements Response.ErrorListener {
         VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // A 401 shows the re-login message and logs out through the application context. Others
         // show "Network Error".
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             Toast.makeText(this.fragment.getContext(), "Session has been expired.\nPlease re-login", 1).show();
             SessionManager session = new SessionManager(this.fragment.getActivity().getApplicationContext());
             session.logout();

@@ -26,7 +26,7 @@ class ApiErrorListener implements Response.ErrorListener {
         VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // Code 401 clears the stored session; any other error only shows a retry hint and keeps
         // the session.
-        if(error.networkResponse.statusCode == 401)
+        if(error.networkResponse != null && error.networkResponse.statusCode == 401)
         {
             Toast.makeText(owner.getActivity(), "Un-Authorized Access", Toast.LENGTH_LONG).show();
             SessionManager session= new SessionManager(owner.getActivity());

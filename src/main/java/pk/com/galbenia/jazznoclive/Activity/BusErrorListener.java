@@ -23,7 +23,7 @@ class BusErrorListener implements Response.ErrorListener {
         VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // A 401 warns of an expired session and logs out. Any other failure shows a generic
         // network toast.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             Toast.makeText(this.fragment.getActivity(), "Session has been expired.\nPlease relogin", 1).show();
             new SessionManager(this.fragment.getActivity()).logout();
         } else {

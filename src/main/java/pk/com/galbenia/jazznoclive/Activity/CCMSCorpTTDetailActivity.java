@@ -59,9 +59,9 @@ public class CCMSCorpTTDetailActivity extends AppCompatActivity {
             requestQueue.add(req);
 
         } catch (Exception e) {
-            // Hides the dialog when building or queueing the request fails, so the screen is not
+            // Dismisses the dialog when building or queueing the request fails, so the screen is not
             // left blocked.
-            progressDialog.hide();
+            progressDialog.dismiss();
             Toast.makeText(CCMSCorpTTDetailActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
         }
 
@@ -111,5 +111,13 @@ public class CCMSCorpTTDetailActivity extends AppCompatActivity {
         super.onResume();
         // Login is checked on every resume.
         session.requireLogin();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }

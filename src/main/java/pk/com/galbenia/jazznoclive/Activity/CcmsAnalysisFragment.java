@@ -67,16 +67,16 @@ public class CcmsAnalysisFragment extends Fragment {
 
                                 data_3g.clear();
                                 // Entries are read two at a time. With an odd-length array, the
-                                // last get(i + 1) throws, the catch shows its message, and no
-                                // chart is drawn.
+                                // last entry is read on its own.
                                 for (int i = 0; i < response.length(); i = i + 2) {
                                     JSONObject item = (JSONObject) response.get(i);
-                                    JSONObject item2 = (JSONObject) response.get(i + 1);
+                                    JSONObject item2 = i + 1 < response.length() ? (JSONObject) response.get(i + 1) : null;
                                     // "value" arrives as a string and is parsed with
                                     // Float.valueOf. A non-numeric value throws into the catch
                                     // below.
                                     data_3g.add(new PieEntry(Float.valueOf(item.getString("value")), item.getString("name")));
-                                    data_3g.add(new PieEntry(Float.valueOf(item2.getString("value")), item2.getString("name")));
+                                    if (item2 != null)
+                                        data_3g.add(new PieEntry(Float.valueOf(item2.getString("value")), item2.getString("name")));
                                 }
                                 showCategoryChart(data_3g);
                             } catch (Exception ex) {
@@ -244,8 +244,8 @@ public class CcmsAnalysisFragment extends Fragment {
         // Only these two years can be picked. For a year not in this list, getPosition returns -1.
         final String[] yearList = new String[2];
         int i = 0;
-        yearList[i] = "2019";
-        yearList[++i] = "2018";
+        yearList[i] = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        yearList[++i] = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1);
 
         techSlaChart = (PieChart) view.findViewById(R.id.tech_sla_chart);
         catComplainChart = (PieChart) view.findViewById(R.id.cat_complain_chart);
@@ -302,6 +302,14 @@ public class CcmsAnalysisFragment extends Fragment {
             Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
         }
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
 }

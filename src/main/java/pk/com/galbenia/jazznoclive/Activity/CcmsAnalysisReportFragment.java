@@ -49,10 +49,15 @@ public class CcmsAnalysisReportFragment extends Fragment {
 
         Button searchbt = (Button) view.findViewById(R.id.btgetData);
 
-        String[] years = {"2019","2018"};
-
         Calendar calendar = Calendar.getInstance();
-        int weekNumber = calendar.get(Calendar.WEEK_OF_YEAR);
+        int currentYear = calendar.get(Calendar.YEAR);
+        String[] years = new String[currentYear - 2017];
+        for (int i = 0; i < years.length; i++) {
+            years[i] = String.valueOf(currentYear - i);
+        }
+
+        calendar.add(Calendar.WEEK_OF_YEAR, -1);
+        int weekNumber = calendar.get(Calendar.WEEK_OF_YEAR) + 1;
 
         // Weeks 1 up to the previous week
         String[] arraySpinner = new String[weekNumber-1];
@@ -93,10 +98,15 @@ public class CcmsAnalysisReportFragment extends Fragment {
 
         // Loads the report automatically only on a fresh start, not after a state restore.
         if (savedInstanceState == null) {
-            Calendar cal = Calendar.getInstance();
+            Calendar cal = calendar;
             int year = cal.get(Calendar.YEAR);
-            int week_no = cal.get(Calendar.WEEK_OF_YEAR);
-            // Gives -1 when the current year is not in the years list.
+            int week_no = weekNumber;
+            if (week_no == 2 && cal.get(Calendar.MONTH) == Calendar.DECEMBER) {
+                year++;
+            } else if (week_no > 52 && cal.get(Calendar.MONTH) == Calendar.JANUARY) {
+                year--;
+            }
+            // Gives -1 when the year is not in the years list.
             int position_year = adapterYear.getPosition(String.valueOf(year));
             sp_year.setSelection(position_year);
             sp_month.setSelection(adapter.getPosition(String.valueOf(weekNumber-1)));
@@ -107,6 +117,14 @@ public class CcmsAnalysisReportFragment extends Fragment {
 
         return view;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     /**

@@ -47,10 +47,12 @@ class CityResponseListener implements Response.Listener<JSONArray> {
             spinner_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             fragment.sp_city.setAdapter(spinner_adapter);
 
-            // This runs after setAdapter, so the selection is the first city. It needs the array
-            // to hold at least one city.
-            fragment.loadSgsn2g(this.fragment.sp_city.getSelectedItem().toString());
-            fragment.loadSgsn3g(this.fragment.sp_city.getSelectedItem().toString());
+            // This runs after setAdapter, so the selection is the first city. It runs only when the
+            // array holds at least one city.
+            if (!list.isEmpty()) {
+                fragment.loadSgsn2g(this.fragment.sp_city.getSelectedItem().toString());
+                fragment.loadSgsn3g(this.fragment.sp_city.getSelectedItem().toString());
+            }
 
         } catch (JSONException e) {
             e.printStackTrace();

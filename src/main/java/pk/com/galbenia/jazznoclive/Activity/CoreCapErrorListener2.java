@@ -20,7 +20,7 @@ class CoreCapErrorListener2 implements Response.ErrorListener {
         VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // A 401 shows the session-expired toast and logs out; the return keeps the generic network
         // toast from also showing.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             Toast.makeText(this.fragment.getActivity(), "Session has been expired.\nPlease relogin", 1).show();
             new SessionManager(this.fragment.getActivity()).logout();
             return;

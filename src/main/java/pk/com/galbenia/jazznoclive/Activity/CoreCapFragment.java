@@ -136,5 +136,13 @@ public class CoreCapFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+        }
+        super.onDestroyView();
+    }
+
 
 }

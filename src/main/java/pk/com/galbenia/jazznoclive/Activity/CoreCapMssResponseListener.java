@@ -35,8 +35,10 @@ class CoreCapMssResponseListener implements Response.Listener<JSONArray> {
             ArrayAdapter<String> adp = new ArrayAdapter<>(fragment.getContext(), android.R.layout.simple_spinner_dropdown_item, items);
             adp.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             fragment.sp_mss.setAdapter(adp);
-            // Needs a selected item, so the response must hold at least one row.
-            fragment.loadCapOps(fragment.sp_mss.getSelectedItem().toString());
+            // Needs a selected item, so it is skipped when the response holds no rows.
+            if (fragment.sp_mss.getSelectedItem() != null) {
+                fragment.loadCapOps(fragment.sp_mss.getSelectedItem().toString());
+            }
         } catch (JSONException error) {
             error.printStackTrace();
             Toast.makeText(fragment.getActivity(), error.getMessage(), 1).show();

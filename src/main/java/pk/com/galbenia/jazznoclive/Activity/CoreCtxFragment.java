@@ -148,6 +148,14 @@ public class CoreCtxFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * The position is not used. The MSS is read back from sp_mss itself.
      */

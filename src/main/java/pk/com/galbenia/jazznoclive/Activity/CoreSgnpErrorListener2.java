@@ -23,7 +23,7 @@ class CoreSgnpErrorListener2 implements Response.ErrorListener {
         VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // A value of 401 ends the session with a relogin notice. Any other error only shows
         // "Network Error".
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             Toast.makeText(fragment.getActivity(), "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();
             SessionManager session = new SessionManager(fragment.getActivity());
             session.logout();

@@ -155,4 +155,10 @@ public class CoreSgnpFragment extends Fragment {
         loadSgsn2gCity();
         return rootView;
     }
+
+    @Override
+    public void onDestroyView() {
+        this.requestQueue.stop();
+        super.onDestroyView();
+    }
 }

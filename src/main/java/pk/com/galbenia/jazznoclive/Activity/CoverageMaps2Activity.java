@@ -261,9 +261,8 @@ public class CoverageMaps2Activity extends FragmentActivity implements OnMapRead
     }
 
     /**
-     * Stores the map first. Location, the camera position and 2G coverage follow only if a
-     * location permission is already granted; without one, the method returns early and no
-     * coverage is drawn.
+     * Stores the map first. The my-location layer is enabled only if a location permission is
+     * already granted; the camera position and 2G coverage follow either way.
      */
     @Override
     public void onMapReady(GoogleMap googleMap) {
@@ -273,12 +272,10 @@ public class CoverageMaps2Activity extends FragmentActivity implements OnMapRead
         map.getUiSettings().setMyLocationButtonEnabled(true);
         map.getUiSettings().setZoomControlsEnabled(true);
 
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return;
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            map.setMyLocationEnabled(true);
         }
-
-        map.setMyLocationEnabled(true);
 
         // Centres on 30N 70E at zoom level 5.
         LatLng location = new LatLng(30.00, 70.00);

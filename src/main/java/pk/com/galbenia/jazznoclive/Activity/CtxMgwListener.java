@@ -48,7 +48,10 @@ class CtxMgwListener implements Response.Listener<JSONArray> {
 
             // This runs right after the adapter is replaced, using the item the spinner now
             // reports as selected.
-            fragment.loadContext(period, fragment.sp_ctx.getSelectedItem().toString());
+            Object selected = fragment.sp_ctx.getSelectedItem();
+            if (selected != null) {
+                fragment.loadContext(period, selected.toString());
+            }
         }
         catch (JSONException ex) {
 

@@ -9,6 +9,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 import app.core.AppUtils;
 import app.core.model.Bundle2;
 
@@ -44,14 +46,14 @@ class DailyReportResponseListener implements Response.Listener<JSONArray> {
                     // The format-and-parse step rounds to two decimals. 98.456 becomes "98.46" and
                     // then 98.46.
                     item2.setDiscount(
-                            Double.parseDouble(String.format("%.2f", new Object[]{Double.valueOf(line.getDouble("cssr"))})));
-                    item2.setTax(Double.parseDouble(String.format("%.2f", new Object[]{Double.valueOf(line.getDouble("dcr"))})));
+                            Double.parseDouble(String.format(Locale.US, "%.2f", new Object[]{Double.valueOf(line.getDouble("cssr"))})));
+                    item2.setTax(Double.parseDouble(String.format(Locale.US, "%.2f", new Object[]{Double.valueOf(line.getDouble("dcr"))})));
                     item2.setTotal(Double
-                            .parseDouble(String.format("%.2f", new Object[]{Double.valueOf(line.getDouble("sdccH_BLOCKING_RATE"))})));
+                            .parseDouble(String.format(Locale.US, "%.2f", new Object[]{Double.valueOf(line.getDouble("sdccH_BLOCKING_RATE"))})));
                     item2.setLimit(Double
-                            .parseDouble(String.format("%.2f", new Object[]{Double.valueOf(line.getDouble("tcH_BLOCKING_RATE"))})));
+                            .parseDouble(String.format(Locale.US, "%.2f", new Object[]{Double.valueOf(line.getDouble("tcH_BLOCKING_RATE"))})));
                     item2.setBalance(Double
-                            .parseDouble(String.format("%.2f", new Object[]{Double.valueOf(line.getDouble("tcH_AVAILABILITY"))})));
+                            .parseDouble(String.format(Locale.US, "%.2f", new Object[]{Double.valueOf(line.getDouble("tcH_AVAILABILITY"))})));
                     this.fragment.items.add(item2);
                 } catch (Exception ex) {
                     Toast.makeText(this.fragment.getContext(), ex.getMessage(), 1).show();

@@ -11,6 +11,8 @@ import org.json.JSONObject;
 
 import app.core.model.Bundle2;
 
+import java.util.Locale;
+
 /**
  * Fills fragment.hourlyStats from a trend response, then shows the CSSR view and requests daily
  * data for the same key.
@@ -45,11 +47,11 @@ class DataResponseListener implements Response.Listener<JSONArray> {
                         bundle.setPrice(jsonObject.getLong("voicE_TRAFFIC_ERL"));
                         // Rounds to two decimals through text, e.g. 98.456 becomes "98.46" and
                         // then 98.46.
-                        bundle.setDiscount(Double.parseDouble(String.format("%.2f", jsonObject.getDouble("cssr"))));
-                        bundle.setTax(Double.parseDouble(String.format("%.2f", jsonObject.getDouble("dcr"))));
-                        bundle.setTotal(Double.parseDouble(String.format("%.2f", jsonObject.getDouble("sdccH_BLOCKING_RATE"))));
-                        bundle.setLimit(Double.parseDouble(String.format("%.2f", jsonObject.getDouble("tcH_BLOCKING_RATE"))));
-                        bundle.setBalance(Double.parseDouble(String.format("%.2f", jsonObject.getDouble("tcH_AVAILABILITY"))));
+                        bundle.setDiscount(Double.parseDouble(String.format(Locale.US, "%.2f", jsonObject.getDouble("cssr"))));
+                        bundle.setTax(Double.parseDouble(String.format(Locale.US, "%.2f", jsonObject.getDouble("dcr"))));
+                        bundle.setTotal(Double.parseDouble(String.format(Locale.US, "%.2f", jsonObject.getDouble("sdccH_BLOCKING_RATE"))));
+                        bundle.setLimit(Double.parseDouble(String.format(Locale.US, "%.2f", jsonObject.getDouble("tcH_BLOCKING_RATE"))));
+                        bundle.setBalance(Double.parseDouble(String.format(Locale.US, "%.2f", jsonObject.getDouble("tcH_AVAILABILITY"))));
                         fragment.hourlyStats.add(bundle);
                     } catch (Exception e) {
                         Toast.makeText(fragment.getContext(), e.getMessage(), Toast.LENGTH_LONG).show();

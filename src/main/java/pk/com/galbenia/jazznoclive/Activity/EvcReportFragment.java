@@ -149,4 +149,11 @@ public class EvcReportFragment extends Fragment
         GetData();
         return view;
     }
+
+    @Override
+    public void onDestroyView()
+    {
+        requestQueue.stop();
+        super.onDestroyView();
+    }
 }

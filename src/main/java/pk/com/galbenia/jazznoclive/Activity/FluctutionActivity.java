@@ -167,4 +167,12 @@ public class FluctutionActivity extends AppCompatActivity {
         // Checked on every resume, so returning after a logout requires login again.
         sessionManager.requireLogin();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 }

@@ -174,14 +174,23 @@ public class FragmentBusVeonActUser extends Fragment {
             requestQueue = Volley.newRequestQueue(context);
             requestQueue.start();
 
-            // Loads only on a fresh creation. After a state restore no request is made.
-            if (savedInstanceState == null)
-                loadActiveUsers(date);
+            // Loads on every view creation, including after a state restore.
+            loadActiveUsers(date);
         }
         catch (Exception ex){
             Toast.makeText(context, ex.getMessage(), Toast.LENGTH_LONG).show();
         }
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The queue is created again in onCreateView.
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroyView();
     }
 }

@@ -227,5 +227,13 @@ public class FragmentBusVeonDownload extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
+
 
 }

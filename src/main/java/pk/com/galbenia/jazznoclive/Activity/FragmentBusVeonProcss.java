@@ -160,4 +160,12 @@ public class FragmentBusVeonProcss extends Fragment {
 
         return rootView;
     }
+
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
+    }
 }

@@ -232,4 +232,13 @@ public class FragmentBusVeonSucess extends Fragment {
         return rootView;
 
     }
+
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroyView();
+    }
 }

@@ -220,4 +220,13 @@ public class FragmentBusVeonTraffic extends Fragment {
         return rootView;
 
     }
+
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroyView();
+    }
 }

@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -46,7 +47,7 @@ class  FuelChartResponseListener implements  Response.Listener<JSONArray> {
                     float hrsValue = Float.valueOf(hrs).floatValue();
                     // Rounds to two decimals by formatting and parsing again. For example,
                     // "3.14159" becomes 3.14.
-                    hrsValue = Float.valueOf(String.format("%.2f", hrsValue)).floatValue();
+                    hrsValue = Float.valueOf(String.format(Locale.US, "%.2f", hrsValue)).floatValue();
                     // The x coordinate is the row index, so a skipped row leaves a gap and a null
                     // label.
                     xValues.add(new Entry(i, value));

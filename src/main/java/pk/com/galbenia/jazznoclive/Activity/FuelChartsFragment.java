@@ -112,7 +112,7 @@ public class FuelChartsFragment extends Fragment {
             qa.setRetryPolicy(new DefaultRetryPolicy(30000, 2, 1.0f));
             requestQueue.add(qa);
         } catch (Exception exp) {
-            Toast.makeText(getContext(), exp.getMessage(), Toast.LENGTH_LONG);
+            Toast.makeText(getContext(), exp.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -250,6 +250,15 @@ public class FuelChartsFragment extends Fragment {
 
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroyView();
     }
 
 

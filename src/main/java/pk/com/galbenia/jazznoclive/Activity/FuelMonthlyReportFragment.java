@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import app.core.AppUtils;
 import app.core.adapter.FuelReportAdapter;
@@ -90,9 +91,9 @@ public class FuelMonthlyReportFragment extends Fragment {
             j++ ;
         }
 
-        // The default month is found by its text, so it matches only when the default locale's
-        // short month name equals one of the English entries above.
-        String filterMonthDefVal = new SimpleDateFormat("MMM").format(calendar.getTime());
+        // The default month is found by its text, formatted in English so it matches one of the
+        // English entries above.
+        String filterMonthDefVal = new SimpleDateFormat("MMM", Locale.ENGLISH).format(calendar.getTime());
         String filterYearDefVal = String.valueOf(calendar.get(Calendar.YEAR));
 
         // Specify month options
@@ -141,6 +142,14 @@ public class FuelMonthlyReportFragment extends Fragment {
         }
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
     }
 
     final void loadReport(int month, int year) {

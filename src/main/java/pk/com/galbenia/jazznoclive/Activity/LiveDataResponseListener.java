@@ -73,6 +73,6 @@ class LiveDataResponseListener implements Response.Listener<JSONArray> {
             Toast.makeText(fragment.getContext(), error.getMessage(), 1).show();
         }
         // Reached on every path, including an empty array and a JSON error.
-        progressDialog.hide();
+        progressDialog.dismiss();
     }
 }

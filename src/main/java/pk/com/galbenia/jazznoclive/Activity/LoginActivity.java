@@ -65,6 +65,14 @@ public class LoginActivity extends AppCompatActivity {
         requestQueue.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Posts to /token on the base URL, not the API URL that the user lookup uses.
      */

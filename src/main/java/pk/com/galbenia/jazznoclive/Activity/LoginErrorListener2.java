@@ -20,7 +20,7 @@ class  LoginErrorListener2 implements  Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         // A 403 means the user was not found or is inactive. Every other failure shows a generic
         // retry message.
-        if (error.networkResponse.statusCode == 403) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 403) {
             Toast.makeText(this.activity, "The user not found or not active", Toast.LENGTH_LONG).show();
         } else {
             Toast.makeText(this.activity, "Network Error. Try later.", Toast.LENGTH_LONG).show();

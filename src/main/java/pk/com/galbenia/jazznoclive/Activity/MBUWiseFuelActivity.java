@@ -2,6 +2,7 @@ package pk.com.galbenia.jazznoclive.Activity;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -71,8 +72,8 @@ public class MBUWiseFuelActivity extends AppCompatActivity {
         requestQueue = Volley.newRequestQueue(getApplicationContext());
         requestQueue.start();
 
-        // just check if savedInstanceState null or not.
-        if (savedInstanceState == null) {
+        // fetch whenever this instance has no items yet, including after recreation.
+        if (items.isEmpty()) {
             fetchFuelData(month, year, rbuName);
         }
 
@@ -84,11 +85,19 @@ public class MBUWiseFuelActivity extends AppCompatActivity {
         helper.requireLogin();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     private void fetchFuelData(int month, int year, String rbu) {
         final ProgressDialog loading = ProgressDialog.show(this, "", "Loading. Please wait...", true);
         // Gives /oprsupp/fuel/mbu/{month}/{year}/{rbu}. For example, 3, 2018 and "North" give
-        // /oprsupp/fuel/mbu/3/2018/North. The RBU is inserted as given.
-        String url = AppUtils.getApiUrl() + "/oprsupp/fuel/mbu/" + month + "/" + year + "/" + rbu ;
+        // /oprsupp/fuel/mbu/3/2018/North. The RBU is percent-encoded.
+        String url = AppUtils.getApiUrl() + "/oprsupp/fuel/mbu/" + month + "/" + year + "/" + Uri.encode(rbu) ;
 
         try {
             Request<JSONArray> request = new AuthJsonArrayRequest(

@@ -69,8 +69,8 @@ public class MBUWiseLSActivity extends AppCompatActivity {
         requestQueue = Volley.newRequestQueue(getApplicationContext());
         requestQueue.start();
 
-        // just check if savedInstanceState null or not.
-        if (savedInstanceState == null) {
+        // just check if items are loaded or not.
+        if (items.isEmpty()) {
             fetchLoadSheddingData(month, year, rbuName);
         }
 
@@ -80,6 +80,12 @@ public class MBUWiseLSActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         helper.requireLogin();
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     private void fetchLoadSheddingData(int month, int year, String rbu) {

@@ -145,4 +145,12 @@ public class MBUWiseSLAActivity extends AppCompatActivity {
         // The login check runs on every resume, so returning to this screen checks it again.
         sessionHelper.requireLogin();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 }

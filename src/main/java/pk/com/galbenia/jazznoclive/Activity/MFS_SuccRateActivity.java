@@ -117,6 +117,7 @@ public class MFS_SuccRateActivity extends AppCompatActivity {
         }
 
         items.clear();
+        adapter.notifyDataSetChanged();
         // The chart is cleared and redrawn before the request, so it shows nothing while loading.
         chart_trend.clear();
         chart_trend.invalidate();
@@ -131,6 +132,7 @@ public class MFS_SuccRateActivity extends AppCompatActivity {
             requestQueue.add(jsonArrayRequest);
 
         } catch (Exception err) {
+            progress.dismiss();
             Toast.makeText(MFS_SuccRateActivity.this, err.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
@@ -289,7 +291,12 @@ public class MFS_SuccRateActivity extends AppCompatActivity {
                     txtSeekVal.setText("Current Hour");
                 }
 
-                loadSuccessRate(hours,spTrnType.getSelectedItem().toString());
+                Object selected = spTrnType.getSelectedItem();
+                if (selected == null) {
+                    return;
+                }
+
+                loadSuccessRate(hours,selected.toString());
             }
         });
 
@@ -307,6 +314,14 @@ public class MFS_SuccRateActivity extends AppCompatActivity {
 
         // Releases the bound views and removes the spinner listener.
         unbinder.unbind();
+
+        requestQueue.cancelAll(new RequestQueue.RequestFilter() {
+            @Override
+            public boolean apply(Request<?> request) {
+                return true;
+            }
+        });
+        requestQueue.stop();
     }
 
     @Override

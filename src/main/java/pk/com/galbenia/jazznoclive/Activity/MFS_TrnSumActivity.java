@@ -294,6 +294,16 @@ public class MFS_TrnSumActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
 
+        if (requestQueue != null) {
+            requestQueue.cancelAll(new RequestQueue.RequestFilter() {
+                @Override
+                public boolean apply(Request<?> request) {
+                    return true;
+                }
+            });
+            requestQueue.stop();
+        }
+
         // Releases the bound views once the activity is destroyed.
         unbinder.unbind();
     }

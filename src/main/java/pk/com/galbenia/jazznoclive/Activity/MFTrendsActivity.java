@@ -108,9 +108,11 @@ public class MFTrendsActivity extends AppCompatActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // On a network or HTTP error the dialog closes without a message and the chart
-                    // keeps its previous data.
+                    // On a network or HTTP error the dialog closes, the previous chart is cleared
+                    // and a message is shown.
                     progressDialog.dismiss();
+                    chart.clear();
+                    Toast.makeText(MFTrendsActivity.this, "Could not load data. Please try again.", Toast.LENGTH_LONG).show();
                 }
             });
             // 10 s first timeout, up to 2 retries, and a multiplier of 1 doubles the timeout on
@@ -295,5 +297,13 @@ public class MFTrendsActivity extends AppCompatActivity {
         // Runs on every return to the foreground. The first request was already queued in onCreate
         // before this check.
         sessionManager.requireLogin();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }

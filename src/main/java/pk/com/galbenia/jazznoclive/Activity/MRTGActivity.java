@@ -96,7 +96,7 @@ public class MRTGActivity extends AppCompatActivity {
                         compSpinner.setAdapter(new ArrayAdapter<String>(MRTGActivity.this, android.R.layout.simple_spinner_dropdown_item, components));
                         progressDialog.dismiss();
                     } catch (JSONException e) {
-                        Toast.makeText(MRTGActivity.this, e.getMessage(), Toast.LENGTH_LONG);
+                        Toast.makeText(MRTGActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
                         progressDialog.dismiss();
                     }
                 }
@@ -104,6 +104,7 @@ public class MRTGActivity extends AppCompatActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    Toast.makeText(MRTGActivity.this, "Network Error", Toast.LENGTH_LONG).show();
                     progressDialog.dismiss();
                 }
             }) {
@@ -172,7 +173,7 @@ public class MRTGActivity extends AppCompatActivity {
                         drawChart(arrayListValuesIncoming, arrayListValuesOutgoing, component);
                         progressDialog.dismiss();
                     } catch (JSONException e) {
-                        Toast.makeText(MRTGActivity.this, e.getMessage(), Toast.LENGTH_LONG);
+                        Toast.makeText(MRTGActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
                         progressDialog.dismiss();
                     }
                 }
@@ -180,6 +181,7 @@ public class MRTGActivity extends AppCompatActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    Toast.makeText(MRTGActivity.this, "Network Error", Toast.LENGTH_LONG).show();
                     progressDialog.dismiss();
                 }
             }) {
@@ -254,7 +256,7 @@ public class MRTGActivity extends AppCompatActivity {
             set2.setDrawValues(false);
             set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
-            ChartData<ILineDataSet> data = new LineData();
+            LineData data = new LineData();
             data.addDataSet(set1);
             data.addDataSet(set2);
 
@@ -296,7 +298,7 @@ public class MRTGActivity extends AppCompatActivity {
                         deviceSpinner.setAdapter(new ArrayAdapter<String>(MRTGActivity.this, android.R.layout.simple_spinner_dropdown_item, components));
                         progressDialog.dismiss();
                     } catch (JSONException e) {
-                        Toast.makeText(MRTGActivity.this, e.getMessage(), Toast.LENGTH_LONG);
+                        Toast.makeText(MRTGActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
                         progressDialog.dismiss();
                     }
                 }
@@ -304,6 +306,7 @@ public class MRTGActivity extends AppCompatActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    Toast.makeText(MRTGActivity.this, "Network Error", Toast.LENGTH_LONG).show();
                     progressDialog.dismiss();
                 }
             }) {
@@ -406,6 +409,7 @@ public class MRTGActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Both spinners are read at tap time, so the traffic matches the pair on screen.
+                if (deviceSpinner.getSelectedItem() == null || compSpinner.getSelectedItem() == null) return;
                 String devid = deviceSpinner.getItemAtPosition(deviceSpinner.getSelectedItemPosition()).toString();
                 String compname = compSpinner.getItemAtPosition(compSpinner.getSelectedItemPosition()).toString();
                 loadTraffic(devid, compname);
@@ -424,5 +428,11 @@ public class MRTGActivity extends AppCompatActivity {
         super.onResume();
         // Runs on every return to the foreground, including the first.
         sessionManager.requireLogin();
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 }

@@ -135,13 +135,13 @@ public class MainActivity extends AppCompatActivity {
         txtLiveNetwork.setTypeface(AppUtils.getLatoTypeface(this));
         txtNMS.setTypeface(AppUtils.getLatoTypeface(this));
 
-        // Runtime permission requests exist from API 23. Both requests share code 200 and are sent
-        // together only when the location check fails.
+        // Runtime permission requests exist from API 23. Location and SMS are asked for in one
+        // request with code 200, only when the location check fails.
         if (Build.VERSION.SDK_INT >= 23) {
             if (ContextCompat.checkSelfPermission(this,
-                    Manifest.permission_group.LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission_group.LOCATION}, 200);
-                requestPermissions(new String[]{Manifest.permission_group.SMS}, 200);
+                    Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.SEND_SMS}, 200);
             }
         }
         // An exception in any step below stops the remaining tiles and the rights load without

@@ -12,11 +12,11 @@ class MfsTrnSumAxisFormatter implements IAxisValueFormatter {
     }
     @Override
     public String getFormattedValue(float value, AxisBase axis) {
-        // Past the last label this returns null, so with 3 labels a value of 3 gives null; values
-        // of -1 or below still throw.
-        if(labels.length > (int)value)
+        // Outside the label range this returns an empty string, so with 3 labels a value of 3
+        // or of -1 gives an empty label.
+        if((int)value >= 0 && labels.length > (int)value)
             return labels[(int)value];
         else
-            return null;
+            return "";
     }
 }

@@ -96,10 +96,9 @@ public class MobiMapActivity extends FragmentActivity implements OnMapReadyCallb
                     null,
                     new SiteListListener(MobiMapActivity.this,siteType,p_dialog),
                     new MobiMapErrorListener(MobiMapActivity.this,p_dialog) );
-            // A timeout of 0 lets the connection wait without a time limit, and -1 retries means a
-            // failed attempt is never repeated. A slow server therefore keeps the dialog up until
-            // it answers.
-            request.setRetryPolicy(new DefaultRetryPolicy(0,-1,1f));
+            // A 30 s timeout with two retries, as the app's other long lists use, so a stalled
+            // request ends in the error listener, which closes the dialog.
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 2, 1.0f));
             requestQueue.add(request);
         }catch (Exception e){
             Toast.makeText(MobiMapActivity.this,e.getMessage(),Toast.LENGTH_LONG).show();
@@ -236,14 +235,16 @@ public class MobiMapActivity extends FragmentActivity implements OnMapReadyCallb
                 View btnMyLocation = ((View) mapView.findViewById(
                         Integer.parseInt("1")).getParent()).findViewById(
                         Integer.parseInt("2"));
-                // Clear the top rule before adding the bottom one. With both set, RelativeLayout
-                // stretches the view between the two edges instead of pinning it to the bottom.
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)
-                        btnMyLocation.getLayoutParams();
-                // position on right bottom
-                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
-                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-                layoutParams.setMargins(0, 0, 30, 30);
+                if (null != btnMyLocation) {
+                    // Clear the top rule before adding the bottom one. With both set, RelativeLayout
+                    // stretches the view between the two edges instead of pinning it to the bottom.
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)
+                            btnMyLocation.getLayoutParams();
+                    // position on right bottom
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+                    layoutParams.setMargins(0, 0, 30, 30);
+                }
             }
             map.setOnInfoWindowClickListener(new MarkerInfoListener(MobiMapActivity.this));
 

@@ -51,6 +51,6 @@ class MttrResponseListener implements Response.Listener<JSONArray> {
             Toast.makeText(this.fragment.getActivity(), e2.getMessage(), 1).show();
         }
         // Runs after success or a JSON error, so the dialog always goes away.
-        this.progressDialog.hide();
+        this.progressDialog.dismiss();
     }
 }

@@ -248,7 +248,9 @@ public class NarChartFragment extends Fragment {
 
             // The queue is built from the application context, and b() is called on it before
             // either request is queued.
-            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+            }
             requestQueue.start();
             // Both loads are issued back to back, each with its own dialog.
             loadData("2G");
@@ -258,6 +260,14 @@ public class NarChartFragment extends Fragment {
             Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
         }
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 }

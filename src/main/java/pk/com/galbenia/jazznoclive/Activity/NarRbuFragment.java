@@ -78,6 +78,12 @@ public class NarRbuFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
+    }
+
     final void loadRbu2g(final String strRegion){
         // Each call shows its own dialog, so the two initial loads stack two of them; the
         // listeners get the dialog so they can dismiss it.

@@ -58,8 +58,9 @@ public class NcmChangesFragment extends Fragment {
         String url = AppUtils.getApiUrl() + "/nwchng/chngmng/" + fromDate + "/" + toDate + "/" + network + "/" + domain;
 
         // The list is emptied before the request is sent, so old rows are gone from the data even
-        // if the request fails. The adapter is not notified here.
+        // if the request fails. The adapter is notified of the cleared list here.
         changes.clear();
+        adapter.notifyDataSetChanged();
 
         try {
             // GET request
@@ -134,5 +135,13 @@ public class NcmChangesFragment extends Fragment {
         txtDates.setText("From: " + fromDate + "  To: " + toDate);
         loadChanges(fromDate, toDate, network, domain);
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
     }
 }

@@ -127,8 +127,10 @@ public class NcmPlanFragment extends Fragment {
 
 
         // Created here, so fetchPlannedData may only run after the view exists.
-        requestQueue= Volley.newRequestQueue(getActivity().getApplicationContext());
-        requestQueue.start();
+        if (requestQueue == null) {
+            requestQueue= Volley.newRequestQueue(getActivity().getApplicationContext());
+            requestQueue.start();
+        }
 
         // The range defaults to today for both ends, in yyyy-MM-dd form to match the date path
         // segments of the request.
@@ -140,6 +142,15 @@ public class NcmPlanFragment extends Fragment {
         txtDates.setText("From: "+startDate+"  To: "+endDate);
 
         return  _view;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
 

@@ -23,13 +23,13 @@ class NetworkErrorListener3 implements Response.ErrorListener {
         VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // On 401 the user is told the session expired and is logged out. Any other failure gets a
         // generic network message.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             Toast.makeText(this.fragment.getActivity(), "Session has been expired.\nPlease relogin", 1).show();
             new SessionManager(this.fragment.getActivity()).logout();
         } else {
             Toast.makeText(this.fragment.getActivity(), "Network Error", 1).show();
         }
         // Hidden on both branches so the progress dialog never outlives a failed request.
-        this.progress.hide();
+        this.progress.dismiss();
     }
 }

@@ -81,8 +81,10 @@ public class NocPerformanceFragment extends Fragment {
         adapter = new QosVoiceAdapter(items, 0);
         recyclerView.setAdapter(adapter);
         // The queue must exist before loadData runs, because loadData enqueues on it.
-        requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
-        requestQueue.start();
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+            requestQueue.start();
+        }
 
         // Only a fresh creation loads automatically. A restored fragment does not start a request
         // here.
@@ -91,5 +93,14 @@ public class NocPerformanceFragment extends Fragment {
         }
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }

@@ -265,4 +265,15 @@ public class NwaChartFragment extends Fragment
         }
         return view;
     }
+
+    @Override
+    public void onDestroyView()
+    {
+        if (requestQueue != null)
+        {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroyView();
+    }
 }

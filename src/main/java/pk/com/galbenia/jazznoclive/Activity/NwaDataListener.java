@@ -9,6 +9,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 import app.core.AppUtils;
 import app.core.model.Bundle2;
 
@@ -50,11 +52,11 @@ class NwaDataListener implements Response.Listener<JSONArray> {
                     item.setPrice(area.getDouble("voicE_TRAFFIC_ERL"));
 
                     // Rounds to two places through a string, so for example 12.344 becomes 12.34.
-                    item.setDiscount(Double.parseDouble(String.format("%.2f", area.getDouble("cssR_CS"))));
-                    item.setTax(Double.parseDouble(String.format("%.2f", area.getDouble("dcR_VOICE"))));
-                    item.setTotal(Double.parseDouble(String.format("%.2f", area.getDouble("blockinG_RATE_CS"))));
-                    item.setLimit(Double.parseDouble(String.format("%.2f", area.getDouble("raB_VOICE_SUC_RATE_CS"))));
-                    item.setBalance(Double.parseDouble(String.format("%.2f", area.getDouble("celL_AVAILABILITY"))));
+                    item.setDiscount(Double.parseDouble(String.format(Locale.US, "%.2f", area.getDouble("cssR_CS"))));
+                    item.setTax(Double.parseDouble(String.format(Locale.US, "%.2f", area.getDouble("dcR_VOICE"))));
+                    item.setTotal(Double.parseDouble(String.format(Locale.US, "%.2f", area.getDouble("blockinG_RATE_CS"))));
+                    item.setLimit(Double.parseDouble(String.format(Locale.US, "%.2f", area.getDouble("raB_VOICE_SUC_RATE_CS"))));
+                    item.setBalance(Double.parseDouble(String.format(Locale.US, "%.2f", area.getDouble("celL_AVAILABILITY"))));
 
                     fragment.items.add(item);
                 } catch (Exception ex) {

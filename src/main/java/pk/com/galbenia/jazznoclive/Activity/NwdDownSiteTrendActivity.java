@@ -248,4 +248,12 @@ public class NwdDownSiteTrendActivity extends AppCompatActivity {
         // Login is checked on every resume, not only on create.
         session.requireLogin();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 }

@@ -25,6 +25,7 @@ import app.core.model.Session;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.List;
 
 import pk.com.galbenia.jazznoclive.R;
@@ -85,8 +86,8 @@ public class OSLoadsheddingActivity extends AppCompatActivity {
             idx++;
         }
 
-        SimpleDateFormat monthDate = new SimpleDateFormat("MMM");
-        // The current month's short name in the default locale picks the starting month entry.
+        SimpleDateFormat monthDate = new SimpleDateFormat("MMM", Locale.ENGLISH);
+        // The current month's short English name picks the starting month entry.
         String month_name = monthDate.format(c.getTime());
         String curYear = String.valueOf(c.get(Calendar.YEAR));
 
@@ -137,6 +138,7 @@ public class OSLoadsheddingActivity extends AppCompatActivity {
         // The shared list is cleared before the request is sent, whether or not the request
         // succeeds.
         entries.clear();
+        adapter.notifyDataSetChanged();
 
         try {
             OsLoadsheddingAuthRequest jsonArrayRequest = new OsLoadsheddingAuthRequest(this, 0, url,
@@ -156,5 +158,13 @@ public class OSLoadsheddingActivity extends AppCompatActivity {
 
         // Login is checked on every resume, not only on create.
         session.requireLogin();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }

@@ -26,7 +26,7 @@ class  PerformanceErrorListener2 implements Response.ErrorListener {
         VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // A 401 shows the session-expired message and logs the user out. Any other error shows a
         // generic network message.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             Toast.makeText(this.fragment.getActivity(), "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();
             SessionManager session = new SessionManager(this.fragment.getActivity());
             session.logout();

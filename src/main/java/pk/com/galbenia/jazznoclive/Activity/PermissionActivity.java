@@ -23,6 +23,28 @@ public abstract class PermissionActivity extends Activity {
     {
         super.onCreate(savedInstanceState);
         requestCodes = new SparseIntArray();
+        if(savedInstanceState != null) {
+            int[] keys = savedInstanceState.getIntArray("requestCodeKeys");
+            int[] values = savedInstanceState.getIntArray("requestCodeValues");
+            if(keys != null && values != null) {
+                for(int i = 0; i < keys.length && i < values.length; i++) {
+                    requestCodes.put(keys[i], values[i]);
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        int[] keys = new int[requestCodes.size()];
+        int[] values = new int[requestCodes.size()];
+        for(int i = 0; i < requestCodes.size(); i++) {
+            keys[i] = requestCodes.keyAt(i);
+            values[i] = requestCodes.valueAt(i);
+        }
+        outState.putIntArray("requestCodeKeys", keys);
+        outState.putIntArray("requestCodeValues", values);
     }
 
     public void checkAndRequestPermissions(String[] permissions, int messageRes, int requestCode) {

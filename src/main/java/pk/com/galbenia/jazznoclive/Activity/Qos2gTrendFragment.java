@@ -92,6 +92,14 @@ public class Qos2gTrendFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
+    }
+
 
 
     /**

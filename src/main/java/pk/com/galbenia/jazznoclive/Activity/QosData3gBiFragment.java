@@ -73,14 +73,22 @@ public class QosData3gBiFragment extends Fragment {
         requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
         requestQueue.start();
 
-        // Only the first creation loads the day data. After a state restore, no request is sent
-        // here.
-        if(savedInstanceState==null){
+        // The day data is loaded whenever this instance has no rows yet, including after a state
+        // restore.
+        if(items.isEmpty()){
             loadData("Day");
         }
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
     /**
      * Shows a blocking progress dialog and then queues a GET. Any period other than "Day" selects

@@ -77,6 +77,12 @@ public class QosTrendFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.requestQueue.stop();
+    }
+
     /**
      * Shows a non-cancellable progress dialog and enqueues the request. The dialog goes to both
      * listeners, and it is dismissed here only when building or enqueuing the request throws.
@@ -343,7 +349,7 @@ public class QosTrendFragment extends Fragment {
             this.biChart.animateX(2000);
             this.biChart.invalidate();
         } catch (Exception e) {
-            Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG);
+            Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -385,7 +391,7 @@ public class QosTrendFragment extends Fragment {
             this.dayChart.animateX(2000);
             this.dayChart.invalidate();
         } catch (Exception e) {
-            Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG);
+            Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -83,10 +83,18 @@ public class QosVoice2GFragment extends Fragment {
         recyclerView.setAdapter(adapter);
         requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
         requestQueue.start();
-        // Loads only on a fresh start. After recreation, no request is sent from here.
-        if (savedInstanceState == null) {
+        // Loads on a fresh start, or when no rows are held after recreation.
+        if (savedInstanceState == null || items.isEmpty()) {
             loadData("Day");
         }
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 }

@@ -96,10 +96,17 @@ public class QosVoice3gDayFragment extends Fragment {
         requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
         requestQueue.start();
 
-        // Only the first creation loads the daily list automatically.
-        if (savedInstanceState == null)
+        // The daily list is loaded automatically while no rows are held.
+        if (items.isEmpty())
             loadData("Day");
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null)
+            requestQueue.stop();
     }
 }

@@ -104,4 +104,13 @@ public class QosVoice3gDayFragment2 extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroyView();
+    }
+
 }

@@ -81,6 +81,14 @@ public class QosVoiceTrend3gFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
+    }
+
 
     /**
      * The progress dialog is handed to both listeners. This method dismisses it itself only when
@@ -219,7 +227,7 @@ public class QosVoiceTrend3gFragment extends Fragment {
             biChart.animateX(2000);
             biChart.invalidate();
         } catch (Exception ex) {
-            Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG);
+            Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -346,7 +354,7 @@ public class QosVoiceTrend3gFragment extends Fragment {
             dayChart.animateX(2000);
             dayChart.invalidate();
         } catch (Exception ex) {
-            Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG);
+            Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 }

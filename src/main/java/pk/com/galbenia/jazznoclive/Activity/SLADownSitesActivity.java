@@ -141,4 +141,12 @@ public class SLADownSitesActivity extends AppCompatActivity {
         // Login is checked on every resume, not only at creation.
         session.requireLogin();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 }

@@ -76,8 +76,11 @@ public class SdTrendFragment extends Fragment {
     {
         // The queue must be in place before loadNwdData or loadRbuData runs, because each adds its
         // request to it.
-        requestQueue = Volley.newRequestQueue(getActivity());
-        requestQueue.start();
+        if (requestQueue == null)
+        {
+            requestQueue = Volley.newRequestQueue(getActivity());
+            requestQueue.start();
+        }
 
         // Emptied before every load, whichever branch runs.
         dataPoints.clear();
@@ -188,7 +191,7 @@ public class SdTrendFragment extends Fragment {
         }
         catch (Exception e)
         {
-            Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG);
+            Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -257,7 +260,7 @@ public class SdTrendFragment extends Fragment {
         }
         catch (Exception e)
         {
-            Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG);
+            Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -23,7 +23,7 @@ class SessionErrorListener5 implements Response.ErrorListener {
         VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // Code 401 is treated as an expired session and logs the user out; anything else shows a
         // generic network message.
-        if(error.networkResponse.statusCode == 401)
+        if(error.networkResponse != null && error.networkResponse.statusCode == 401)
         {
             Toast.makeText(fragment.getActivity(), "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();
             SessionManager m=new SessionManager(fragment.getActivity());

@@ -26,7 +26,7 @@ class SessionExpiredListener implements Response.ErrorListener {
         VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // A 401 value means the session ended, so the user is told and logged out. Any other value
         // is shown as a network error.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             Toast.makeText(fragment.getContext(), "Session has been expired.\nPlease re-login", Toast.LENGTH_LONG).show();
             SessionManager sessionManager = new SessionManager(fragment.getActivity().getApplicationContext());
             sessionManager.logout();

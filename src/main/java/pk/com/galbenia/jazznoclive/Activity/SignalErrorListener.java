@@ -27,13 +27,13 @@ class SignalErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
-            Toast.makeText(fragment.getContext(), "Session has been expired.\nPlease re-login", 1).show();
-            // getActivity() must be non-null here, or getApplicationContext() throws.
-            new SessionManager(fragment.getActivity().getApplicationContext()).logout();
+            Toast.makeText(progressDialog.getContext().getApplicationContext(), "Session has been expired.\nPlease re-login", 1).show();
+            // The dialog's context stays available even if the fragment has been detached.
+            new SessionManager(progressDialog.getContext().getApplicationContext()).logout();
         } else {
             Toast.makeText(fragment.getContext(), "Network Error", 1).show();
         }
         // Reached after either branch.
-        progressDialog.hide();
+        progressDialog.dismiss();
     }
 }

@@ -26,7 +26,7 @@ class  SubmitErrorListener implements Response.ErrorListener {
         VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // A 401 shows the expiry message and logs out through the application context. Other
         // errors show "Network Error".
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             Toast.makeText(this.fragment.getContext(), "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();
             SessionManager session = new SessionManager(this.fragment.getActivity().getApplicationContext());
             session.logout();

@@ -48,9 +48,9 @@ class SuccRateResponseListener implements Response.Listener<JSONArray> {
                     try {
                         labels[i] = item.getString("trnHour");
 
-                        // All three numbers are read with getInt, so fractional values are
-                        // truncated before being stored.
-                        Float succ = Float.valueOf(item.getInt("successRate"));
+                        // The two counts are read with getInt, so fractional values are
+                        // truncated before being stored; the success rate keeps its fraction.
+                        Float succ = (float) item.getDouble("successRate");
                         Long total = (long) item.getInt("total");
                         Long completed = (long) item.getInt("completed");
 
@@ -79,7 +79,8 @@ class SuccRateResponseListener implements Response.Listener<JSONArray> {
                 try {
                     //Chart data
                     activity.showChart(totPoints, compPoints, succPoints, labels);
-                } catch (Exception ignored) {
+                } catch (Exception ex) {
+                    Toast.makeText(activity, ex.getMessage(), Toast.LENGTH_LONG).show();
                 }
                 try {
                     activity.adapter.notifyDataSetChanged();

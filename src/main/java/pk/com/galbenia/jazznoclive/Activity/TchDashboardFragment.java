@@ -152,6 +152,13 @@ public class TchDashboardFragment extends Fragment {
         super.onCreate(savedInstanceState);
     }
 
+    public void onDestroyView() {
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+        }
+        super.onDestroyView();
+    }
+
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_tch_dashboard, container, false);
         // Chart fields are assigned before the loads start, because the setup methods read these

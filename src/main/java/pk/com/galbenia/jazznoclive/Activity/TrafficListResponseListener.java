@@ -9,6 +9,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 import app.core.AppUtils;
 import app.core.model.Bundle2;
 
@@ -51,11 +53,11 @@ class TrafficListResponseListener implements Response.Listener<JSONArray> {
                     bundle.setPrice(obj.getLong("datA_TRAFFIC_GB"));
                     // Rounds to two decimal places by formatting and parsing back. For example,
                     // 98.4567 becomes 98.46. The next four lines do the same.
-                    bundle.setDiscount(Double.parseDouble(String.format("%.2f", obj.getDouble("cssR_PS"))));
-                    bundle.setTax(Double.parseDouble(String.format("%.2f", obj.getDouble("dcR_PS"))));
-                    bundle.setTotal(Double.parseDouble(String.format("%.2f", obj.getDouble("blockinG_RATE_PS"))));
-                    bundle.setLimit(Double.parseDouble(String.format("%.2f", obj.getDouble("raB_PS"))));
-                    bundle.setBalance(Double.parseDouble(String.format("%.2f", obj.getDouble("celL_AVAILABILITY"))));
+                    bundle.setDiscount(Double.parseDouble(String.format(Locale.US, "%.2f", obj.getDouble("cssR_PS"))));
+                    bundle.setTax(Double.parseDouble(String.format(Locale.US, "%.2f", obj.getDouble("dcR_PS"))));
+                    bundle.setTotal(Double.parseDouble(String.format(Locale.US, "%.2f", obj.getDouble("blockinG_RATE_PS"))));
+                    bundle.setLimit(Double.parseDouble(String.format(Locale.US, "%.2f", obj.getDouble("raB_PS"))));
+                    bundle.setBalance(Double.parseDouble(String.format(Locale.US, "%.2f", obj.getDouble("celL_AVAILABILITY"))));
                     fragment.items.add(bundle);
 
 

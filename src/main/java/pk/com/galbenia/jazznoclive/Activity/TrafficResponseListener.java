@@ -10,6 +10,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 /**
  * Fills the fragment's daily stats from the JSON array, then draws the chart for the date this
  * listener was created with.
@@ -40,12 +42,12 @@ class TrafficResponseListener implements Response.Listener<JSONArray> {
                             item.setCode(person.getString("region"));
                             item.setPrice(person.getLong("voicE_TRAFFIC_ERL"));
                             // Rounds to two decimals through text, e.g. 97.456 becomes "97.46" and
-                            // then 97.46. String.format uses the default locale.
-                            item.setDiscount(Double.parseDouble(String.format("%.2f", person.getDouble("cssr"))));
-                            item.setTax(Double.parseDouble(String.format("%.2f", person.getDouble("dcr"))));
-                            item.setTotal(Double.parseDouble(String.format("%.2f", person.getDouble("sdccH_BLOCKING_RATE"))));
-                            item.setLimit(Double.parseDouble(String.format("%.2f", person.getDouble("tcH_BLOCKING_RATE"))));
-                            item.setBalance(Double.parseDouble(String.format("%.2f", person.getDouble("tcH_AVAILABILITY"))));
+                            // then 97.46. String.format uses Locale.US so the decimal point is always '.'.
+                            item.setDiscount(Double.parseDouble(String.format(Locale.US, "%.2f", person.getDouble("cssr"))));
+                            item.setTax(Double.parseDouble(String.format(Locale.US, "%.2f", person.getDouble("dcr"))));
+                            item.setTotal(Double.parseDouble(String.format(Locale.US, "%.2f", person.getDouble("sdccH_BLOCKING_RATE"))));
+                            item.setLimit(Double.parseDouble(String.format(Locale.US, "%.2f", person.getDouble("tcH_BLOCKING_RATE"))));
+                            item.setBalance(Double.parseDouble(String.format(Locale.US, "%.2f", person.getDouble("tcH_AVAILABILITY"))));
 
                             fragment.dailyStats.add(item);
                         } catch (Exception ex) {

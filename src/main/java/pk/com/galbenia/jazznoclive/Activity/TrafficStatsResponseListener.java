@@ -9,6 +9,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 import app.core.model.Bundle2;
 
 class TrafficStatsResponseListener implements Response.Listener<JSONArray> {
@@ -35,11 +37,11 @@ class TrafficStatsResponseListener implements Response.Listener<JSONArray> {
                 // getLong drops any fraction, so 12.9 is stored as 12.
                 item.setPrice(jObj.getLong("datA_TRAFFIC_GB"));
                 // Rounds to two decimals through text: 12.346 becomes "12.35" and then 12.35.
-                item.setDiscount(Double.parseDouble(String.format("%.2f", new Object[]{Double.valueOf(jObj.getDouble("cssR_PS"))})));
-                item.setTax(Double.parseDouble(String.format("%.2f", new Object[]{Double.valueOf(jObj.getDouble("dcR_PS"))})));
-                item.setTotal(Double.parseDouble(String.format("%.2f", new Object[]{Double.valueOf(jObj.getDouble("blockinG_RATE_PS"))})));
-                item.setLimit(Double.parseDouble(String.format("%.2f", new Object[]{Double.valueOf(jObj.getDouble("raB_PS"))})));
-                item.setBalance(Double.parseDouble(String.format("%.2f", new Object[]{Double.valueOf(jObj.getDouble("celL_AVAILABILITY"))})));
+                item.setDiscount(Double.parseDouble(String.format(Locale.US, "%.2f", new Object[]{Double.valueOf(jObj.getDouble("cssR_PS"))})));
+                item.setTax(Double.parseDouble(String.format(Locale.US, "%.2f", new Object[]{Double.valueOf(jObj.getDouble("dcR_PS"))})));
+                item.setTotal(Double.parseDouble(String.format(Locale.US, "%.2f", new Object[]{Double.valueOf(jObj.getDouble("blockinG_RATE_PS"))})));
+                item.setLimit(Double.parseDouble(String.format(Locale.US, "%.2f", new Object[]{Double.valueOf(jObj.getDouble("raB_PS"))})));
+                item.setBalance(Double.parseDouble(String.format(Locale.US, "%.2f", new Object[]{Double.valueOf(jObj.getDouble("celL_AVAILABILITY"))})));
                 this.fragment.dayItems.add(item);
             }
             this.fragment.showDayCssr(this.label);

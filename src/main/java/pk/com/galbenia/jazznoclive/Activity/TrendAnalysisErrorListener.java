@@ -24,7 +24,7 @@ class TrendAnalysisErrorListener implements Response.ErrorListener {
         VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // On 401 the saved session is logged out, so the user has to sign in again. Any other
         // error shows a generic network message.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             Toast.makeText(fragment.getContext(), "Session has been expired.\nPlease re-login", Toast.LENGTH_LONG).show();
             new SessionManager(fragment.getActivity().getApplicationContext()).logout();
         } else {

@@ -172,7 +172,8 @@ public class TrendAnalysisFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_ccms_analysis_trend, container, false);
-        String[] mYear = {"2019", "2018"};
+        int thisYear = Calendar.getInstance().get(Calendar.YEAR);
+        String[] mYear = {String.valueOf(thisYear), String.valueOf(thisYear - 1)};
         this.ttVsSlaChart = rootView.findViewById(R.id.tt_vs_sla_chat);
         this.respTtChart = rootView.findViewById(R.id.resp_tt_chart);
         this.respTtChartAlt = rootView.findViewById(R.id.resp_tt_chart);
@@ -182,9 +183,11 @@ public class TrendAnalysisFragment extends Fragment {
         dataAdapterYears.setDropDownViewResource(17367049);
         myYear.setAdapter(dataAdapterYears);
         btGetData.setOnClickListener(new SpinnerClickListener3(this, myYear));
-        // Every view creation builds a new queue on the application context.
-        this.requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
-        this.requestQueue.start();
+        // The first view creation builds the queue on the application context; later ones reuse it.
+        if (this.requestQueue == null) {
+            this.requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+            this.requestQueue.start();
+        }
         // Loads only on first creation. After a restore, nothing is fetched until the button is
         // pressed.
         if (savedInstanceState == null) {
@@ -195,5 +198,13 @@ public class TrendAnalysisFragment extends Fragment {
             loadReopenedTt(currentYear);
         }
         return rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }

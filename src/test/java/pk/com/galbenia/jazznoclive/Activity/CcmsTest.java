@@ -29,6 +29,8 @@ public class CcmsTest {
     @Rule
     public final TestBackend backend = TestBackend.signedIn();
     CCMS_AnalysisReportActivity a;
+    /** The year at position 1 of each year spinner: the one before the current year. */
+    final int lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1;
 
     /** Opens the host, picks position p of each spinner (ids in order) in tab c and taps button b. */
     Fragment open(Class<? extends Fragment> c, int b, int[] spinners, int... p) {
@@ -42,8 +44,8 @@ public class CcmsTest {
 
     @Test
     public void chartTabWeekYearGivesTwoPies() {
-        backend.serve("api/custcomp/category/2/2018", "[{\"name\":\"Billing\",\"value\":\"12\"},{\"name\":\"Network\",\"value\":\"30\"}]");
-        backend.serve("api/custcomp/slapie/2/2018", "[{\"slaStatus\":0,\"value\":14},{\"slaStatus\":1,\"value\":86}]");
+        backend.serve("api/custcomp/category/2/" + lastYear, "[{\"name\":\"Billing\",\"value\":\"12\"},{\"name\":\"Network\",\"value\":\"30\"}]");
+        backend.serve("api/custcomp/slapie/2/" + lastYear, "[{\"slaStatus\":0,\"value\":14},{\"slaStatus\":1,\"value\":86}]");
         Fragment f = open(CcmsAnalysisFragment.class, R.id.btgetData, new int[]{R.id.sp_week, R.id.sp_year}, 1, 1);
         Chart<?> cat = f.getView().findViewById(R.id.cat_complain_chart), sla = f.getView().findViewById(R.id.tech_sla_chart);
         TestBackend.waitFor(() -> cat.getData() != null && sla.getData() != null);
@@ -53,8 +55,8 @@ public class CcmsTest {
 
     @Test
     public void trendTabYearGivesWeeklyCharts() {
-        backend.serve("api/custcomp/weekttsla/2018", "[{\"weeknumber\":7,\"resolved\":120,\"createD_TT\":130},{\"weeknumber\":8,\"resolved\":98,\"createD_TT\":101}]");
-        backend.serve("api/custcomp/reopenedtt/2018", "[{\"weekNumber\":7,\"reopened\":4},{\"weekNumber\":8,\"reopened\":6}]");
+        backend.serve("api/custcomp/weekttsla/" + lastYear, "[{\"weeknumber\":7,\"resolved\":120,\"createD_TT\":130},{\"weeknumber\":8,\"resolved\":98,\"createD_TT\":101}]");
+        backend.serve("api/custcomp/reopenedtt/" + lastYear, "[{\"weekNumber\":7,\"reopened\":4},{\"weekNumber\":8,\"reopened\":6}]");
         Fragment f = open(TrendAnalysisFragment.class, R.id.btgetData, new int[]{R.id.sp_year}, 1);
         Chart<?> tt = f.getView().findViewById(R.id.tt_vs_sla_chat), re = f.getView().findViewById(R.id.resp_tt_chart);
         TestBackend.waitFor(() -> tt.getData() != null && re.getData() != null);
@@ -74,7 +76,7 @@ public class CcmsTest {
 
     @Test
     public void reportTabWeekYearGivesDepartmentTable() {
-        backend.serve("api/custcomp/db/2/2018", "[{\"department\":\"Billing\",\"count\":40,\"withinsla\":35,\"expired\":5,\"percentWithinSLA\":87.5,\"percentExceedSLA\":12.5}]");
+        backend.serve("api/custcomp/db/2/" + lastYear, "[{\"department\":\"Billing\",\"count\":40,\"withinsla\":35,\"expired\":5,\"percentWithinSLA\":87.5,\"percentExceedSLA\":12.5}]");
         Fragment f = open(CcmsAnalysisReportFragment.class, R.id.btgetData, new int[]{R.id.sp_month, R.id.sp_year}, 1, 1);
         RecyclerView rv = f.getView().findViewById(R.id.recycler_view);
         TestBackend.waitFor(() -> ScreenTestSupport.rows(rv) == 1);

@@ -12,6 +12,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 /**
  * Rebuilds the performance table from one response; period picks the per-day header.
  */
@@ -47,11 +49,11 @@ class TrendDataResponseListener implements Response.Listener<JSONArray> {
                     item.setPrice(jsonObject.getDouble("voicE_TRAFFIC_ERL"));
                     // Rounds to two decimals by going through text, e.g. 97.456 becomes "97.46"
                     // and then 97.46.
-                    item.setDiscount(Double.parseDouble(String.format("%.2f", jsonObject.getDouble("cssr"))));
-                    item.setTax(Double.parseDouble(String.format("%.2f", jsonObject.getDouble("dcr"))));
-                    item.setTotal(Double.parseDouble(String.format("%.2f", jsonObject.getDouble("sdccH_BLOCKING_RATE"))));
-                    item.setLimit(Double.parseDouble(String.format("%.2f", jsonObject.getDouble("tcH_BLOCKING_RATE"))));
-                    item.setBalance(Double.parseDouble(String.format("%.2f", jsonObject.getDouble("tcH_AVAILABILITY"))));
+                    item.setDiscount(Double.parseDouble(String.format(Locale.US, "%.2f", jsonObject.getDouble("cssr"))));
+                    item.setTax(Double.parseDouble(String.format(Locale.US, "%.2f", jsonObject.getDouble("dcr"))));
+                    item.setTotal(Double.parseDouble(String.format(Locale.US, "%.2f", jsonObject.getDouble("sdccH_BLOCKING_RATE"))));
+                    item.setLimit(Double.parseDouble(String.format(Locale.US, "%.2f", jsonObject.getDouble("tcH_BLOCKING_RATE"))));
+                    item.setBalance(Double.parseDouble(String.format(Locale.US, "%.2f", jsonObject.getDouble("tcH_AVAILABILITY"))));
                     trendFragment.items.add(item);
                 } catch (Exception ex) {
                     Toast.makeText(trendFragment.getContext(), ex.getMessage(), Toast.LENGTH_LONG).show();

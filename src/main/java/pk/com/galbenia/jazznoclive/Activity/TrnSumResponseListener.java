@@ -30,8 +30,8 @@ class TrnSumResponseListener implements Response.Listener<JSONArray> {
             ArrayList<Entry> cancelledPoints = new ArrayList();
             ArrayList<Entry> expiredPoints = new ArrayList();
             ArrayList<Entry> ratePoints = new ArrayList();
-            // At least two rows are needed, and a single row is treated the same as none.
-            if (response.length() > 1) {
+            // At least one row is needed; an empty response is reported as no record.
+            if (response.length() > 0) {
                 // The array is sized to the full response so that xVals[i] and each Entry at x = i
                 // stay aligned even when a row fails.
                 String[] xVals = new String[response.length()];
@@ -46,8 +46,8 @@ class TrnSumResponseListener implements Response.Listener<JSONArray> {
                         Long completed = Long.valueOf((long) jObj.getInt("completed"));
                         Long cancelled = Long.valueOf((long) jObj.getInt("cancelled"));
                         Long expired = Long.valueOf((long) jObj.getInt("expired"));
-                        // This is read with getInt, so a rate such as 97.6 is kept as 97.
-                        float cssr = Long.valueOf(jObj.getInt("completeRate")).longValue();
+                        // This is read with getDouble, so a rate such as 97.6 keeps its fraction.
+                        float cssr = (float) jObj.getDouble("completeRate");
                         ticket2.setTitle(jObj.getString("trnDate"));
                         ticket2.setCode(jObj.getString("trnHour"));
                         // Quota fields are reused as slots: total, completed, cancelled and

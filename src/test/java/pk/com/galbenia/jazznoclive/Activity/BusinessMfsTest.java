@@ -22,6 +22,7 @@ import pk.com.galbenia.jazznoclive.TestBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,12 +95,12 @@ public class BusinessMfsTest {
     }
 
     @Test
-    public void summaryWithOneRowSaysNoRecord() {
+    public void summaryWithOneRowListsItWithoutAChart() {
         be.serve("mfs/curhoursummary", "[" + row("2019-05-01", "13", 100, 90, 6, 4, 90) + "]");
         MFS_TrnSumActivity a = Robolectric.buildActivity(MFS_TrnSumActivity.class).setup().get();
-        TestBackend.waitFor(() -> "No record found".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.waitFor(() -> a.recyclerView.getAdapter().getItemCount() == 1);
         assertFalse(ScreenTestSupport.hasData(a.chart_trend));
-        assertEquals(0, a.recyclerView.getAdapter().getItemCount());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

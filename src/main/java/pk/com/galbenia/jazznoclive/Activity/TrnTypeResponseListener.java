@@ -60,7 +60,9 @@ class TrnTypeResponseListener implements Response.Listener<JSONArray> {
             // Preselects a fixed label. ArrayAdapter.getPosition yields -1 when the server did not
             // send that label.
             int spinnerPosition = spinnerArrayAdapter.getPosition("PrepaidTopup(Jazz)");
-            activity.spTrnType.setSelection(spinnerPosition);
+            if (spinnerPosition >= 0) {
+                activity.spTrnType.setSelection(spinnerPosition);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();

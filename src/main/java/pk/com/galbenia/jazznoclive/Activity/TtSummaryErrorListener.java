@@ -33,6 +33,6 @@ class TtSummaryErrorListener implements Response.ErrorListener {
         }
 
 
-        dialog.hide();
+        dialog.dismiss();
     }
 }

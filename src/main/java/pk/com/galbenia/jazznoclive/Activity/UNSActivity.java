@@ -229,12 +229,12 @@ public class UNSActivity extends AppCompatActivity {
             nwdSms.setViewHolder(new AgingSmsBinder(this));
 
                          AgingSmsBinder.AgingItem nzteItem =
-                    new AgingSmsBinder.AgingItem("SD NWD ZTE", "-d",
+                    new AgingSmsBinder.AgingItem("SDP NWD ZTE", "-d",
                             false, false, false, false, false);
             TreeNode nwdztSms = new TreeNode(nzteItem);
             nwdztSms.setViewHolder(new AgingSmsBinder(this));
 
-            AgingSmsBinder.AgingItem nHuaweiItem = new AgingSmsBinder.AgingItem("SD NWD Huawei",
+            AgingSmsBinder.AgingItem nHuaweiItem = new AgingSmsBinder.AgingItem("SDP NWD Huawei",
                     "-d", false, false, false, false, false);
             TreeNode nwdhSms = new TreeNode(nHuaweiItem);
             nwdhSms.setViewHolder(new AgingSmsBinder(this));

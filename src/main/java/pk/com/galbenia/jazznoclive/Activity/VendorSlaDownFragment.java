@@ -45,12 +45,14 @@ public class VendorSlaDownFragment extends Fragment {
 
 
     /**
-     * Builds a fresh request queue on every call. rbuSpinner must already be assigned, as
+     * Builds the request queue on the first call and reuses it after. rbuSpinner must already be assigned, as
      * onCreateView does before the first call.
      */
     final void loadData(String startDate,String endDate){
-        requestQueue = Volley.newRequestQueue(getActivity());
-        requestQueue.start();
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+            requestQueue.start();
+        }
         dataList.clear();
         String rbu= rbuSpinner.getItemAtPosition(rbuSpinner.getSelectedItemPosition()).toString();
         // "NWD" has its own endpoint that takes no RBU segment. Every other choice is sent as the
@@ -159,6 +161,15 @@ public class VendorSlaDownFragment extends Fragment {
         loadData(startDate,endDate);
 
         return v;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
 }

@@ -25,7 +25,7 @@ class VolleyErrorListener2 implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         VolleyLog.d("ContentValues", "Error: " + error.getMessage());
         // Only a 401 status logs the session out. Every other failure just shows a toast.
-        if (error.networkResponse.statusCode == 401){
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401){
             Toast.makeText(owner.getActivity(), "Session has been expired.\nPlease relogin", Toast.LENGTH_LONG).show();
             SessionManager session = new SessionManager(owner.getActivity());
             session.logout();

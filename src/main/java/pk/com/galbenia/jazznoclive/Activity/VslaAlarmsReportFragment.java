@@ -64,8 +64,10 @@ public class VslaAlarmsReportFragment extends Fragment {
      * list is emptied first, and results arrive later through the listeners.
      */
     final void loadData(String dtf, String dtt) {
-        requestQueue = Volley.newRequestQueue(getActivity());
-        requestQueue.start();
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+            requestQueue.start();
+        }
         items.clear();
 
         // Needs spinner from onCreateView. Calling this before the view is built throws

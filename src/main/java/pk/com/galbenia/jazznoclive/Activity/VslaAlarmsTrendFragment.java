@@ -57,8 +57,10 @@ public class VslaAlarmsTrendFragment extends Fragment {
     }
 
     void loadData(String from, String to) {
-        this.requestQueue = Volley.newRequestQueue(getActivity());
-        this.requestQueue.start();
+        if (this.requestQueue == null) {
+            this.requestQueue = Volley.newRequestQueue(getActivity());
+            this.requestQueue.start();
+        }
         // Entries from an earlier range are dropped before refetching.
         this.entries.clear();
         String rbu = this.rbuSpinner.getItemAtPosition(this.rbuSpinner.getSelectedItemPosition()).toString();
@@ -125,14 +127,14 @@ public class VslaAlarmsTrendFragment extends Fragment {
             downTime.setDrawValues(true);
             downTime.setValueTextSize(8.0f);
             downTime.setValueTextColor(Color.MAGENTA);
-            ChartData<ILineDataSet> lineData = new LineData();
+            LineData lineData = new LineData();
             lineData.addDataSet(downTime);
             this.trendChart.setData(lineData);
             this.trendChart.getDescription().setEnabled(false);
             this.trendChart.animateX(2000);
             this.trendChart.invalidate();
         } catch (Exception ex) {
-            Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG);
+            Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -170,14 +172,14 @@ public class VslaAlarmsTrendFragment extends Fragment {
             mttrData.setCircleColor(Color.MAGENTA);
             mttrData.setDrawValues(true);
             mttrData.setValueTextSize(8.0f);
-            ChartData<ILineDataSet> lineData = new LineData();
+            LineData lineData = new LineData();
             lineData.addDataSet(mttrData);
             this.mttrChart.setData(lineData);
             this.mttrChart.getDescription().setEnabled(false);
             this.mttrChart.animateX(2000);
             this.mttrChart.invalidate();
         } catch (Exception ex) {
-            Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG);
+            Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -54,7 +54,7 @@ class WeeklyTrendResponseListener implements Response.Listener<JSONArray> {
             fragment.plotTtVsSla(resolvedEntries, createdEntries, labels1);
             dialog.dismiss();
         } catch (Exception e) {
-            Toast.makeText(fragment.getContext(), e.getMessage(), Toast.LENGTH_LONG);
+            Toast.makeText(fragment.getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
             dialog.dismiss();
         }
     }

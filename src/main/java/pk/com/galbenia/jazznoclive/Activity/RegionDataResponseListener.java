@@ -9,6 +9,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 import app.core.AppUtils;
 import app.core.model.Bundle2;
 
@@ -51,11 +53,11 @@ class RegionDataResponseListener implements Response.Listener<JSONArray> {
                     // Traffic is kept unrounded. The five rates below are rounded to two decimals.
                     item.setPrice(row.getDouble("voicE_TRAFFIC_ERL"));
                     // For example, 98.456 is formatted as "98.46" and parsed back to 98.46.
-                    item.setDiscount(Double.parseDouble(String.format("%.2f", row.getDouble("cssR_CS"))));
-                    item.setTax(Double.parseDouble(String.format("%.2f", row.getDouble("dcR_VOICE"))));
-                    item.setTotal(Double.parseDouble(String.format("%.2f", row.getDouble("blockinG_RATE_CS"))));
-                    item.setLimit(Double.parseDouble(String.format("%.2f", row.getDouble("raB_VOICE_SUC_RATE_CS"))));
-                    item.setBalance(Double.parseDouble(String.format("%.2f", row.getDouble("celL_AVAILABILITY"))));
+                    item.setDiscount(Double.parseDouble(String.format(Locale.US, "%.2f", row.getDouble("cssR_CS"))));
+                    item.setTax(Double.parseDouble(String.format(Locale.US, "%.2f", row.getDouble("dcR_VOICE"))));
+                    item.setTotal(Double.parseDouble(String.format(Locale.US, "%.2f", row.getDouble("blockinG_RATE_CS"))));
+                    item.setLimit(Double.parseDouble(String.format(Locale.US, "%.2f", row.getDouble("raB_VOICE_SUC_RATE_CS"))));
+                    item.setBalance(Double.parseDouble(String.format(Locale.US, "%.2f", row.getDouble("celL_AVAILABILITY"))));
 
                     fragment.items.add(item);
 

@@ -9,6 +9,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 import app.core.model.Bundle2;
 
 /**
@@ -48,18 +50,17 @@ class RecordsResponseListener implements Response.Listener<JSONArray> {
             // getLong drops any fraction of the traffic value.
             bundle2gn.setPrice(obj.getLong("voicE_TRAFFIC_ERL"));
             // Rounds to two decimals through text, so 98.4567 becomes 98.46. String.format uses
-            // the default locale; where that writes a comma, parseDouble throws and the catch
-            // below skips the row.
+            // Locale.US, so the text always has a decimal point.
             bundle2gn.setDiscount(
-                Double.parseDouble(String.format("%.2f", obj.getDouble("cssR_CS"))));
+                Double.parseDouble(String.format(Locale.US, "%.2f", obj.getDouble("cssR_CS"))));
             bundle2gn.setTax(
-                Double.parseDouble(String.format("%.2f", obj.getDouble("dcR_VOICE"))));
+                Double.parseDouble(String.format(Locale.US, "%.2f", obj.getDouble("dcR_VOICE"))));
             bundle2gn.setTotal(
-                Double.parseDouble(String.format("%.2f", obj.getDouble("blockinG_RATE_CS"))));
+                Double.parseDouble(String.format(Locale.US, "%.2f", obj.getDouble("blockinG_RATE_CS"))));
             bundle2gn.setLimit(
-                Double.parseDouble(String.format("%.2f", obj.getDouble("raB_VOICE_SUC_RATE_CS"))));
+                Double.parseDouble(String.format(Locale.US, "%.2f", obj.getDouble("raB_VOICE_SUC_RATE_CS"))));
             bundle2gn.setBalance(
-                Double.parseDouble(String.format("%.2f", obj.getDouble("celL_AVAILABILITY"))));
+                Double.parseDouble(String.format(Locale.US, "%.2f", obj.getDouble("celL_AVAILABILITY"))));
 
             fragment.biItems.add(bundle2gn);
           } catch (Exception ex) {

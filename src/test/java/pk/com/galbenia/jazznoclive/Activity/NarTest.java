@@ -65,6 +65,14 @@ public class NarTest {
     }
 
     @Test
+    public void unreachableBackendSaysNetworkError() {
+        be.stop();
+        NARActivity a = Robolectric.buildActivity(NARActivity.class).setup().get();
+        ScreenTestSupport.awaitFragment(a, NarChartFragment.class);
+        TestBackend.waitFor(() -> "Network Error".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void emptyAnswerSaysNoRecordAndRefusedTokenLogsOut() {
         be.serve("oprsupp/nwa/nwarbu2g", "[]");
         be.serve("oprsupp/nwa/nwarbu3g", "[]");

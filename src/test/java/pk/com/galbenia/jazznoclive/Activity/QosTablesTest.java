@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 import pk.com.galbenia.jazznoclive.R;
 import pk.com.galbenia.jazznoclive.TestBackend;
@@ -124,6 +125,20 @@ public class QosTablesTest {
         assertEquals("WK-NWD|70.0|90.0|1.0|1.0|1.0|91.0", rows(bi));
         week(day, "WK-South");
         assertEquals("WK-South|50.0|80.0|2.0|2.0|2.0|82.0", rows(day));
+    }
+
+    @Test
+    public void commaDecimalLocaleStillListsRows() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            backend.serve("api/performancestats/nocdata3grbuday", table(DATA_3G, "South", "40", "97.555", "0.7", "0.3", "98", "99"));
+            backend.signIn(RuntimeEnvironment.getApplication());
+            QosDataActivity a = Robolectric.buildActivity(QosDataActivity.class).setup().get();
+            assertEquals("South|40.0|97.56|0.7|0.3|98.0|99.0", rows(loaded(a, QosVoice3gDayFragment.class)));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

@@ -85,6 +85,14 @@ public class UnsTest {
     }
 
     @Test
+    public void powerProfileVendorLeafSendsItsOwnCommand() {
+        tap("Power Profile SD");
+        tap("NWD");
+        tap("SDP NWD ZTE").findViewById(R.id.btSMS).performClick();
+        assertEquals("SDP NWD ZTE  ", sent());
+    }
+
+    @Test
     public void agingBelow120IsRefused() {
         tap("Partial Site Down");
         tap("NWD");

@@ -12,6 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Arrays;
+
 import app.core.AppUtils;
 import app.core.SessionManager;
 import pk.com.galbenia.jazznoclive.R;
@@ -20,6 +22,7 @@ import pk.com.galbenia.jazznoclive.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job B1: the home screen loads the rights flags, its six tiles open their screens, Back asks first. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +46,8 @@ public class MainActivityTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         TestBackend.waitFor(() -> AppUtils.isAdop && AppUtils.isBrm);
+        assertEquals("[android.permission.ACCESS_FINE_LOCATION, android.permission.SEND_SMS]",
+                Arrays.toString(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
 
         int[] tiles = {R.id.Cat1, R.id.Cat2, R.id.Cat3, R.id.Cat4, R.id.Cat5, R.id.Cat6};
         Class<?>[] screens = {OprSupportActivity.class, QOSActivity.class, CCMS_AnalysisReportActivity.class,

@@ -11,12 +11,12 @@ import org.json.JSONArray;
 import app.core.SessionManager;
 
 /**
- * Request for QosVoice3gDayFragment that sends the session token as a Bearer Authorization header.
+ * Request for QosData3gDayFragment that sends the session token as a Bearer Authorization header.
  */
 class AuthJsonArrayRequest2 extends JsonArrayRequest {
-    private final QosVoice3gDayFragment fragment;
+    private final QosData3gDayFragment fragment;
 
-    AuthJsonArrayRequest2(QosVoice3gDayFragment fragment, int method, String url, JSONArray jsonRequest, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
+    AuthJsonArrayRequest2(QosData3gDayFragment fragment, int method, String url, JSONArray jsonRequest, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.fragment = fragment;
     }

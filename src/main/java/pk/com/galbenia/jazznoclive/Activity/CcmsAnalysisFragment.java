@@ -104,7 +104,7 @@ public class CcmsAnalysisFragment extends Fragment {
                 }
             });
 
-            // Same retry settings as loadSlaPie and QosVoice3gDayFragment.loadData.
+            // Same retry settings as loadSlaPie and QosData3gDayFragment.loadData.
             jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 1.0F));
 
             requestQueue.add(jsObjRequest);

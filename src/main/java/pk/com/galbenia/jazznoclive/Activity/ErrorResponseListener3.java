@@ -10,14 +10,14 @@ import com.android.volley.VolleyLog;
 import app.core.SessionManager;
 
 /**
- * Error listener for QosVoice3gDayFragment requests. A 401 response logs the session out; any
+ * Error listener for QosData3gDayFragment requests. A 401 response logs the session out; any
  * other failure shows a generic network error.
  */
 class ErrorResponseListener3 implements Response.ErrorListener {
-    private QosVoice3gDayFragment fragment;
+    private QosData3gDayFragment fragment;
     private ProgressDialog progressDialog;
 
-    ErrorResponseListener3(QosVoice3gDayFragment fragment, ProgressDialog progressDialog) {
+    ErrorResponseListener3(QosData3gDayFragment fragment, ProgressDialog progressDialog) {
         this.fragment = fragment;
         this.progressDialog = progressDialog;
     }

@@ -6,12 +6,12 @@ import android.widget.Toast;
 import pk.com.galbenia.jazznoclive.R;
 
 /**
- * Reloads QosVoice3gDayFragment for the day or week period when the radio selection changes.
+ * Reloads QosData3gDayFragment for the day or week period when the radio selection changes.
  */
 class PeriodCheckedListener2 implements RadioGroup.OnCheckedChangeListener {
-    final QosVoice3gDayFragment fragment;
+    final QosData3gDayFragment fragment;
 
-    PeriodCheckedListener2(QosVoice3gDayFragment fragment) {
+    PeriodCheckedListener2(QosData3gDayFragment fragment) {
         this.fragment = fragment;
     }
 

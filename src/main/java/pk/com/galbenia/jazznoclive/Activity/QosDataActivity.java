@@ -24,7 +24,7 @@ public class QosDataActivity extends AppCompatActivity {
 
         // Tab titles and pages follow the order of the addFragment calls.
         adapter.addFragment(new QosData3gBiFragment(), "3G [BI]");
-        adapter.addFragment(new QosVoice3gDayFragment(), "3G [Day]");
+        adapter.addFragment(new QosData3gDayFragment(), "3G [Day]");
         // A limit of 1 keeps the other of the two tabs alive, so switching between them does not
         // destroy either one.
         viewPager.setOffscreenPageLimit(1);

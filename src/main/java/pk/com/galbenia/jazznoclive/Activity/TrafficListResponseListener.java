@@ -18,11 +18,11 @@ import app.core.model.Bundle2;
  * Rebuilds the fragment's item list from a JSON array and then refreshes its adapter.
  */
 class TrafficListResponseListener implements Response.Listener<JSONArray> {
-    final QosVoice3gDayFragment fragment;
+    final QosData3gDayFragment fragment;
     final String period;
     final ProgressDialog progressDialog;
 
-    TrafficListResponseListener(QosVoice3gDayFragment fragment, String period, ProgressDialog progressDialog) {
+    TrafficListResponseListener(QosData3gDayFragment fragment, String period, ProgressDialog progressDialog) {
         this.fragment = fragment;
         this.period = period;
         this.progressDialog = progressDialog;

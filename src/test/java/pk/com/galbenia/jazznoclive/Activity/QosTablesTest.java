@@ -118,7 +118,7 @@ public class QosTablesTest {
         QosData3gBiFragment bi = loaded(a, QosData3gBiFragment.class);
         assertEquals("NWD|812.0|99.6|0.4|0.1|99.5|99.8\nNorth|300.0|98.56|0.5|0.2|99.0|97.5", rows(bi));
         assertEquals("Last Day: 01-May-2018", dayText(bi));
-        QosVoice3gDayFragment day = loaded(a, QosVoice3gDayFragment.class);
+        QosData3gDayFragment day = loaded(a, QosData3gDayFragment.class);
         assertEquals("South|40.0|97.0|0.7|0.3|98.0|99.0", rows(day));
 
         week(bi, "WK-NWD");
@@ -135,7 +135,7 @@ public class QosTablesTest {
             backend.serve("api/performancestats/nocdata3grbuday", table(DATA_3G, "South", "40", "97.555", "0.7", "0.3", "98", "99"));
             backend.signIn(RuntimeEnvironment.getApplication());
             QosDataActivity a = Robolectric.buildActivity(QosDataActivity.class).setup().get();
-            assertEquals("South|40.0|97.56|0.7|0.3|98.0|99.0", rows(loaded(a, QosVoice3gDayFragment.class)));
+            assertEquals("South|40.0|97.56|0.7|0.3|98.0|99.0", rows(loaded(a, QosData3gDayFragment.class)));
         } finally {
             Locale.setDefault(locale);
         }

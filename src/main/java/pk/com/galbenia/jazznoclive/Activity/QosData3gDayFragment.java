@@ -33,7 +33,7 @@ import pk.com.galbenia.jazznoclive.R;
  * Lists 3G voice QoS rows per RBU, switchable between the day and weekly views through the radio
  * group.
  */
-public class QosVoice3gDayFragment extends Fragment {
+public class QosData3gDayFragment extends Fragment {
 
     private RecyclerView recyclerView;
     QosVoiceAdapter adapter;

@@ -19,11 +19,11 @@ import app.core.model.Bundle2;
  * adapter.
  */
 class NwaDataListener implements Response.Listener<JSONArray> {
-    final QosVoice3gDayFragment2 fragment;
+    final QosVoice3gDayFragment fragment;
     final String period;
     final ProgressDialog dialog;
 
-    NwaDataListener(QosVoice3gDayFragment2 fragment, String period, ProgressDialog dialog) {
+    NwaDataListener(QosVoice3gDayFragment fragment, String period, ProgressDialog dialog) {
         this.fragment = fragment;
         this.period = period;
         this.dialog = dialog;

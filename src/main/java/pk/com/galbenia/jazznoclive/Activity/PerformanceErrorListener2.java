@@ -13,10 +13,10 @@ import app.core.SessionManager;
  * Error handler for the QoS 3G stats request.
  */
 class  PerformanceErrorListener2 implements Response.ErrorListener {
-    final  QosVoice3gDayFragment2 fragment;
+    final  QosVoice3gDayFragment fragment;
     final  ProgressDialog dialog;
 
-    PerformanceErrorListener2(QosVoice3gDayFragment2 fragment, ProgressDialog dialog) {
+    PerformanceErrorListener2(QosVoice3gDayFragment fragment, ProgressDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

@@ -14,9 +14,9 @@ import app.core.SessionManager;
  * A JSON array request whose headers are replaced by only the Authorization header.
  */
 class  PerformanceStatsRequest2 extends JsonArrayRequest {
-    final QosVoice3gDayFragment2 fragment;
+    final QosVoice3gDayFragment fragment;
 
-    PerformanceStatsRequest2(QosVoice3gDayFragment2 fragment, int method, String url, JSONArray body, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
+    PerformanceStatsRequest2(QosVoice3gDayFragment fragment, int method, String url, JSONArray body, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
         super(method, url, body, listener, errorListener);
         this.fragment = fragment;
     }

@@ -10,8 +10,8 @@ import pk.com.galbenia.jazznoclive.R;
  * period. IDs other than rbWeek and rbDay are ignored.
  */
 class PeriodRadioListener implements RadioGroup.OnCheckedChangeListener {
-    final QosVoice3gDayFragment2 fragment;
-    PeriodRadioListener (QosVoice3gDayFragment2 fragment) {
+    final QosVoice3gDayFragment fragment;
+    PeriodRadioListener (QosVoice3gDayFragment fragment) {
         this.fragment = fragment;
     }
     @Override

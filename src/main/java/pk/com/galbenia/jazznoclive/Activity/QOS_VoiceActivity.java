@@ -27,7 +27,7 @@ public class QOS_VoiceActivity extends AppCompatActivity {
         adapter.addFragment(new QosVoice2GFragment(), "2G [BI]");
         adapter.addFragment(new NocPerformanceFragment(), "2G [Day]");
         adapter.addFragment(new VoiceQosBiFragment(), "3G [BI]");
-        adapter.addFragment(new QosVoice3gDayFragment2(), "3G [Day]");
+        adapter.addFragment(new QosVoice3gDayFragment(), "3G [Day]");
         // A limit of 3 keeps the other three pages alive beside the visible one, so switching tabs
         // does not destroy them.
         viewPager.setOffscreenPageLimit(3);

@@ -92,7 +92,7 @@ public class QosTablesTest {
         assertEquals("North|10.0|97.5|0.5|0.25|0.75|99.5", rows(day2g));
         VoiceQosBiFragment bi3g = loaded(a, VoiceQosBiFragment.class);
         assertEquals("Central-A|5432.1|99.5|0.3|0.2|99.7|99.8", rows(bi3g));
-        QosVoice3gDayFragment2 day3g = loaded(a, QosVoice3gDayFragment2.class);
+        QosVoice3gDayFragment day3g = loaded(a, QosVoice3gDayFragment.class);
         assertEquals("Central-B|20.0|96.0|0.6|0.4|98.5|99.25", rows(day3g));
 
         week(bi2g, "WK-NWD");

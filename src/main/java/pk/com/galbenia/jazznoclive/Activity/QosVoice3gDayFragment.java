@@ -33,13 +33,13 @@ import pk.com.galbenia.jazznoclive.R;
  * Shows the QoS voice 3G stats in a list. A radio group switches between the daily and weekly
  * views.
  */
-public class QosVoice3gDayFragment2 extends Fragment {
+public class QosVoice3gDayFragment extends Fragment {
     private RecyclerView recyclerView;
     QosVoiceAdapter adapter;
     RequestQueue requestQueue;
     RadioButton dayRadio;
 
-    public QosVoice3gDayFragment2() {
+    public QosVoice3gDayFragment() {
     }
 
     List<Bundle2> items = new ArrayList<>();

@@ -119,10 +119,10 @@ public class MainNavigation extends AppCompatActivity {
         // Runtime permission requests and Activity.requestPermissions exist only from API 23 (M).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //verify permission
-            int hasWriteContactsPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+            int hasLocationPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
             // The SMS permission is requested only when the location check fails. Both are asked
             // for in one request with request code 200.
-            if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+            if (hasLocationPermission != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.SEND_SMS}, 200);
             }

@@ -131,7 +131,7 @@ public class FragmentBusVeonActUser extends Fragment {
     }
 
     // Lets the date listener reload the data for a newly picked date.
-    static void access$400(FragmentBusVeonActUser user, String date) {
+    static void loadActiveUsersOf(FragmentBusVeonActUser user, String date) {
         user.loadActiveUsers(date);
     }
 

@@ -199,11 +199,11 @@ public class SdTrendFragment extends Fragment {
      * Package-level entry points that let the listener classes reach the private loadData and
      * drawDownTimeChart.
      */
-    static void access$400(SdTrendFragment fragment, String fromDate, String toDate) {
+    static void loadDataOf(SdTrendFragment fragment, String fromDate, String toDate) {
         fragment.loadData(fromDate, toDate);
     }
 
-    static void access$500(SdTrendFragment fragment, ArrayList entries, String[] rbu) {
+    static void drawDownTimeChartOf(SdTrendFragment fragment, ArrayList entries, String[] rbu) {
         fragment.drawDownTimeChart(entries, rbu);
     }
 

@@ -244,8 +244,9 @@ public class CcmsAnalysisFragment extends Fragment {
         // Only these two years can be picked. For a year not in this list, getPosition returns -1.
         final String[] yearList = new String[2];
         int i = 0;
-        yearList[i] = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
-        yearList[++i] = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1);
+        int thisYear = Calendar.getInstance().get(Calendar.YEAR);
+        yearList[i] = String.valueOf(thisYear);
+        yearList[++i] = String.valueOf(thisYear - 1);
 
         techSlaChart = (PieChart) view.findViewById(R.id.tech_sla_chart);
         catComplainChart = (PieChart) view.findViewById(R.id.cat_complain_chart);

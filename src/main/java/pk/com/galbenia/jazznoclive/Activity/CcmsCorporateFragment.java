@@ -84,6 +84,8 @@ public class CcmsCorporateFragment extends Fragment {
         ArrayAdapter<String> dataAdapter = new ArrayAdapter(getContext(), android.R.layout.simple_spinner_dropdown_item, status);
         dataAdapter.setDropDownViewResource(17367049);
         spinner.setAdapter(dataAdapter);
+        // Not restored with the view, so after a restore it shows the RBU that is loaded below.
+        spinner.setSaveEnabled(false);
         this.complaintsRecycler.setHasFixedSize(true);
         this.complaintsRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         this.complaintsRecycler.setItemAnimator(new DefaultItemAnimator());
@@ -106,10 +108,8 @@ public class CcmsCorporateFragment extends Fragment {
         c.add(5, -8);
         this.fromDate = df.format(c.getTime());
         txtRangTitle.setText("From: " + this.fromDate + "\nTo: " + this.toDate);
-        // Only a fresh creation fetches. When restored from saved state, no request is sent here.
-        if (savedInstanceState == null) {
-            loadComplaints(rbu, this.fromDate, this.toDate);
-        }
+        // Every view creation fetches, including after a restore from saved state.
+        loadComplaints(rbu, this.fromDate, this.toDate);
         return rootView;
     }
 }

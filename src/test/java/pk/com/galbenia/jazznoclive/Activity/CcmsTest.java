@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -127,5 +128,25 @@ public class CcmsTest {
         assertEquals("OPS", ScreenTestSupport.rowText(h, 0, R.id.txtSentToVal));
         assertEquals("Escalated", ScreenTestSupport.rowText(h, 0, R.id.txtCommentsVal));
         assertEquals("Open", ScreenTestSupport.rowText(h, 0, R.id.txtStatusVal));
+    }
+
+    @Test
+    public void rotatedCorpTabListsTheDefaultRegionAgain() {
+        Calendar c = Calendar.getInstance();
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+        c.add(Calendar.DATE, -1);
+        String to = df.format(c.getTime());
+        c.add(Calendar.DATE, -8);
+        backend.serve("api/custcomp/CorpComplaints/" + df.format(c.getTime()) + "/" + to + "/Central-A", "[{\"ttregion\":\"Central-A\",\"clubaccountname\":\"ACME\","
+                + "\"subject\":\"No service\",\"pendinG_SINCE\":\"1 day\",\"ticketid\":\"TT-7\",\"ticketdate\":\"2019-03-01\",\"lastsentto\":\"OPS\"}]");
+        ActivityController<CCMS_AnalysisReportActivity> host = Robolectric.buildActivity(CCMS_AnalysisReportActivity.class).setup();
+        ScreenTestSupport.tab(host.get(), 3);
+        ((Spinner) ScreenTestSupport.fragment(host.get(), CcmsCorporateFragment.class).getView().findViewById(R.id.spRBU)).setSelection(2);
+        host.recreate();
+        Fragment f = ScreenTestSupport.awaitFragment(host.get(), CcmsCorporateFragment.class);
+        RecyclerView rv = f.getView().findViewById(R.id.recycler_view);
+        TestBackend.waitFor(() -> ScreenTestSupport.rows(rv) == 1);
+        assertEquals("TT-7", ScreenTestSupport.rowText(rv, 0, R.id.txtTTIDVal));
+        assertEquals("Central-A", ((Spinner) f.getView().findViewById(R.id.spRBU)).getSelectedItem());
     }
 }

@@ -202,6 +202,11 @@ public class FragmentBusVeonDownload extends Fragment {
         // month index 2 prints as "03" and day 5 prints as "05".
         fromDate = toYear + "-" + doubleformatter.format(toMonth + 1) + "-" + doubleformatter.format(today);
         toDate = year + "-" + doubleformatter.format(month + 1) + "-" + doubleformatter.format(day);
+        // A restored fragment keeps the range that was chosen before.
+        if (savedInstanceState != null) {
+            fromDate = savedInstanceState.getString("fromDate", fromDate);
+            toDate = savedInstanceState.getString("toDate", toDate);
+        }
         txtDate.setText("From: " + fromDate + " To: " + toDate);
 
         try {
@@ -212,11 +217,8 @@ public class FragmentBusVeonDownload extends Fragment {
             requestQueue = Volley.newRequestQueue(context);
             requestQueue.start();
 
-            // A restored fragment sends no request, so its chart starts empty until a new range is
-            // picked.
-            if (savedInstanceState == null) {
-                loadSignUp(fromDate, toDate);
-            }
+            // Every view creation loads the range shown above, also after a state restore.
+            loadSignUp(fromDate, toDate);
 
         } catch (Exception exception) {
             Toast.makeText(context, exception.getMessage(), Toast.LENGTH_LONG).show();
@@ -225,6 +227,13 @@ public class FragmentBusVeonDownload extends Fragment {
 
         return rootView;
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fromDate", fromDate);
+        outState.putString("toDate", toDate);
     }
 
     @Override

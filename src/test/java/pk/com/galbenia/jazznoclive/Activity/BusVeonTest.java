@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +90,26 @@ public class BusVeonTest {
         assertEquals("From: 2019-5-1  To: 2019-5-2", f.txtDate.getText().toString());
         assertEquals("0=57.0 1=60.0", ScreenTestSupport.points(f.chart_signup.getData().getDataSetByLabel("Signup")));
         assertEquals("01-May 02-May", ScreenTestSupport.labels(f.chart_signup));
+    }
+
+    @Test
+    public void rotatedSignUpTabLoadsThePickedRangeAgain() {
+        be.serve("api/Veon/SignUp/2019-5-1/2019-5-2", "[{\"date\":\"2019-05-01T00:00:00\",\"signUp\":\"57\"}]");
+        ActivityController<BussinesVeonActivity> c = Robolectric.buildActivity(BussinesVeonActivity.class).setup();
+        a = c.get();
+        tab(1);
+        ScreenTestSupport.click(ScreenTestSupport.awaitFragment(a, FragmentBusVeonDownload.class).btDate);
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((DatePicker) picker.getWindow().getDecorView().findViewWithTag("start")).updateDate(2019, 4, 1);
+        ((DatePicker) picker.getWindow().getDecorView().findViewWithTag("end")).updateDate(2019, 4, 2);
+        ((AlertDialog) picker).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ScreenTestSupport.idle();
+        c.recreate();
+        FragmentBusVeonDownload f = ScreenTestSupport.awaitFragment(c.get(), FragmentBusVeonDownload.class);
+        TestBackend.waitFor(() -> ScreenTestSupport.hasData(f.chart_signup));
+        assertEquals("From: 2019-5-1 To: 2019-5-2", f.txtDate.getText().toString());
+        assertEquals("0=57.0", ScreenTestSupport.points(f.chart_signup.getData().getDataSetByLabel("Signup")));
     }
 
     @Test

@@ -236,6 +236,8 @@ public class NarPriorityFragment extends Fragment {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         regionSpinner.setAdapter(adapter);
+        // Not restored with the view, so after a restore it shows the PLATINUM that is loaded below.
+        regionSpinner.setSaveEnabled(false);
 
         Button btnGo=(Button)rootView.findViewById(R.id.btGet);
         btnGo.setOnClickListener(new SpinnerGoClickListener(this, regionSpinner));
@@ -244,21 +246,19 @@ public class NarPriorityFragment extends Fragment {
         requestQueue = Volley.newRequestQueue(getContext());
         requestQueue.start();
 
-        // Data is fetched only on a fresh creation, not when state is restored. Exceptions from
+        // Data is fetched on every view creation, also after a state restore. Exceptions from
         // the first fetch are swallowed so the view is still returned.
-        if(savedInstanceState==null) {
-            try {
-                chart2g.clear();
-                chart3g.clear();
+        try {
+            chart2g.clear();
+            chart3g.clear();
 
-                fetch2gData("PLATINUM");
-                fetch3gData("PLATINUM");
+            fetch2gData("PLATINUM");
+            fetch3gData("PLATINUM");
 
-            }
-            catch(Exception e)
-            {
+        }
+        catch(Exception e)
+        {
 
-            }
         }
 
         return rootView;

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import pk.com.galbenia.jazznoclive.R;
@@ -76,6 +77,22 @@ public class LiveNarTest {
         assertEquals("Availability %: 0.0=95.5", ScreenTestSupport.series(f.chart2g, 0));
         assertEquals("9:00", ScreenTestSupport.xLabel(f.chart2g, 0));
         assertEquals("Availability %: 0.0=94.5", ScreenTestSupport.series(f.chart3g, 0));
+    }
+
+    @Test
+    public void rotatedPriorityTabLoadsItsChartsAgain() {
+        backend.serve("api/livenw/nar/rbu2g/CENTRAL-A", "[]");
+        backend.serve("api/livenw/nar/rbu3g/CENTRAL-A", "[]");
+        backend.serve("api/livenw/nar/pr2g/PLATINUM", hours("nwa", "7", "99.8"));
+        backend.serve("api/livenw/nar/pr3g/PLATINUM", hours("nwa", "7", "99.1"));
+        ActivityController<LiveNar2Activity> c = Robolectric.buildActivity(LiveNar2Activity.class).setup();
+        ((Spinner) ScreenTestSupport.fragment(c.get(), NarPriorityFragment.class).getView().findViewById(R.id.spTech)).setSelection(2);
+        c.recreate();
+        NarPriorityFragment f = ScreenTestSupport.awaitFragment(c.get(), NarPriorityFragment.class);
+        TestBackend.waitFor(() -> f.chart2g.getData() != null && f.chart3g.getData() != null);
+        assertEquals("Availability %: 0.0=99.8", ScreenTestSupport.series(f.chart2g, 0));
+        assertEquals("Availability %: 0.0=99.1", ScreenTestSupport.series(f.chart3g, 0));
+        assertEquals("PLATINUM", ((Spinner) f.getView().findViewById(R.id.spTech)).getSelectedItem());
     }
 
     @Test

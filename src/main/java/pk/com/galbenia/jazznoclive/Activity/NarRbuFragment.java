@@ -56,6 +56,8 @@ public class NarRbuFragment extends Fragment {
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_dropdown_item, labels);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
+        // Not restored with the view, so after a restore it shows the CENTRAL-A that is loaded below.
+        spinner.setSaveEnabled(false);
         Button btnDraw = view.findViewById(R.id.btGet);
         // Only the Get button reloads the charts; changing the spinner selection alone sends no
         // request.
@@ -64,16 +66,14 @@ public class NarRbuFragment extends Fragment {
         requestQueue = Volley.newRequestQueue(getContext());
         requestQueue.start();
 
-        // Only a freshly created fragment loads data, so a restored one sends no request here, and
+        // Every view creation loads data, also after a state restore, and
         // any exception in this block is dropped silently.
-        if(savedInstanceState == null) {
-            try {
-                chart2g.clear();
-                chart3g.clear();
-                loadRbu2g("CENTRAL-A");
-                loadRbu3g("CENTRAL-A");
-            }catch (Exception ex){
-            }
+        try {
+            chart2g.clear();
+            chart3g.clear();
+            loadRbu2g("CENTRAL-A");
+            loadRbu3g("CENTRAL-A");
+        }catch (Exception ex){
         }
         return view;
     }

@@ -80,19 +80,24 @@ public class LiveNarTest {
     }
 
     @Test
-    public void rotatedPriorityTabLoadsItsChartsAgain() {
-        backend.serve("api/livenw/nar/rbu2g/CENTRAL-A", "[]");
-        backend.serve("api/livenw/nar/rbu3g/CENTRAL-A", "[]");
+    public void rotatedScreenLoadsBothTabsChartsAgain() {
+        backend.serve("api/livenw/nar/rbu2g/CENTRAL-A", hours("value", "7", "99.5"));
+        backend.serve("api/livenw/nar/rbu3g/CENTRAL-A", hours("value", "7", "97.5"));
         backend.serve("api/livenw/nar/pr2g/PLATINUM", hours("nwa", "7", "99.8"));
         backend.serve("api/livenw/nar/pr3g/PLATINUM", hours("nwa", "7", "99.1"));
         ActivityController<LiveNar2Activity> c = Robolectric.buildActivity(LiveNar2Activity.class).setup();
         ((Spinner) ScreenTestSupport.fragment(c.get(), NarPriorityFragment.class).getView().findViewById(R.id.spTech)).setSelection(2);
+        ((Spinner) ScreenTestSupport.fragment(c.get(), NarRbuFragment.class).getView().findViewById(R.id.spTech)).setSelection(2);
         c.recreate();
+        NarRbuFragment r = ScreenTestSupport.awaitFragment(c.get(), NarRbuFragment.class);
         NarPriorityFragment f = ScreenTestSupport.awaitFragment(c.get(), NarPriorityFragment.class);
-        TestBackend.waitFor(() -> f.chart2g.getData() != null && f.chart3g.getData() != null);
+        TestBackend.waitFor(() -> f.chart2g.getData() != null && f.chart3g.getData() != null && r.chart2g.getData() != null && r.chart3g.getData() != null);
         assertEquals("Availability %: 0.0=99.8", ScreenTestSupport.series(f.chart2g, 0));
         assertEquals("Availability %: 0.0=99.1", ScreenTestSupport.series(f.chart3g, 0));
         assertEquals("PLATINUM", ((Spinner) f.getView().findViewById(R.id.spTech)).getSelectedItem());
+        assertEquals("Availability %: 0.0=99.5", ScreenTestSupport.series(r.chart2g, 0));
+        assertEquals("Availability: 0.0=97.5", ScreenTestSupport.series(r.chart3g, 0));
+        assertEquals("CENTRAL-A", ((Spinner) r.getView().findViewById(R.id.spTech)).getSelectedItem());
     }
 
     @Test

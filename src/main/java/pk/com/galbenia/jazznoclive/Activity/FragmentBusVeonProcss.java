@@ -138,6 +138,11 @@ public class FragmentBusVeonProcss extends Fragment {
         // This turns on ButterKnife's debug logging for every later bind call in the process.
         ButterKnife.setDebug(true);
         ButterKnife.bind(this, rootView);
+        // The buttons are not restored with the view, so, as on a fresh creation, none is checked
+        // over the TcpSockets list that is loaded below.
+        rootView.findViewById(R.id.rbTCP).setSaveEnabled(false);
+        rootView.findViewById(R.id.rbHybris).setSaveEnabled(false);
+        rootView.findViewById(R.id.rbServer).setSaveEnabled(false);
 
         // The list's own size does not depend on its contents, so item changes need no relayout of
         // the RecyclerView.
@@ -152,11 +157,9 @@ public class FragmentBusVeonProcss extends Fragment {
         requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
         requestQueue.start();
 
-        // No adapter is set here, so the list stays empty until a response arrives. A restored
-        // fragment loads nothing until a button is clicked.
-        if (savedInstanceState == null) {
-            loadProcessStatus("TcpSockets");
-        }
+        // No adapter is set here, so the list stays empty until a response arrives. Every view
+        // creation loads TcpSockets, also after a state restore.
+        loadProcessStatus("TcpSockets");
 
         return rootView;
     }

@@ -218,11 +218,8 @@ public class FragmentBusVeonSucess extends Fragment {
             requestQueue = Volley.newRequestQueue(context);
             requestQueue.start();
 
-            // A restored fragment sends no request, so the chart stays empty until a date is
-            // picked.
-            if (savedInstanceState == null) {
-                loadSuccessFailure(date);
-            }
+            // Every view creation loads the date shown above, also after a state restore.
+            loadSuccessFailure(date);
 
         } catch (Exception exception) {
             Toast.makeText(context, exception.getMessage(), Toast.LENGTH_LONG).show();

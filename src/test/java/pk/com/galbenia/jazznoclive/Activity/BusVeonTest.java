@@ -7,6 +7,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
 import android.widget.DatePicker;
+import android.widget.RadioButton;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -110,6 +111,24 @@ public class BusVeonTest {
         TestBackend.waitFor(() -> ScreenTestSupport.hasData(f.chart_signup));
         assertEquals("From: 2019-5-1 To: 2019-5-2", f.txtDate.getText().toString());
         assertEquals("0=57.0", ScreenTestSupport.points(f.chart_signup.getData().getDataSetByLabel("Signup")));
+    }
+
+    @Test
+    public void rotatedStatusAndSuccessTabsLoadTheirDefaultsAgain() {
+        be.serve("api/Veon/ProcessStatus/TcpSockets", "[{\"status\":\"UP\",\"lastCollectionTime\":\"2019-05-01T14:30:00\",\"name\":\"tcp\",\"nginxResourceName\":\"web01\"}]");
+        be.serve("api/Veon/SuccessFailure/" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()), "[{\"time\":\"14:00\",\"success\":\"120\",\"failure\":\"3\"}]");
+        ActivityController<BussinesVeonActivity> c = Robolectric.buildActivity(BussinesVeonActivity.class).setup();
+        a = c.get();
+        tab(4);
+        ScreenTestSupport.click(ScreenTestSupport.awaitFragment(a, FragmentBusVeonProcss.class).getView().findViewById(R.id.rbHybris));
+        c.recreate();
+        FragmentBusVeonProcss p = ScreenTestSupport.awaitFragment(c.get(), FragmentBusVeonProcss.class);
+        FragmentBusVeonSucess s = ScreenTestSupport.awaitFragment(c.get(), FragmentBusVeonSucess.class);
+        RecyclerView rv = p.getView().findViewById(R.id.recycler_view);
+        TestBackend.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1 && ScreenTestSupport.hasData(s.chart_active_user));
+        assertEquals("14:30|tcp|UP", ScreenTestSupport.rowText(rv, 0, R.id.txtTimeVal, R.id.txtServiceVal, R.id.txtStatusVal));
+        assertFalse(((RadioButton) p.getView().findViewById(R.id.rbHybris)).isChecked());
+        assertEquals("0=120.0", ScreenTestSupport.points(s.chart_active_user.getBarData().getDataSetByLabel("Success")));
     }
 
     @Test

@@ -278,27 +278,27 @@ public class CcmsAnalysisFragment extends Fragment {
             final ArrayAdapter<String> adapterYear = new ArrayAdapter<String>(this.getContext(), android.R.layout.simple_spinner_dropdown_item, yearList);
             adapterYear.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spYear.setAdapter(adapterYear);
+            // Neither spinner is restored with the view, so after a restore both show the week and
+            // year that are loaded below.
+            spWeek.setSaveEnabled(false);
+            spYear.setSaveEnabled(false);
 
             // The button reloads both charts for the spinner values the user picked.
             btGetData.setOnClickListener(new SpinnerPairClickListener(this, spWeek, spYear));
 
-            // Data loads automatically only on first creation. A recreated fragment waits for the
-            // button.
-            if (savedInstanceState == null) {
+            // Data loads automatically on every view creation, also after a state restore.
+            Calendar now = Calendar.getInstance();
+            int year = now.get(Calendar.YEAR);
+            spYear.setSelection(adapterYear.getPosition(String.valueOf(year)));
 
-                Calendar now = Calendar.getInstance();
-                int year = now.get(Calendar.YEAR);
-                spYear.setSelection(adapterYear.getPosition(String.valueOf(year)));
+            // Matches the preselected previous week. In week 1 this is 0, which is not in
+            // weekList.
+            int selectedWeek = now.get(Calendar.WEEK_OF_YEAR) - 1;
+            spWeek.setSelection(adapterWeek.getPosition(String.valueOf(selectedWeek)));
 
-                // Matches the preselected previous week. In week 1 this is 0, which is not in
-                // weekList.
-                int selectedWeek = now.get(Calendar.WEEK_OF_YEAR) - 1;
-                spWeek.setSelection(adapterWeek.getPosition(String.valueOf(selectedWeek)));
-
-                // Both requests run side by side, each with its own progress dialog.
-                loadSlaPie(selectedWeek, year);
-                loadCategory(selectedWeek, year);
-            }
+            // Both requests run side by side, each with its own progress dialog.
+            loadSlaPie(selectedWeek, year);
+            loadCategory(selectedWeek, year);
         } catch (Exception ex) {
             Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
         }

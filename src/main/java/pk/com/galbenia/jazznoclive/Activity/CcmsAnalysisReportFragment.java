@@ -82,6 +82,10 @@ public class CcmsAnalysisReportFragment extends Fragment {
                 android.R.layout.simple_spinner_dropdown_item, years);
         adapterYear.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp_year.setAdapter(adapterYear);
+        // Neither spinner is restored with the view, so after a restore both show the week and
+        // year that are loaded below.
+        sp_month.setSaveEnabled(false);
+        sp_year.setSaveEnabled(false);
 
         recyclerView.setHasFixedSize(true);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -96,23 +100,21 @@ public class CcmsAnalysisReportFragment extends Fragment {
         // The search button reads both spinners when it is pressed.
         searchbt.setOnClickListener(new DualSpinnerClickListener(this, sp_month, sp_year));
 
-        // Loads the report automatically only on a fresh start, not after a state restore.
-        if (savedInstanceState == null) {
-            Calendar cal = calendar;
-            int year = cal.get(Calendar.YEAR);
-            int week_no = weekNumber;
-            if (week_no == 2 && cal.get(Calendar.MONTH) == Calendar.DECEMBER) {
-                year++;
-            } else if (week_no > 52 && cal.get(Calendar.MONTH) == Calendar.JANUARY) {
-                year--;
-            }
-            // Gives -1 when the year is not in the years list.
-            int position_year = adapterYear.getPosition(String.valueOf(year));
-            sp_year.setSelection(position_year);
-            sp_month.setSelection(adapter.getPosition(String.valueOf(weekNumber-1)));
-            // Asks for the previous week, which matches the spinner's default choice.
-            loadReport(week_no-1, year);
+        // Loads the report automatically on every view creation, also after a state restore.
+        Calendar cal = calendar;
+        int year = cal.get(Calendar.YEAR);
+        int week_no = weekNumber;
+        if (week_no == 2 && cal.get(Calendar.MONTH) == Calendar.DECEMBER) {
+            year++;
+        } else if (week_no > 52 && cal.get(Calendar.MONTH) == Calendar.JANUARY) {
+            year--;
         }
+        // Gives -1 when the year is not in the years list.
+        int position_year = adapterYear.getPosition(String.valueOf(year));
+        sp_year.setSelection(position_year);
+        sp_month.setSelection(adapter.getPosition(String.valueOf(weekNumber-1)));
+        // Asks for the previous week, which matches the spinner's default choice.
+        loadReport(week_no-1, year);
 
 
         return view;

@@ -182,21 +182,21 @@ public class TrendAnalysisFragment extends Fragment {
         ArrayAdapter<String> dataAdapterYears = new ArrayAdapter<>(getContext(), 17367049, mYear);
         dataAdapterYears.setDropDownViewResource(17367049);
         myYear.setAdapter(dataAdapterYears);
+        // Not restored with the view, so after a restore it shows the year that is loaded below.
+        myYear.setSaveEnabled(false);
         btGetData.setOnClickListener(new SpinnerClickListener3(this, myYear));
         // The first view creation builds the queue on the application context; later ones reuse it.
         if (this.requestQueue == null) {
             this.requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
             this.requestQueue.start();
         }
-        // Loads only on first creation. After a restore, nothing is fetched until the button is
+        // Loads on every view creation, also after a restore, not only when the button is
         // pressed.
-        if (savedInstanceState == null) {
-            int currentYear = Calendar.getInstance().get(Calendar.YEAR);
-            myYear.setSelection(dataAdapterYears.getPosition(String.valueOf(currentYear)));
-            // Both charts are requested at once. Each request shows its own progress dialog.
-            loadWeekTtSla(currentYear);
-            loadReopenedTt(currentYear);
-        }
+        int currentYear = Calendar.getInstance().get(Calendar.YEAR);
+        myYear.setSelection(dataAdapterYears.getPosition(String.valueOf(currentYear)));
+        // Both charts are requested at once. Each request shows its own progress dialog.
+        loadWeekTtSla(currentYear);
+        loadReopenedTt(currentYear);
         return rootView;
     }
 

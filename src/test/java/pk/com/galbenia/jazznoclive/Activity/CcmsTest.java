@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 
 import pk.com.galbenia.jazznoclive.R;
 import pk.com.galbenia.jazznoclive.TestBackend;
@@ -131,7 +132,7 @@ public class CcmsTest {
     }
 
     @Test
-    public void rotatedCorpTabListsTheDefaultRegionAgain() {
+    public void rotatedReportAndCorpTabsListTheirDefaultsAgain() {
         Calendar c = Calendar.getInstance();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         c.add(Calendar.DATE, -1);
@@ -140,13 +141,44 @@ public class CcmsTest {
         backend.serve("api/custcomp/CorpComplaints/" + df.format(c.getTime()) + "/" + to + "/Central-A", "[{\"ttregion\":\"Central-A\",\"clubaccountname\":\"ACME\","
                 + "\"subject\":\"No service\",\"pendinG_SINCE\":\"1 day\",\"ticketid\":\"TT-7\",\"ticketdate\":\"2019-03-01\",\"lastsentto\":\"OPS\"}]");
         ActivityController<CCMS_AnalysisReportActivity> host = Robolectric.buildActivity(CCMS_AnalysisReportActivity.class).setup();
+        // The report tab's default is last week, of the year before or after where a year turns.
+        c.setTime(new Date());
+        c.add(Calendar.WEEK_OF_YEAR, -1);
+        int week = c.get(Calendar.WEEK_OF_YEAR), year = c.get(Calendar.YEAR);
+        for (int y = year - 1; y <= year + 1; y++) {
+            backend.serve("api/custcomp/db/" + week + "/" + y, "[{\"department\":\"Billing\",\"count\":40,\"withinsla\":35,\"expired\":5,\"percentWithinSLA\":87.5,\"percentExceedSLA\":12.5}]");
+        }
         ScreenTestSupport.tab(host.get(), 3);
         ((Spinner) ScreenTestSupport.fragment(host.get(), CcmsCorporateFragment.class).getView().findViewById(R.id.spRBU)).setSelection(2);
+        ((Spinner) ScreenTestSupport.fragment(host.get(), CcmsAnalysisReportFragment.class).getView().findViewById(R.id.sp_month)).setSelection(0);
         host.recreate();
         Fragment f = ScreenTestSupport.awaitFragment(host.get(), CcmsCorporateFragment.class);
-        RecyclerView rv = f.getView().findViewById(R.id.recycler_view);
-        TestBackend.waitFor(() -> ScreenTestSupport.rows(rv) == 1);
+        Fragment report = ScreenTestSupport.awaitFragment(host.get(), CcmsAnalysisReportFragment.class);
+        RecyclerView rv = f.getView().findViewById(R.id.recycler_view), depts = report.getView().findViewById(R.id.recycler_view);
+        TestBackend.waitFor(() -> ScreenTestSupport.rows(rv) == 1 && ScreenTestSupport.rows(depts) == 1);
+        assertEquals(String.valueOf(week), ((Spinner) report.getView().findViewById(R.id.sp_month)).getSelectedItem());
         assertEquals("TT-7", ScreenTestSupport.rowText(rv, 0, R.id.txtTTIDVal));
         assertEquals("Central-A", ((Spinner) f.getView().findViewById(R.id.spRBU)).getSelectedItem());
+    }
+
+    @Test
+    public void rotatedChartAndTrendTabsLoadTheirDefaultsAgain() {
+        Calendar now = Calendar.getInstance();
+        int week = now.get(Calendar.WEEK_OF_YEAR) - 1, year = now.get(Calendar.YEAR);
+        backend.serve("api/custcomp/category/" + week + "/" + year, "[{\"name\":\"Billing\",\"value\":\"12\"}]");
+        backend.serve("api/custcomp/slapie/" + week + "/" + year, "[{\"slaStatus\":0,\"value\":14}]");
+        backend.serve("api/custcomp/weekttsla/" + year, "[{\"weeknumber\":7,\"resolved\":120,\"createD_TT\":130}]");
+        backend.serve("api/custcomp/reopenedtt/" + year, "[{\"weekNumber\":7,\"reopened\":4}]");
+        ActivityController<CCMS_AnalysisReportActivity> host = Robolectric.buildActivity(CCMS_AnalysisReportActivity.class).setup();
+        ((Spinner) ScreenTestSupport.fragment(host.get(), CcmsAnalysisFragment.class).getView().findViewById(R.id.sp_year)).setSelection(1);
+        ((Spinner) ScreenTestSupport.fragment(host.get(), TrendAnalysisFragment.class).getView().findViewById(R.id.sp_year)).setSelection(1);
+        host.recreate();
+        Fragment chart = ScreenTestSupport.awaitFragment(host.get(), CcmsAnalysisFragment.class), trend = ScreenTestSupport.awaitFragment(host.get(), TrendAnalysisFragment.class);
+        Chart<?> cat = chart.getView().findViewById(R.id.cat_complain_chart), sla = chart.getView().findViewById(R.id.tech_sla_chart);
+        Chart<?> tt = trend.getView().findViewById(R.id.tt_vs_sla_chat), re = trend.getView().findViewById(R.id.resp_tt_chart);
+        TestBackend.waitFor(() -> cat.getData() != null && sla.getData() != null && tt.getData() != null && re.getData() != null);
+        assertEquals("Reopened TT: 0.0=4.0", ScreenTestSupport.series(re, 0));
+        assertEquals(String.valueOf(year), ((Spinner) chart.getView().findViewById(R.id.sp_year)).getSelectedItem());
+        assertEquals(String.valueOf(year), ((Spinner) trend.getView().findViewById(R.id.sp_year)).getSelectedItem());
     }
 }

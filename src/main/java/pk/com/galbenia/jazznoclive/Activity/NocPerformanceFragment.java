@@ -68,6 +68,10 @@ public class NocPerformanceFragment extends Fragment {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
         RadioGroup rbGroup = (RadioGroup) rootView.findViewById(R.id.rbGroup);
         dayButton = (RadioButton) rootView.findViewById(R.id.rbDay);
+        // Neither button is restored with the view, so after a restore Day stays checked over the
+        // day list that is loaded below.
+        dayButton.setSaveEnabled(false);
+        rootView.findViewById(R.id.rbWeek).setSaveEnabled(false);
 
         rbGroup.setOnCheckedChangeListener(new DayWeekToggleListener(this));
 
@@ -86,11 +90,8 @@ public class NocPerformanceFragment extends Fragment {
             requestQueue.start();
         }
 
-        // Only a fresh creation loads automatically. A restored fragment does not start a request
-        // here.
-        if(savedInstanceState == null) {
-            loadData("Day");
-        }
+        // Every view creation loads automatically, also after a state restore.
+        loadData("Day");
 
         return rootView;
     }

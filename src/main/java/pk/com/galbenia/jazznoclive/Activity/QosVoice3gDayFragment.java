@@ -80,6 +80,10 @@ public class QosVoice3gDayFragment extends Fragment {
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.rbGroup);
         dayRadio = (RadioButton) view.findViewById(R.id.rbDay);
+        // Neither button is restored with the view, so after a restore Day stays checked over the
+        // day list that is loaded below.
+        dayRadio.setSaveEnabled(false);
+        view.findViewById(R.id.rbWeek).setSaveEnabled(false);
         radioGroup.setOnCheckedChangeListener(new PeriodRadioListener(this));
 
         recyclerView.setHasFixedSize(true);
@@ -95,11 +99,8 @@ public class QosVoice3gDayFragment extends Fragment {
         requestQueue.start();
         try {
             Thread.sleep(2000);
-            // Loads the daily stats only on a fresh creation. A recreated fragment skips the
-            // initial request.
-            if (savedInstanceState == null) {
-                loadStats("Day");
-            }
+            // Loads the daily stats on every view creation, also after a state restore.
+            loadStats("Day");
         } catch(Exception ex) {}
         return view;
     }

@@ -94,6 +94,10 @@ public class VoiceQosBiFragment extends Fragment
         recyclerView = view.findViewById(R.id.recycler_view);
         RadioGroup radioGroup = view.findViewById(R.id.rbGroup);
         dayRadioButton = view.findViewById(R.id.rbDay);
+        // Neither button is restored with the view, so after a restore Day stays checked over the
+        // day list that is loaded below.
+        dayRadioButton.setSaveEnabled(false);
+        view.findViewById(R.id.rbWeek).setSaveEnabled(false);
 
         radioGroup.setOnCheckedChangeListener(new DayWeekCheckedListener(this));
 
@@ -115,12 +119,8 @@ public class VoiceQosBiFragment extends Fragment
         try
         {
             Thread.sleep(2000);
-            // The day view is loaded only on a fresh creation. After a state restore nothing is
-            // requested here.
-            if (savedInstanceState == null)
-            {
-                loadStats("Day");
-            }
+            // The day view is loaded on every view creation, also after a state restore.
+            loadStats("Day");
         }
         catch (Exception ex)
         {

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -20,6 +21,7 @@ import pk.com.galbenia.jazznoclive.R;
 import pk.com.galbenia.jazznoclive.TestBackend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** QOS_VoiceActivity and QosDataActivity: a KPI table per region on each tab, with a Day/Week toggle. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +105,28 @@ public class QosTablesTest {
         assertEquals("WK-Central-A|9.0|70.0|3.0|3.0|3.0|73.0", rows(bi3g));
         week(day3g, "WK-Central-B");
         assertEquals("WK-Central-B|6.0|60.0|4.0|4.0|4.0|64.0", rows(day3g));
+    }
+
+    @Test
+    public void rotatedVoiceTabsListTheirDaysAgain() {
+        backend.serve("api/performancestats/noc2grbuday/", table(VOICE_2G, "North", "10", "97.5", "0.5", "0.25", "0.75", "99.5"));
+        backend.serve("api/performancestats/noc3g2gvoicebi/", table(VOICE_3G, "Central-A", "5432.1", "99.5", "0.3", "0.2", "99.7", "99.8"));
+        backend.serve("api/performancestats/noc3grbuday", table(VOICE_3G, "Central-B", "20", "96", "0.6", "0.4", "98.5", "99.25"));
+        backend.serve("api/performancestats/nocwk2grbuday/" + YEAR, table(VOICE_2G, "WK-North", "8", "80", "2", "2", "2", "82"));
+        backend.serve("api/performancestats/nocwk3g2gvoicebi/" + YEAR, table(VOICE_3G, "WK-Central-A", "9", "70", "3", "3", "3", "73"));
+        backend.serve("api/performancestats/nocwk3grbuday/" + YEAR, table(VOICE_3G, "WK-Central-B", "6", "60", "4", "4", "4", "64"));
+        backend.signIn(RuntimeEnvironment.getApplication());
+        ActivityController<QOS_VoiceActivity> c = Robolectric.buildActivity(QOS_VoiceActivity.class).setup();
+        ScreenTestSupport.tab(c.get(), 2);
+        week(loaded(c.get(), NocPerformanceFragment.class), "WK-North");
+        week(loaded(c.get(), VoiceQosBiFragment.class), "WK-Central-A");
+        week(loaded(c.get(), QosVoice3gDayFragment.class), "WK-Central-B");
+        c.recreate();
+        assertEquals("North|10.0|97.5|0.5|0.25|0.75|99.5", rows(loaded(c.get(), NocPerformanceFragment.class)));
+        assertEquals("Central-A|5432.1|99.5|0.3|0.2|99.7|99.8", rows(loaded(c.get(), VoiceQosBiFragment.class)));
+        Fragment day3g = loaded(c.get(), QosVoice3gDayFragment.class);
+        assertEquals("Central-B|20.0|96.0|0.6|0.4|98.5|99.25", rows(day3g));
+        assertTrue(((RadioButton) day3g.getView().findViewById(R.id.rbDay)).isChecked());
     }
 
     @Test

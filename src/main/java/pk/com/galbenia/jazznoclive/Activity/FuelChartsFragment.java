@@ -198,6 +198,11 @@ public class FuelChartsFragment extends Fragment {
             yearSpinner = (Spinner) rootView.findViewById(R.id.sp_year);
             monthSpinner = (Spinner) rootView.findViewById(R.id.sp_month);
             rbuSpinner = (Spinner) rootView.findViewById(R.id.sp_rbu);
+            // No spinner is restored with the view, so after a restore they show the year and RBU
+            // that are loaded below.
+            yearSpinner.setSaveEnabled(false);
+            monthSpinner.setSaveEnabled(false);
+            rbuSpinner.setSaveEnabled(false);
             getDataButton = (Button) rootView.findViewById(R.id.btgetData);
             // Lists the current year and the two before it, newest first. For year Y this gives Y,
             // Y-1, Y-2.
@@ -235,13 +240,11 @@ public class FuelChartsFragment extends Fragment {
             int idx = adapter.getPosition(String.valueOf(cyear));
             yearSpinner.setSelection(idx);
 
-            // Data is loaded here only on first creation. A fragment restored from saved state
-            // makes no request at this point.
-            if (savedInstanceState == null) {
-                final int month = Calendar.getInstance().get(Calendar.MONTH);
-                // The first load shows the whole current year for NWD.
-                loadFuelData(cyear, 0, "NWD");
-            }
+            // Data is loaded here on every view creation, also for a fragment restored from saved
+            // state.
+            final int month = Calendar.getInstance().get(Calendar.MONTH);
+            // The first load shows the whole current year for NWD.
+            loadFuelData(cyear, 0, "NWD");
         }
         catch (Exception exp)
         {

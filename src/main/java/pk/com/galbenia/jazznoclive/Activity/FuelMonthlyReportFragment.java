@@ -107,6 +107,10 @@ public class FuelMonthlyReportFragment extends Fragment {
         yearAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         filterYear.setAdapter(yearAdapter);
         filterYear.setSelection(yearAdapter.getPosition(filterYearDefVal));
+        // Neither spinner is restored with the view, so after a restore both show the month and
+        // year that are loaded below.
+        filterMonth.setSaveEnabled(false);
+        filterYear.setSaveEnabled(false);
 
         recyclerView.setHasFixedSize(true);
 
@@ -125,20 +129,17 @@ public class FuelMonthlyReportFragment extends Fragment {
         requestQueue = Volley.newRequestQueue(this.getActivity().getApplicationContext());
         requestQueue.start();
 
-        // The automatic load runs only on a fresh creation. After a recreation with saved state,
-        // nothing loads until the button is pressed.
-        if (savedInstanceState == null) {
-            // Spinner positions are zero-based while the URL month starts at 1, so "Mar" at
-            // position 2 sends 3.
-            int sMonth = filterMonth.getSelectedItemPosition() + 1 ;
-            int sYear = Integer.parseInt(filterYear.getItemAtPosition(filterYear.getSelectedItemPosition()).toString());
-            filterYear.setSelection(yearAdapter.getPosition(String.valueOf(sYear)));
-            try {
-                Thread.sleep(1500);
-                loadReport(sMonth, sYear);
-            } catch(Exception e) {
-                // No Action
-            }
+        // The automatic load runs on every view creation, also after a recreation with saved state.
+        // Spinner positions are zero-based while the URL month starts at 1, so "Mar" at
+        // position 2 sends 3.
+        int sMonth = filterMonth.getSelectedItemPosition() + 1 ;
+        int sYear = Integer.parseInt(filterYear.getItemAtPosition(filterYear.getSelectedItemPosition()).toString());
+        filterYear.setSelection(yearAdapter.getPosition(String.valueOf(sYear)));
+        try {
+            Thread.sleep(1500);
+            loadReport(sMonth, sYear);
+        } catch(Exception e) {
+            // No Action
         }
 
         return rootView;

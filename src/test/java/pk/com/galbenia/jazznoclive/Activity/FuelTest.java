@@ -2,6 +2,7 @@ package pk.com.galbenia.jazznoclive.Activity;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Spinner;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,6 +61,26 @@ public class FuelTest {
         TestBackend.waitFor(() -> "02-Dec".equals(ScreenTestSupport.xLabel(chart, 1)));
         assertEquals("LS Hour: 0.0=2.0 1.0=3.46", ScreenTestSupport.series(chart, 1));
         assertEquals("01-Dec", ScreenTestSupport.xLabel(chart, 0));
+    }
+
+    @Test
+    public void rotatedTabsLoadTheirDefaultsAgain() {
+        backend.serve("api/oprsupp/fuel/nwdf/" + year, "[{\"monthName\":\"January\",\"fuelPoured\":120000,\"lS_Hours\":\"310.5\"},"
+                + "{\"monthName\":\"February\",\"fuelPoured\":98000,\"lS_Hours\":\"280.25\"}]");
+        backend.serve("api/oprsupp/fuel/monthly/" + month + "/" + year, "[{\"rbuName\":\"North\",\"allocation\":50000,\"poured\":48250,\"lS_Hours\":120.75}]");
+        ActivityController<FuelingActivity> c = Robolectric.buildActivity(FuelingActivity.class).setup();
+        ((Spinner) ScreenTestSupport.fragment(c.get(), FuelChartsFragment.class).getView().findViewById(R.id.sp_rbu)).setSelection(3);
+        Spinner reportMonth = ScreenTestSupport.fragment(c.get(), FuelMonthlyReportFragment.class).getView().findViewById(R.id.sp_month);
+        reportMonth.setSelection(month % 12);
+        c.recreate();
+        FuelChartsFragment f = ScreenTestSupport.awaitFragment(c.get(), FuelChartsFragment.class);
+        LineChart chart = f.getView().findViewById(R.id.rbu_chart);
+        View report = ScreenTestSupport.awaitFragment(c.get(), FuelMonthlyReportFragment.class).getView();
+        RecyclerView rv = report.findViewById(R.id.recycler_view);
+        TestBackend.waitFor(() -> chart.getData() != null && ScreenTestSupport.rows(rv) == 1);
+        assertEquals("Liters: 0.0=120000.0 1.0=98000.0", ScreenTestSupport.series(chart, 0));
+        assertEquals(0, f.rbuSpinner.getSelectedItemPosition());
+        assertEquals(month - 1, ((Spinner) report.findViewById(R.id.sp_month)).getSelectedItemPosition());
     }
 
     @Test

@@ -97,12 +97,8 @@ public class CCMSCorpTTDetailActivity extends AppCompatActivity {
         requestQueue = Volley.newRequestQueue(getApplicationContext());
         requestQueue.start();
 
-        // Loads only on first creation. A recreated activity does not request the history again.
-        if(savedInstanceState == null)
-        {
-
-            loadHistory(ttid);
-        }
+        // Loads on every creation, also when a recreated activity restores its state.
+        loadHistory(ttid);
 
     }
 

@@ -129,6 +129,10 @@ public class CcmsTest {
         assertEquals("OPS", ScreenTestSupport.rowText(h, 0, R.id.txtSentToVal));
         assertEquals("Escalated", ScreenTestSupport.rowText(h, 0, R.id.txtCommentsVal));
         assertEquals("Open", ScreenTestSupport.rowText(h, 0, R.id.txtStatusVal));
+
+        ActivityController<CCMSCorpTTDetailActivity> rotated = Robolectric.buildActivity(CCMSCorpTTDetailActivity.class, i).setup().recreate();
+        RecyclerView again = rotated.get().findViewById(R.id.recycler_view);
+        TestBackend.waitFor(() -> ScreenTestSupport.rows(again) == 1);
     }
 
     @Test

@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 
 import pk.com.galbenia.jazznoclive.R;
 import pk.com.galbenia.jazznoclive.TestBackend;
@@ -42,6 +41,16 @@ public class CcmsTest {
         for (int i = 0; i < spinners.length; i++) ((Spinner) f.getView().findViewById(spinners[i])).setSelection(p[i]);
         f.getView().findViewById(b).performClick();
         return f;
+    }
+
+    /** The CORP. tab's first request: Central-A for the nine days that end yesterday. */
+    static String firstCorpPath() {
+        Calendar c = Calendar.getInstance();
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+        c.add(Calendar.DATE, -1);
+        String to = df.format(c.getTime());
+        c.add(Calendar.DATE, -8);
+        return "api/custcomp/CorpComplaints/" + df.format(c.getTime()) + "/" + to + "/Central-A";
     }
 
     @Test
@@ -92,12 +101,7 @@ public class CcmsTest {
 
     @Test
     public void corpTabRegionAndRangeListTicketsAndRowOpensHistory() {
-        Calendar c = Calendar.getInstance();
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        c.add(Calendar.DATE, -1);
-        String to = df.format(c.getTime());
-        c.add(Calendar.DATE, -8);
-        backend.serve("api/custcomp/CorpComplaints/" + df.format(c.getTime()) + "/" + to + "/Central-A", "[]");
+        backend.serve(firstCorpPath(), "[]");
         backend.serve("api/custcomp/CorpComplaints/2019-3-1/2019-3-5/North", "[{\"ttregion\":\"North\",\"clubaccountname\":\"ACME\",\"subject\":\"No service\","
                 + "\"pendinG_SINCE\":\"3 days\",\"ticketid\":\"TT-1001\",\"ticketdate\":\"2019-03-01\",\"lastsentto\":\"OPS\"}]");
         a = Robolectric.buildActivity(CCMS_AnalysisReportActivity.class).setup().get();
@@ -137,16 +141,11 @@ public class CcmsTest {
 
     @Test
     public void rotatedReportAndCorpTabsListTheirDefaultsAgain() {
-        Calendar c = Calendar.getInstance();
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        c.add(Calendar.DATE, -1);
-        String to = df.format(c.getTime());
-        c.add(Calendar.DATE, -8);
-        backend.serve("api/custcomp/CorpComplaints/" + df.format(c.getTime()) + "/" + to + "/Central-A", "[{\"ttregion\":\"Central-A\",\"clubaccountname\":\"ACME\","
+        backend.serve(firstCorpPath(), "[{\"ttregion\":\"Central-A\",\"clubaccountname\":\"ACME\","
                 + "\"subject\":\"No service\",\"pendinG_SINCE\":\"1 day\",\"ticketid\":\"TT-7\",\"ticketdate\":\"2019-03-01\",\"lastsentto\":\"OPS\"}]");
         ActivityController<CCMS_AnalysisReportActivity> host = Robolectric.buildActivity(CCMS_AnalysisReportActivity.class).setup();
         // The report tab's default is last week, of the year before or after where a year turns.
-        c.setTime(new Date());
+        Calendar c = Calendar.getInstance();
         c.add(Calendar.WEEK_OF_YEAR, -1);
         int week = c.get(Calendar.WEEK_OF_YEAR), year = c.get(Calendar.YEAR);
         for (int y = year - 1; y <= year + 1; y++) {

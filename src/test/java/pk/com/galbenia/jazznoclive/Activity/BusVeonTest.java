@@ -100,12 +100,7 @@ public class BusVeonTest {
         a = c.get();
         tab(1);
         ScreenTestSupport.click(ScreenTestSupport.awaitFragment(a, FragmentBusVeonDownload.class).btDate);
-        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((DatePicker) picker.getWindow().getDecorView().findViewWithTag("start")).updateDate(2019, 4, 1);
-        ((DatePicker) picker.getWindow().getDecorView().findViewWithTag("end")).updateDate(2019, 4, 2);
-        ((AlertDialog) picker).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ScreenTestSupport.idle();
+        ScreenTestSupport.pickRange(2019, 5, 1, 2019, 5, 2);
         c.recreate();
         FragmentBusVeonDownload f = ScreenTestSupport.awaitFragment(c.get(), FragmentBusVeonDownload.class);
         TestBackend.waitFor(() -> ScreenTestSupport.hasData(f.chart_signup));
